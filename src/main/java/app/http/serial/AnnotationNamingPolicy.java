@@ -1,0 +1,39 @@
+package app.http.serial;
+
+import com.briletec.utils.ReflectionUtils;
+
+import java.util.Objects;
+
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.l0.c_2;
+import kotlin.p0.l;
+
+public final class AnnotationNamingPolicy extends ReflectionUtils.NamingPolicy {
+
+    private final boolean serializing;
+
+    public AnnotationNamingPolicy(boolean serializing) {
+        this.serializing = serializing;
+    }
+
+    @Override
+    public String getName(l<?> property) {
+        Intrinsics.c(property, "property");
+
+        Object obj = property.getAnnotations().stream().filter(s -> s instanceof JsonName).findFirst().orElse(null);
+        JsonName jsonName = (JsonName)((obj instanceof JsonName) ? obj : null);
+        return Objects.requireNonNullElse(jsonName != null ? jsonName.value() : null, property.getName());
+    }
+
+    @Override
+    public boolean isIgnore(l<?> property) {
+        Intrinsics.c(property, "property");
+        Object obj = property.getAnnotations().stream().filter(s -> s instanceof JsonExclude).findFirst().orElse(null);
+        JsonExclude jsonExclude = (JsonExclude)((obj instanceof JsonExclude) ? obj : null);
+
+        obj = property.getAnnotations().stream().filter(s -> s instanceof c_2).findFirst().orElse(null);
+        c_2 ktId = (c_2)((obj instanceof c_2) ? obj : null);
+
+        return ktId != null || (jsonExclude != null && (serializing ? jsonExclude.serialize() : jsonExclude.deserialize()));
+    }
+}

@@ -1,0 +1,89 @@
+package app.http.serial;
+
+import com.google.gson.JsonDeserializationContext;
+import com.google.gson.JsonDeserializer;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonNull;
+import com.google.gson.JsonPrimitive;
+import com.google.gson.JsonSerializationContext;
+import com.google.gson.JsonSerializer;
+
+import com.briletec.utils.ReflectionUtils;
+
+import java.lang.reflect.Type;
+import java.util.Collection;
+import java.util.Iterator;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.jvm.internal.Reflection;
+import kotlin.p0.l;
+import kotlin.reflect.KClass;
+import kotlin.reflect.KProperty1;
+import kotlin.reflect.full.KClasses;
+
+public final class EnumValueAdapter implements JsonDeserializer<Enum<?>>, JsonSerializer<Enum<?>> {
+
+    // First member property marked with @EnumValue, or null
+    private KProperty1<?, Object> property(KClass<?> klass) {
+        Object obj;
+
+        if ((klass == null)) return null;
+
+        Collection memberProperties = KClasses.getMemberProperties(klass);
+
+        if ((memberProperties == null)) return null;
+
+        Iterator it = memberProperties.iterator();
+        do {
+            if (!it.hasNext()) {
+                obj = null;
+                break;
+            }
+            obj = it.next();
+        } while (!(((KProperty1)obj).getAnnotations().stream().filter(s -> s instanceof EnumValue).findFirst().orElse(null) != null));
+        return (KProperty1)obj;
+    }
+
+    private int value(Enum<?> constant, l<?> property) {
+        if ((property == null)) return constant.ordinal();
+
+        Object obj = ReflectionUtils.Companion.get(property, constant);
+        Integer boxed = (Integer)((obj instanceof Integer) ? obj : null);
+        return (boxed != null ? boxed : constant.ordinal());
+    }
+
+    @Override
+    public Enum<?> deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
+        Enum<?>[] enumArrValues = null;
+        Number code = jsonElement != null ? jsonElement.e() : null;
+        Class itemType = type instanceof Class ? (Class)type : null;
+        KProperty1<?, Object> valueProperty = this.property(itemType != null ? JvmClassMappingKt.getKotlinClass(itemType) : null);
+        Object[] enumArr = itemType != null ? itemType.getEnumConstants() : null;
+        if (enumArr instanceof Enum[]) {
+            enumArrValues = (Enum[])enumArr;
+        }
+        if (enumArrValues != null) {
+            int i = 0;
+            while (i < enumArrValues.length) {
+                Enum<?> constant = enumArrValues[i];
+                int value = this.value(constant, valueProperty);
+                i++;
+
+                if (code != null && value == code.intValue()) {
+                    return constant;
+                }
+            }
+        }
+
+        return null;
+    }
+
+    @Override
+    public JsonElement serialize(Enum<?> src, Type type, JsonSerializationContext context) {
+        if (src != null) {
+            return new JsonPrimitive(Integer.valueOf(this.value(src, this.property(Reflection.b(src.getClass())))));
+        }
+
+        return JsonNull.INSTANCE;
+    }
+}

@@ -1,0 +1,127 @@
+package app.image
+
+import android.graphics.Bitmap
+import android.view.View
+import app.error.Request
+import app.error.Response
+import app.http.listener.ResponseListener
+import com.briletec.requests.http.HttpImageRequest
+import com.briletec.ui.controls.ImageViewEx
+import com.briletec.utils.GenericTypes
+import com.briletec.utils.ImageCache
+import com.briletec.utils.SizedValue
+import com.briletec.utils.launchHere
+import com.briletec.utils.set
+import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.GlobalScope
+import kotlinx.coroutines.async
+
+class ImageHolder(val imageView: ImageViewEx) {
+    var request: HttpImageRequest? = null
+    var loadCallback: ResponseListener? = null
+    internal var loadJob: Deferred<Bitmap?>? = null
+
+    var showHolderAfterSetImage = true
+
+    private var pendingRestart = false
+
+    private val loadRunnable = Runnable {
+        request?.let { imageView.setImage(it, loadCallback ?: callback) }
+    }
+
+    init {
+        imageView.addOnAttachStateChangeListener(object : View.OnAttachStateChangeListener {
+            override fun onViewAttachedToWindow(v: View?) {
+                if (pendingRestart) {
+                    v?.post(loadRunnable)
+                    pendingRestart = false
+                }
+            }
+
+            override fun onViewDetachedFromWindow(v: View?) {
+                pendingRestart = cancelCurrentTask()
+                showHolderAfterSetImage = true
+            }
+        })
+    }
+
+    internal fun fromCache(key: String): Boolean {
+        val bitmap = (ImageCache.instance.bitmapCache[key] as SizedValue<*>?)?.data as? Bitmap
+        if (imageView.cacheMode.and(0x20) > 0 && bitmap != null) {
+            loadCallback?.onStart(null) ?: callback.onStart(null)
+            imageView.setImageBitmap(bitmap, false)
+            val response = Response(200, bitmap)
+            loadCallback?.onFinished(null, response) ?: callback.onFinished(null, response)
+            loadCallback?.onSuccess(null, response) ?: callback.onSuccess(null, response)
+            return true
+        }
+        return false
+    }
+
+    internal fun toCache(key: String, bitmap: Bitmap) {
+        if (imageView.cacheMode.and(0x20) > 0) {
+            ImageCache.instance.bitmapCache[key] = bitmap
+        }
+    }
+
+    fun cancelCurrentTask(): Boolean {
+        pendingRestart = false
+        imageView.removeCallbacks(loadRunnable)
+        loadJob?.cancel()
+        return (loadJob?.isCancelled ?: false)
+            .apply { loadJob = null }
+    }
+
+    fun startTask() = GlobalScope.launchHere {
+        val letRequest = request ?: return@launchHere
+
+        cancelCurrentTask()
+
+        if (imageView.autoSize && !letRequest.isScaled && imageView.width > 0 && imageView.height > 0) {
+            letRequest.setSize(imageView.width, imageView.height)
+        }
+
+        val cachePeriod =
+                if (imageView.cacheMode.and(0x10) > 0) {
+                    imageView.cachePeriod * (24 * 60 * 60 * 1000L)
+                } else 0L
+
+        if (letRequest.cachePeriod <= 0 && cachePeriod > 0) {
+            letRequest.cacheMode = 1
+            letRequest.cachePeriod = cachePeriod
+        }
+
+        if (imageView.progressType == 2)
+            letRequest.progressMode = 2
+
+        if (fromCache(letRequest.cacheKey)) {
+            return@launchHere
+        }
+
+        imageView.startProgress()
+
+        loadJob = GlobalScope.async(Dispatchers.IO) {
+            val response: Response<Bitmap> =
+                    letRequest.call(loadCallback ?: callback, object : GenericTypes.TypeToken<Bitmap>() {}.superType)
+            response.data
+        }
+
+        val withAnim = !ImageCache.instance.containsKey(letRequest.cacheKey)
+
+        val bitmap = loadJob?.await()
+
+        if (bitmap != null) {
+            toCache(letRequest.cacheKey, bitmap)
+            imageView.setImageBitmap(bitmap, withAnim)
+        } else {
+            imageView.stopProgress()
+        }
+    }
+
+    internal val callback = object : ResponseListener {
+        override fun onProgress(request: Request?, progress: Float) {
+            imageView.updateProgress(progress)
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.image;
+
+public enum ProgressMode {
+
+    NONE,
+    ANIMATE,
+    PERCENT
+
+}

@@ -1,0 +1,166 @@
+package app.manifest;
+
+import com.google.protobuf.CodedOutputStream;
+import com.google.protobuf.InvalidProtocolBufferException;
+
+import java.io.IOException;
+
+public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk, Chunk.ChunkBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+    private static final Chunk defaultInstance;
+    private static volatile com.google.protobuf.Parser<Chunk> parser;
+    private com.google.protobuf.ByteString payload_ = com.google.protobuf.ByteString.EMPTY;
+    private int sequence_;
+
+    public static final class ChunkBuilder extends com.google.protobuf.GeneratedMessageLite.Builder<Chunk, ChunkBuilder> implements com.google.protobuf.MessageLiteOrBuilder {
+        private ChunkBuilder() {
+            super(Chunk.defaultInstance);
+        }
+
+        public ChunkBuilder setSequence(int value) {
+            copyOnWrite();
+            ((Chunk) this.instance).setSequence(value);
+            return this;
+        }
+
+        public ChunkBuilder setPayload(com.google.protobuf.ByteString value) {
+            copyOnWrite();
+            ((Chunk) this.instance).setPayload(value);
+            return this;
+        }
+    }
+
+    private Chunk() {
+    }
+
+    private void setSequence(int value) {
+        this.sequence_ = value;
+    }
+
+    public int getSequence() {
+        return this.sequence_;
+    }
+
+    private void setPayload(com.google.protobuf.ByteString value) {
+        if (value != null) {
+            this.payload_ = value;
+            return;
+        }
+        throw new NullPointerException();
+    }
+
+    public com.google.protobuf.ByteString getPayload() {
+        return this.payload_;
+    }
+
+    @Override
+    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+        if (this.sequence_ != 0) {
+            output.Q(1, this.sequence_);
+        }
+        if (!this.payload_.isEmpty()) {
+            output.writeBytes(2, this.payload_);
+        }
+    }
+
+    @Override
+    public int getSerializedSize() {
+        int size = this.memoizedSerializedSize;
+        if (size != -1) {
+            return size;
+        }
+        size = 0;
+        if (this.sequence_ != 0) {
+            size = 0 + CodedOutputStream.y(1, this.sequence_);
+        }
+        if (!this.payload_.isEmpty()) {
+            size += CodedOutputStream.computeBytesSize(2, this.payload_);
+        }
+        this.memoizedSerializedSize = size;
+        return size;
+    }
+
+    @Override
+    protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
+        boolean z = false;
+        switch (method) {
+            case NEW_MUTABLE_INSTANCE:
+                return new Chunk();
+            case IS_INITIALIZED:
+                return defaultInstance;
+            case MAKE_IMMUTABLE:
+                return null;
+            case NEW_BUILDER:
+                return new ChunkBuilder();
+            case VISIT:
+                com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
+                Chunk other = (Chunk) arg1;
+                boolean z2 = this.sequence_ != 0;
+                int i = this.sequence_;
+                if (other.sequence_ != 0) {
+                    z = true;
+                }
+                this.sequence_ = visitor.visitInt(z2, i, z, other.sequence_);
+                com.google.protobuf.ByteString payload = this.payload_;
+                boolean z3 = payload != com.google.protobuf.ByteString.EMPTY;
+                com.google.protobuf.ByteString otherPayload = other.payload_;
+                z = otherPayload != com.google.protobuf.ByteString.EMPTY;
+                this.payload_ = visitor.visitByteString(z3, payload, z, otherPayload);
+                com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+                return this;
+            case MERGE_FROM_STREAM:
+                com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
+                com.google.protobuf.ExtensionRegistryLite extensionRegistry = (com.google.protobuf.ExtensionRegistryLite) arg1;
+                boolean done = false;
+                while (!done) {
+                    try {
+                        int tag = input.z();
+                        if (tag == 0) {
+                            done = true;
+                        } else if (tag != 8) {
+                            if (tag != 18) {
+                                if (!input.skipField(tag)) {
+                                    done = true;
+                                }
+                            } else {
+                                this.payload_ = input.readBytes();
+                            }
+                        } else {
+                            this.sequence_ = input.A();
+                        }
+                    } catch (InvalidProtocolBufferException e) {
+                        throw new RuntimeException(e.setUnfinishedMessage(this));
+                    } catch (IOException e2) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    }
+                }
+                break;
+            case GET_DEFAULT_INSTANCE:
+                break;
+            case GET_PARSER:
+                if (parser == null) {
+                    synchronized (Chunk.class) {
+                        if (parser == null) {
+                            parser = new com.google.protobuf.GeneratedMessageLite.DefaultInstanceBasedParser<>(defaultInstance);
+                        }
+                    }
+                }
+                return parser;
+            default:
+                throw new UnsupportedOperationException();
+        }
+        return defaultInstance;
+    }
+
+    static {
+        defaultInstance = new Chunk();
+        defaultInstance.makeImmutable();
+    }
+
+    public static Chunk fromBytes(com.google.protobuf.ByteString data) throws InvalidProtocolBufferException {
+        return com.google.protobuf.GeneratedMessageLite.parseFrom(defaultInstance, data);
+    }
+
+    public static ChunkBuilder createBuilder() {
+        return defaultInstance.toBuilder();
+    }
+}

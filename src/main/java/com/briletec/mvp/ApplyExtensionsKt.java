@@ -1,0 +1,58 @@
+package com.briletec.mvp;
+
+import android.app.Activity;
+
+import androidx.appcompat.app.AppCompatActivity;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.internal.Intrinsics;
+
+public final class ApplyExtensionsKt {
+    public static final void applyToActivity(BaseMvpView $receiver, Function1<? super AppCompatActivity, Unit> func) {
+        Intrinsics.c($receiver, "$this$applyToActivity");
+        Intrinsics.c(func, "func");
+        AppCompatActivity appCompatActivity = null;
+        if (!($receiver instanceof AppCompatActivity)) {
+            if (!($receiver instanceof Fragment)) {
+                return;
+            }
+            FragmentActivity activity = ((Fragment) $receiver).getActivity();
+            if (!(activity instanceof AppCompatActivity)) {
+                activity = null;
+            }
+            appCompatActivity = (AppCompatActivity) activity;
+            if (appCompatActivity == null || appCompatActivity.isFinishing()) {
+                return;
+            }
+        } else if (((AppCompatActivity) $receiver).isFinishing()) {
+            return;
+        } else {
+            appCompatActivity = (AppCompatActivity) $receiver;
+        }
+        func.invoke(appCompatActivity);
+    }
+
+    public static final void applyToLifecycleOwner(BaseMvpView $receiver, Function1<? super LifecycleOwner, Unit> func) {
+        Intrinsics.c($receiver, "$this$applyToLifecycleOwner");
+        Intrinsics.c(func, "func");
+        if (!($receiver instanceof AppCompatActivity)) {
+            if (!($receiver instanceof Fragment)) {
+                return;
+            }
+            Activity activity = ((Fragment) $receiver).getActivity();
+            if (activity == null) {
+                return;
+            }
+            if (activity.isFinishing()) {
+                return;
+            }
+        } else if (((AppCompatActivity) $receiver).isFinishing()) {
+            return;
+        }
+        ((Function1) func).invoke($receiver);
+    }
+}

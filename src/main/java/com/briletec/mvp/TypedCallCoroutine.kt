@@ -1,0 +1,18 @@
+package com.briletec.mvp
+
+import app.error.Request
+import app.http.listener.ResponseListener
+import com.briletec.utils.TypeUtils
+import kotlinx.coroutines.CoroutineScope
+
+// Runs the cached request with the result type taken from T.
+class TypedCallCoroutine<T>(
+    private val cached: Request,
+    private val callback: ResponseListener
+) : suspend (CoroutineScope) -> T {
+
+    override suspend fun invoke(scope: CoroutineScope): T =
+        cached.call<T>(callback, SmartScopedResultType<T>().superType)
+
+    private class SmartScopedResultType<T> : TypeUtils.TypeReference<T>()
+}

@@ -1,0 +1,7 @@
+package com.briletec.ui.controls;
+
+public enum LoaderMode {
+    LOADING,
+    REFRESH,
+    ACTION
+}

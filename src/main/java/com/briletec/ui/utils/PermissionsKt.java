@@ -1,0 +1,11 @@
+package com.briletec.ui.utils;
+
+import android.app.Activity;
+
+import androidx.core.app.ActivityCompat;
+
+public final class PermissionsKt {
+    public static final void requestPermissionsCompat(Activity $receiver, String[] permissionsNA, int requestCode) {
+        ActivityCompat.requestPermissions($receiver, permissionsNA, requestCode);
+    }
+}

@@ -1,0 +1,7 @@
+package com.briletec.utils;
+
+public interface SizedValue {
+   Object getData();
+
+   int getByteCount();
+}

@@ -1,0 +1,29 @@
+package com.briletec.utils;
+
+import android.view.View;
+
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+import kotlinx.coroutines.Dispatchers;
+
+public final class ViewScopeKt {
+    /**
+     * Returns the coroutine scope stored in the view's tag, creating it on first access.
+     */
+    public static final CoroutineScope getViewScope(View $receiver) {
+        int id = ThemeIds.themeId;
+        Object tag = $receiver.getTag(id);
+        if(!(tag instanceof CoroutineScope)) {
+            tag = null;
+        }
+
+        CoroutineScope scope = (CoroutineScope)tag;
+        if(scope == null) {
+            $receiver.addOnAttachStateChangeListener((View.OnAttachStateChangeListener)(new ViewScopeAttachListener()));
+            scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
+            $receiver.setTag(id, scope);
+        }
+
+        return scope;
+    }
+}

@@ -1,0 +1,65 @@
+package com.google.gson.w;
+
+import com.google.gson.v.b_2;
+
+import java.lang.reflect.ParameterizedType;
+import java.lang.reflect.Type;
+
+public class a<T> {
+   final Class<? super T> a_5;
+   final Type b;
+   final int c;
+
+   protected a() {
+      this.b = d(a.class);
+      this.a_5 = (Class<? super T>) b_2.k(this.b);
+      this.c = this.b.hashCode();
+   }
+
+   public static <T> a<T> a(Class<T> c) {
+      return new a<>(c);
+   }
+
+   public static a<?> b(Type type) {
+      return new a<>(type);
+   }
+
+   static Type d(Class<?> c) {
+      Type superclass = c.getGenericSuperclass();
+      if (superclass instanceof Class) {
+         throw new RuntimeException("Missing type parameter.");
+      } else {
+         ParameterizedType parameterized = (ParameterizedType)superclass;
+         return b_2.b(parameterized.getActualTypeArguments()[0]);
+      }
+   }
+
+   public final Class<? super T> c() {
+      return this.a_5;
+   }
+
+   public final Type e() {
+      return this.b;
+   }
+
+   @Override
+   public final boolean equals(Object o) {
+      return o instanceof a && b_2.f(this.b, ((a)o).b);
+   }
+
+   @Override
+   public final int hashCode() {
+      return this.c;
+   }
+
+   @Override
+   public final String toString() {
+      return b_2.u(this.b);
+   }
+
+   a(Type type) {
+      this.b = b_2.b((Type)com.google.gson.v.a.b(type));
+      this.a_5 = (Class<? super T>) b_2.k(this.b);
+      this.c = this.b.hashCode();
+   }
+}

@@ -1,0 +1,29 @@
+package com.mellavex.android.adapters.holders.chat
+
+import com.briletec.requests.http.HttpImageRequest
+import com.briletec.utils.Caches
+import com.briletec.utils.set
+import com.mellavex.android.model.chat.ChatMessageModel
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+
+// Loads the agent avatar in the background, shows it and puts it into the bitmap cache.
+internal class AgentAvatarUploadJob(
+    val holder: ChatAgentMessageHolder,
+    val model: ChatMessageModel,
+    val avatarRequest: HttpImageRequest
+) : suspend CoroutineScope.() -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) {
+        if (model.avatar == null) return
+        holder.avatarJob?.cancel()
+        holder.avatarJob =
+            scope.async(Dispatchers.IO, block = AvatarUploadCoroutine(this))
+        holder.avatarJob?.await()?.data?.let { avatar ->
+            holder.binding.avatar.setImageBitmap(avatar)
+            set(Caches.instance.bitmapCache, avatarRequest.cacheKey, avatar)
+        }
+    }
+
+}

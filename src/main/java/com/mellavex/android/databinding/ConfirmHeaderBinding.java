@@ -1,0 +1,59 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class ConfirmHeaderBinding extends ViewDataBinding {
+  @NonNull
+  public final AppBarLayout appBar;
+
+  @NonNull
+  public final AppCompatButton actionButton;
+
+  @NonNull
+  public final CoordinatorLayout coordinator;
+
+  @NonNull
+  public final AppCompatImageView startIcon;
+
+  @NonNull
+  public final AppCompatImageView endIcon;
+
+  @NonNull
+  public final Toolbar toolbar;
+
+  @NonNull
+  public final ConstraintLayout rootLayout;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView subtitleText;
+
+  protected ConfirmHeaderBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppBarLayout appBar, AppCompatButton actionButton, CoordinatorLayout coordinator,
+      AppCompatImageView startIcon, AppCompatImageView endIcon, Toolbar toolbar,
+      ConstraintLayout rootLayout, AppCompatTextView titleText, AppCompatTextView subtitleText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.appBar = appBar;
+    this.actionButton = actionButton;
+    this.coordinator = coordinator;
+    this.startIcon = startIcon;
+    this.endIcon = endIcon;
+    this.toolbar = toolbar;
+    this.rootLayout = rootLayout;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+  }
+}

@@ -1,0 +1,41 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mellavex.android.model.HelpModel;
+
+public abstract class HelpItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView icon;
+
+  @NonNull
+  public final AppCompatTextView titleText;
+
+  @NonNull
+  public final AppCompatTextView bodyText;
+
+  @Bindable
+  protected HelpModel help;
+
+  protected HelpItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView bodyText) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.icon = icon;
+    this.titleText = titleText;
+    this.bodyText = bodyText;
+  }
+
+  public abstract void setHelp(@Nullable HelpModel help);
+
+  @Nullable
+  public HelpModel getHelp() {
+    return help;
+  }
+}

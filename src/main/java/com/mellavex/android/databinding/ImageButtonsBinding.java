@@ -1,0 +1,28 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatButton;
+import androidx.databinding.ViewDataBinding;
+
+import com.briletec.ui.controls.ImageViewEx;
+
+public abstract class ImageButtonsBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatButton primaryButton;
+
+  @NonNull
+  public final ImageViewEx leftImage;
+
+  @NonNull
+  public final ImageViewEx rightImage;
+
+  protected ImageButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatButton primaryButton, ImageViewEx leftImage, ImageViewEx rightImage) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.primaryButton = primaryButton;
+    this.leftImage = leftImage;
+    this.rightImage = rightImage;
+  }
+}

@@ -1,0 +1,36 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.mellavex.android.controls.FitWindowCoordinatorLayout;
+
+public abstract class ListBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final FitWindowCoordinatorLayout coordinator;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final Toolbar toolbar;
+
+    protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
+            AppBarLayout appBar, FitWindowCoordinatorLayout coordinator, RecyclerView recyclerView,
+            SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+    }
+}

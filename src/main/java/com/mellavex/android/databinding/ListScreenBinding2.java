@@ -1,0 +1,40 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.AppCompatTextView;
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.mellavex.android.controls.FitWindowCoordinatorLayout;
+
+public abstract class ListScreenBinding2 extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appBar;
+    @NonNull
+    public final FitWindowCoordinatorLayout coordinator;
+    @NonNull
+    public final RecyclerView recyclerView;
+    @NonNull
+    public final SwipeRefreshLayout refreshLayout;
+    @NonNull
+    public final Toolbar toolbar;
+    @NonNull
+    public final AppCompatTextView titleText;
+
+    protected ListScreenBinding2(Object _bindingComponent, View _root, int _localFieldCount,
+            AppBarLayout appBar, FitWindowCoordinatorLayout coordinator, RecyclerView recyclerView,
+            SwipeRefreshLayout refreshLayout, Toolbar toolbar, AppCompatTextView titleText) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.recyclerView = recyclerView;
+        this.refreshLayout = refreshLayout;
+        this.toolbar = toolbar;
+        this.titleText = titleText;
+    }
+}

@@ -1,0 +1,24 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager.widget.ViewPager;
+
+import com.rd.PageIndicatorView;
+
+public abstract class PagerIndicatorBinding extends ViewDataBinding {
+  @NonNull
+  public final PageIndicatorView pageIndicator;
+
+  @NonNull
+  public final ViewPager pager;
+
+  protected PagerIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      PageIndicatorView pageIndicator, ViewPager pager) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.pageIndicator = pageIndicator;
+    this.pager = pager;
+  }
+}

@@ -1,0 +1,94 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.databinding.Bindable;
+import androidx.databinding.ViewDataBinding;
+
+import com.mellavex.android.model.transfer.ValueModel;
+
+public abstract class TransferFormBinding extends ViewDataBinding {
+
+    @Bindable
+    protected ValueModel mValueModel;
+    @NonNull
+    public final androidx.constraintlayout.widget.Barrier barrier;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatButton button;
+    @NonNull
+    public final androidx.cardview.widget.CardView firstCard;
+    @NonNull
+    public final androidx.cardview.widget.CardView secondCard;
+    @NonNull
+    public final View firstDivider;
+    @NonNull
+    public final View secondDivider;
+    @NonNull
+    public final com.mellavex.android.controls.TransferEditText amountInput;
+    @NonNull
+    public final View inputDivider;
+    @NonNull
+    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    @NonNull
+    public final com.mellavex.android.controls.FlatProgressView progressView;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelOne;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelTwo;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelThree;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelFour;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelFive;
+    @NonNull
+    public final androidx.appcompat.widget.AppCompatTextView labelSix;
+    protected TransferFormBinding(Object _bindingComponent, View _root, int _localFieldCount
+                , androidx.constraintlayout.widget.Barrier barrier
+                , androidx.appcompat.widget.AppCompatButton button
+                , androidx.cardview.widget.CardView firstCard
+                , androidx.cardview.widget.CardView secondCard
+                , View firstDivider
+                , View secondDivider
+                , com.mellavex.android.controls.TransferEditText amountInput
+                , View inputDivider
+                , com.google.android.material.textfield.TextInputLayout inputLayout
+                , androidx.appcompat.widget.AppCompatImageView iconView
+                , com.mellavex.android.controls.FlatProgressView progressView
+                , androidx.appcompat.widget.AppCompatTextView labelOne
+                , androidx.appcompat.widget.AppCompatTextView labelTwo
+                , androidx.appcompat.widget.AppCompatTextView labelThree
+                , androidx.appcompat.widget.AppCompatTextView labelFour
+                , androidx.appcompat.widget.AppCompatTextView labelFive
+                , androidx.appcompat.widget.AppCompatTextView labelSix
+                ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.barrier = barrier;
+        this.button = button;
+        this.firstCard = firstCard;
+        this.secondCard = secondCard;
+        this.firstDivider = firstDivider;
+        this.secondDivider = secondDivider;
+        this.amountInput = amountInput;
+        this.inputDivider = inputDivider;
+        this.inputLayout = inputLayout;
+        this.iconView = iconView;
+        this.progressView = progressView;
+        this.labelOne = labelOne;
+        this.labelTwo = labelTwo;
+        this.labelThree = labelThree;
+        this.labelFour = labelFour;
+        this.labelFive = labelFive;
+        this.labelSix = labelSix;
+    }
+    public abstract void setValue(@Nullable ValueModel value);
+
+	@Nullable
+	public ValueModel getValue() {
+		return mValueModel;
+	}
+}

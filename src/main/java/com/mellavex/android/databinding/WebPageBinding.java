@@ -1,0 +1,38 @@
+package com.mellavex.android.databinding;
+
+import android.view.View;
+import android.webkit.WebView;
+
+import androidx.annotation.NonNull;
+import androidx.appcompat.widget.Toolbar;
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+
+public abstract class WebPageBinding extends ViewDataBinding {
+    @NonNull
+    public final AppBarLayout appBar;
+
+    @NonNull
+    public final CoordinatorLayout coordinator;
+
+    @NonNull
+    public final Toolbar toolbar;
+
+    @NonNull
+    public final WebView webView;
+
+    protected WebPageBinding(Object _bindingComponent, View _root, int _localFieldCount
+        , AppBarLayout appBar
+        , CoordinatorLayout coordinator
+        , Toolbar toolbar
+        , WebView webView
+    ) {
+        super(_bindingComponent, _root, _localFieldCount);
+        this.appBar = appBar;
+        this.coordinator = coordinator;
+        this.toolbar = toolbar;
+        this.webView = webView;
+    }
+}

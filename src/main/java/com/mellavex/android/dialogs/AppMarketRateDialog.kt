@@ -1,0 +1,56 @@
+package com.mellavex.android.dialogs
+
+import android.app.Dialog
+import android.content.DialogInterface
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import androidx.databinding.DataBindingUtil
+import com.briletec.ui.utils.sendLocalBroadcast
+import com.briletec.utils.MarketHelper
+import com.mellavex.android.R
+import com.mellavex.android.databinding.DialogGoogleMarketRateBinding
+import com.mellavex.android.model.Settings
+import com.mellavex.android.presenters.AppMarketRatePresenter
+import com.mellavex.android.views.AppMarketRateView
+import moxy.MvpAppCompatDialogFragment
+import moxy.presenter.InjectPresenter
+
+/**
+ * Dialog that asks the user to rate the app in the market.
+ */
+class AppMarketRateDialog : MvpAppCompatDialogFragment(), AppMarketRateView {
+
+    private lateinit var binding: DialogGoogleMarketRateBinding
+
+    @InjectPresenter
+    lateinit var presenter: AppMarketRatePresenter
+
+    private fun onNegativeBtnClick(view: View) {
+        dismiss()
+    }
+
+    private fun onPositiveBtnClick(view: View) {
+        MarketHelper.openApp(context!!)
+        dismiss()
+    }
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog = Dialog(
+        activity!!,
+        R.style.ThemeOverlay_MaterialComponents_MaterialAlertDialog_Centered
+    ).also { dialog ->
+        binding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.dialog_google_market_rate, null, false)
+        dialog.setContentView(binding.root)
+
+        binding.secondButton.setOnClickListener(::onPositiveBtnClick)
+        binding.firstButton.setOnClickListener(::onNegativeBtnClick)
+    }
+
+    override fun onDismiss(dialog: DialogInterface) {
+        super.onDismiss(dialog)
+        context?.sendLocalBroadcast("currency.salam.android.ACTION_SHOW_DISCOVERY ")
+
+        Settings.appRated = true
+        Settings.save()
+    }
+}

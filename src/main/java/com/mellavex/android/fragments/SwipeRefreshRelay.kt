@@ -1,0 +1,11 @@
+package com.mellavex.android.fragments
+
+import androidx.swiperefreshlayout.widget.SwipeRefreshLayout
+
+class SwipeRefreshRelay(
+    private val callback: () -> Unit
+) : SwipeRefreshLayout.OnRefreshListener {
+    override fun onRefresh() {
+        callback()
+    }
+}

@@ -1,0 +1,11 @@
+package com.mellavex.android.fragments
+
+import android.view.View
+
+class ViewClickRelay(
+    private val callback: (View) -> Unit
+) : View.OnClickListener {
+    override fun onClick(view: View) {
+        callback(view)
+    }
+}

@@ -1,0 +1,5 @@
+package com.mellavex.android.model;
+
+public class PlaceholderModel2 {
+
+}

@@ -1,0 +1,5 @@
+package com.mellavex.android.model
+
+import com.briletec.utils.JavaTypeToken
+
+class SettingsLoadInlinedGetObjectClosure2 : JavaTypeToken<String>()

@@ -1,0 +1,5 @@
+package com.mellavex.android.model.info
+
+class HistoryFooterModel {
+
+}

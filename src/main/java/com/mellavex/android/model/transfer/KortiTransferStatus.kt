@@ -1,0 +1,36 @@
+package com.mellavex.android.model.transfer
+
+import androidx.annotation.ColorRes
+import androidx.annotation.DrawableRes
+import androidx.annotation.StringRes
+import app.http.serial.EnumValueAdapter
+import com.google.gson.annotations.JsonAdapter
+import com.mellavex.android.R
+import java.io.Serializable
+
+@JsonAdapter(EnumValueAdapter::class)
+enum class KortiTransferStatus(
+		@StringRes override val titleId: Int,
+		@StringRes override val descrId: Int,
+        @DrawableRes override val imageId: Int,
+        @DrawableRes override val imageSmallId: Int,
+        @ColorRes override val colorId: Int
+) : BaseOperationStatus, Serializable {
+
+	PROCESSING(R.string.in_progress, R.string.transfer_in_progress,
+				R.drawable.history_icon_ready, R.drawable.icon_ready_small, R.color.gray3),
+    PAYMENT(R.string.payment_awaiting, R.string.payment_awaiting,
+            R.drawable.history_icon_ready, R.drawable.icon_ready_small, R.color.gray3),
+	COMPLETED(R.string.completed, R.string.transfer_completed,
+            R.drawable.history_icon_recieved, R.drawable.icon_recieved_small, R.color.primary),
+    ERROR(R.string.operation_canceled, R.string.error_operation_canceled,
+            R.drawable.history_icon_error, R.drawable.icon_error_small, R.color.red),
+    CONFIRMATION(R.string.processing, R.string.transfer_in_processing,
+            R.drawable.history_icon_waiting, R.drawable.main_icon_waiting, R.color.gray3),
+    UNKNOWN(R.string.unknown, R.string.status_unknown,
+            R.drawable.history_icon_error, R.drawable.icon_error_small, R.color.gray3);
+
+	override val isProcessing: Boolean get() = this == PROCESSING || this == PAYMENT || this == CONFIRMATION
+	override val isPayment: Boolean get() = this == PAYMENT
+	override val isSuccess: Boolean get() = this == COMPLETED
+}

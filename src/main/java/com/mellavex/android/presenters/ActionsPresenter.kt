@@ -1,0 +1,10 @@
+package com.mellavex.android.presenters
+
+import com.briletec.mvp.BasePresenter
+import com.mellavex.android.views.ActionView
+import moxy.InjectViewState
+
+@InjectViewState
+class ActionsPresenter : BasePresenter<ActionView>() {
+
+}

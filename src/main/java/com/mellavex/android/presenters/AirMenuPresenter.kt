@@ -1,0 +1,9 @@
+package com.mellavex.android.presenters
+
+import com.mellavex.android.views.AirMenuView
+import moxy.InjectViewState
+
+@InjectViewState
+class AirMenuPresenter : AppPresenter<AirMenuView>() {
+
+}

@@ -1,0 +1,45 @@
+package com.mellavex.android.presenters
+
+import com.briletec.utils.TypeUtils.TypeToken
+import com.briletec.utils.launchHere
+import com.mellavex.android.model.flights.AirportModel
+import com.mellavex.android.server.ApiResult
+import com.mellavex.android.server.AviaApi
+import com.mellavex.android.views.AirportsView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import moxy.InjectViewState
+import moxy.presenterScope
+
+@InjectViewState
+class AirportsPresenter(internal val initialQuery: String? = null) : AppPresenter<AirportsView>() {
+    var query: String? = null
+
+    val items = mutableListOf<AirportModel>()
+
+    private fun loadDirections() = presenterScope.launchHere {
+        val result = withContext(Dispatchers.IO) { AviaApi.airports(initialQuery).call(this@AirportsPresenter, AirportsResultType().superType).data }
+        if (result != null) {
+            result.data?.let { data ->
+                items.clear()
+                items.addAll(data.filter { it.available == true })
+                viewState.init(ArrayList(items))
+            }
+        }
+    }.withProgress()
+
+    fun doQuery(query: String?) {
+        val newQuery = this.query != query
+        this.query = query
+        if (newQuery) {
+            viewState.init(items.filter { item -> query.isNullOrEmpty() || item.name?.toLowerCase()?.contains(query.toLowerCase()) == true || item.country?.name?.toLowerCase()?.contains(query.toLowerCase()) == true })
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadDirections()
+    }
+
+    private class AirportsResultType : TypeToken<ApiResult<Array<AirportModel>>>()
+}

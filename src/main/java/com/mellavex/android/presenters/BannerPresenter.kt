@@ -1,0 +1,9 @@
+package com.mellavex.android.presenters
+
+import com.mellavex.android.views.BannerView
+import moxy.InjectViewState
+
+@InjectViewState
+class BannerPresenter : AppPresenter<BannerView>() {
+
+}

@@ -1,0 +1,7 @@
+package com.mellavex.android.presenters
+
+import com.briletec.utils.TypeUtils
+import com.mellavex.android.model.banners.BannerModel
+import com.mellavex.android.server.ApiResult
+
+class BannersTypeToken : TypeUtils.TypeHolder<ApiResult<Array<BannerModel>>>()

@@ -1,0 +1,9 @@
+package com.mellavex.android.presenters
+
+import app.error.Request
+import app.http.listener.ResponseListener
+import kotlinx.coroutines.CoroutineScope
+
+class CachedBalanceLoader(private val cached: Request, private val callback: ResponseListener) : suspend (CoroutineScope) -> Any? {
+    override suspend fun invoke(scope: CoroutineScope): Any? = cached.call(callback, CachedBalanceTypeToken().superType)
+}

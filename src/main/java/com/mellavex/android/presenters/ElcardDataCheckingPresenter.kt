@@ -1,0 +1,50 @@
+package com.mellavex.android.presenters
+
+import android.content.Intent
+import com.briletec.mvp.BasePresenter
+import com.briletec.ui.utils.sendLocalBroadcast
+import com.briletec.utils.AppHelper
+import com.briletec.utils.launchUI
+import com.mellavex.android.model.ReceiverModel
+import com.mellavex.android.model.transfer.BaseCardModel
+import com.mellavex.android.model.transfer.CardDataCheckingModel
+import com.mellavex.android.model.transfer.ValueModel
+import com.mellavex.android.views.ElcardDataCheckingView
+import moxy.InjectViewState
+import moxy.presenterScope
+
+@InjectViewState
+class ElcardDataCheckingPresenter(val model: CardDataCheckingModel) : BasePresenter<ElcardDataCheckingView>() {
+
+    fun changeNumber(number: BaseCardModel) =
+        presenterScope.launchUI {
+            model.number = number
+            viewState.init(model)
+            val intent = Intent("currency.salam.android.ACTION_NUMBER_SELECT")
+                .putExtra("model", number)
+            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+        }
+
+    fun changeReceiver(receiver: ReceiverModel) =
+        presenterScope.launchUI {
+            model.receiver = receiver
+            viewState.init(model)
+            val intent = Intent("currency.salam.android.ACTION_RECEIVER_SELECT")
+                .putExtra("model", receiver)
+            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+        }
+
+    fun changeValue(value: ValueModel) =
+        presenterScope.launchUI {
+            model.value = value
+            viewState.init(model)
+            val intent = Intent("currency.salam.android.ACTION_VALUE_SELECT")
+                .putExtra("model", value)
+            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+        }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        viewState.init(model)
+    }
+}

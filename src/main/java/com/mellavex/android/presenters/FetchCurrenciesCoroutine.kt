@@ -1,0 +1,15 @@
+package com.mellavex.android.presenters
+
+import com.mellavex.android.model.transfer.CurrencyModel
+import com.mellavex.android.model.transfer.CurrencyRateType
+import com.mellavex.android.server.ApiResult
+import com.mellavex.android.server.DataApi
+import com.mellavex.android.server.result
+import kotlinx.coroutines.CoroutineScope
+
+class FetchCurrenciesCoroutine(private val presenter: TransferHelperPresenter) : suspend (CoroutineScope) -> Array<CurrencyModel>? {
+    override suspend fun invoke(scope: CoroutineScope): Array<CurrencyModel>? =
+        DataApi.currencies(presenter.answers.directionId, CurrencyRateType.CIS).apply {
+            setProgressMode(0)
+        }.call<ApiResult<Array<CurrencyModel>>>(presenter, CurrencyListTypeToken().superType).result()
+}

@@ -1,0 +1,7 @@
+package com.mellavex.android.presenters
+
+import com.mellavex.android.views.FlightDataCheckingView
+import moxy.InjectViewState
+
+@InjectViewState
+class FlightDataCheckingPresenter : AppPresenter<FlightDataCheckingView>()

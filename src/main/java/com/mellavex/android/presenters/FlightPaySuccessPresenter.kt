@@ -1,0 +1,34 @@
+package com.mellavex.android.presenters
+
+import com.briletec.mvp.BasePresenter
+import com.briletec.utils.TypeToken
+import com.briletec.utils.launchHere
+import com.mellavex.android.model.flights.AirportModel
+import com.mellavex.android.model.flights.AviaOrderModel
+import com.mellavex.android.server.ApiResult
+import com.mellavex.android.server.AviaApi
+import com.mellavex.android.server.result
+import com.mellavex.android.views.FlightPaySuccessView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.Job
+import kotlinx.coroutines.withContext
+import moxy.InjectViewState
+import moxy.presenterScope
+
+@InjectViewState
+class FlightPaySuccessPresenter(val ticket: AviaOrderModel) : BasePresenter<FlightPaySuccessView>() {
+
+    fun loadAirports(): Job = withProgress(presenterScope.launchHere {
+        withContext(Dispatchers.IO) {
+            result(AviaApi.airports(null).call(this@FlightPaySuccessPresenter, object : TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
+        }?.let {
+            ticket.prepare(it)
+            viewState.init(ticket)
+        }
+    })
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadAirports()
+    }
+}

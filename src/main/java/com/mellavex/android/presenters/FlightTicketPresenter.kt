@@ -1,0 +1,9 @@
+package com.mellavex.android.presenters
+
+import com.briletec.mvp.BasePresenter
+import com.mellavex.android.views.FlightTicketView
+
+import moxy.InjectViewState
+
+@InjectViewState
+class FlightTicketPresenter : BasePresenter<FlightTicketView>()

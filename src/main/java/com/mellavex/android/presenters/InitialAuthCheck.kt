@@ -1,0 +1,15 @@
+package com.mellavex.android.presenters
+
+import com.mellavex.android.model.chat.ChatLoginModel
+import com.mellavex.android.server.ChatApi
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+
+internal suspend fun ChatPresenter.initialAuthCheck() {
+    if (withContext(Dispatchers.IO) {
+                ChatApi.auth(ChatLoginModel.build(model))
+                        .call(this@initialAuthCheck, AuthResultType().superType).isSuccess()
+            }) {
+        init()
+    }
+}

@@ -1,0 +1,57 @@
+package com.mellavex.android.presenters
+
+import app.error.Request
+import app.error.Response
+import com.briletec.utils.TypeUtils
+import com.briletec.utils.launchHere
+import com.mellavex.android.model.flights.AirportModel
+import com.mellavex.android.model.flights.AviaOrderModel
+import com.mellavex.android.server.ApiResult
+import com.mellavex.android.server.AviaApi
+import com.mellavex.android.views.AviaOrderDetailView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.withContext
+import moxy.InjectViewState
+import moxy.presenterScope
+
+@InjectViewState
+class MyTicketPresenter(
+        var order: AviaOrderModel? = null,
+        private var orderId: Int = -1
+) : AppPresenter<AviaOrderDetailView>() {
+
+    private fun loadDetails() = presenterScope.launchHere {
+        order = withContext(Dispatchers.IO) {
+            AviaApi.orderDetails(orderId).call(this@MyTicketPresenter, object : TypeUtils.TypeToken<ApiResult<AviaOrderModel?>>() {}.superType).data
+        }?.data
+        withContext(Dispatchers.IO) {
+            AviaApi.airports(null).call(this@MyTicketPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>?>>() {}.superType).data
+        }?.data?.let {
+            val o = order
+            o?.prepare(it)
+            if (o != null) {
+                viewState.init(o)
+            }
+        }
+    }.withProgress()
+
+    override fun onError(request: Request?, response: Response<*>) {
+        super.onError(request, response)
+
+        // API result code 3 closes the screen
+        val result = getApiResult(response)
+        if (result?.code == 3) {
+            viewState.exit()
+        }
+    }
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        val o = order
+        if (o != null) {
+            viewState.init(o)
+        } else {
+            loadDetails()
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package com.mellavex.android.presenters
+
+import com.briletec.utils.TypeUtils
+import com.briletec.utils.launchHere
+import com.mellavex.android.model.flights.AirportModel
+import com.mellavex.android.model.flights.AviaOrderModel
+import com.mellavex.android.server.ApiResult
+import com.mellavex.android.server.AviaApi
+import com.mellavex.android.server.result
+import com.mellavex.android.views.AviaOrderListView
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.async
+import moxy.InjectViewState
+import moxy.presenterScope
+
+@InjectViewState
+class MyTicketsPresenter : AppPresenter<AviaOrderListView>() {
+
+    fun loadTickets() = presenterScope.launchHere {
+        val order = async(Dispatchers.IO) {
+            result(AviaApi.history().call(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AviaOrderModel>>>() {}.superType))
+        }
+        val airports = async(Dispatchers.IO) {
+            result(AviaApi.airports(null).call(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
+        }
+
+        order.await()?.let { l ->
+            airports.await()?.let { a ->
+                l.forEach {
+                    it.prepare(a)
+                }
+                viewState.init(l.toList())
+            }
+        }
+    }.withProgress()
+
+    override fun onFirstViewAttach() {
+        super.onFirstViewAttach()
+        loadTickets()
+    }
+}

@@ -1,0 +1,7 @@
+package com.mellavex.android.presenters
+
+import com.briletec.utils.TypeUtils
+import com.mellavex.android.model.user.OperationModel
+import com.mellavex.android.server.ApiResult
+
+class OperationsTypeToken : TypeUtils.TypeHolder<ApiResult<Array<OperationModel>>>()

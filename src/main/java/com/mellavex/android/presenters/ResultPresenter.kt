@@ -1,0 +1,7 @@
+package com.mellavex.android.presenters
+
+import com.mellavex.android.views.ResultView
+import moxy.InjectViewState
+
+@InjectViewState
+class ResultPresenter : AppPresenter<ResultView>()

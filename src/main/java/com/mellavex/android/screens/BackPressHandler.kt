@@ -1,0 +1,6 @@
+package com.mellavex.android.screens
+
+interface BackPressHandler {
+    fun onBackPressed(): Boolean
+
+}

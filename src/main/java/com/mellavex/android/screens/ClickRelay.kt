@@ -1,0 +1,9 @@
+package com.mellavex.android.screens
+
+import android.view.View
+
+internal class ClickRelay(private val handler: (View) -> Unit) : View.OnClickListener {
+    override fun onClick(view: View) {
+        handler.invoke(view)
+    }
+}

@@ -1,0 +1,7 @@
+package com.mellavex.android.screens
+
+import android.content.Intent
+
+interface NewIntentListener {
+    fun onNewIntent(intent: Intent?)
+}

@@ -1,0 +1,7 @@
+package com.mellavex.android.screens
+
+import androidx.recyclerview.widget.RecyclerView
+
+interface ViewPoolProvider {
+    val viewPool: RecyclerView.RecycledViewPool
+}

@@ -1,0 +1,30 @@
+package com.mellavex.android.screens.info
+
+import android.os.Bundle
+import com.briletec.utils.ActivityUtils
+import com.mellavex.android.R
+import com.mellavex.android.databinding.ContainerBinding2
+import com.mellavex.android.fragments.OfficeFragment
+import com.mellavex.android.fragments.OfficeFragmentArgs
+import com.mellavex.android.model.info.BankModel
+import com.mellavex.android.model.utils.CountryModel
+import com.mellavex.android.screens.ProtectedActivity
+
+class OfficeActivity : ProtectedActivity<ContainerBinding2>(R.layout.activity_offices) {
+
+    override fun onCreate(inState: Bundle?) {
+        super.onCreate(inState)
+        if (inState != null) return
+
+        val ft = supportFragmentManager.beginTransaction()
+        val fragment = OfficeFragment()
+        fragment.arguments = OfficeFragmentArgs(office, country).toBundle()
+        ft.replace(R.id.container, fragment).commitAllowingStateLoss()
+    }
+
+    private val office: BankModel
+        get() = ActivityUtils.getObject(intent, "value")!! as BankModel
+
+    private val country: CountryModel
+        get() = ActivityUtils.getObject(intent, "model")!! as CountryModel
+}

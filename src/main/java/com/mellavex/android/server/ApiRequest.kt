@@ -1,0 +1,25 @@
+package com.mellavex.android.server
+
+import com.briletec.requests.http.HttpRequest
+import com.mellavex.android.BuildConfig
+import com.mellavex.android.model.Settings
+
+class ApiRequest : HttpRequest {
+    constructor(action: String) : super("https://app.transfer-service.example/$action") {
+        Settings.getDeviceToken()?.let { headers["X-DeviceId"] = it }
+        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+
+        logTag = if (BuildConfig.IS_LIVE) null else "HttpRequest"
+    }
+
+    override fun copy(): ApiRequest {
+        return ApiRequest(this)
+    }
+
+    constructor(request: ApiRequest) : super(request) {
+        Settings.getDeviceToken()?.let { headers["X-DeviceId"] = it }
+        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+
+        logTag = if (BuildConfig.IS_LIVE) null else "HttpRequest"
+    }
+}

@@ -1,0 +1,7 @@
+package com.mellavex.android.views
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+@StateStrategyType(value = OneExecutionStateStrategy::class)
+interface AccountView2 : BaseUserView

@@ -1,0 +1,40 @@
+package com.mellavex.android.views
+
+import app.error.Response
+import com.briletec.mvp.ReplaceByTagStrategy
+import com.briletec.ui.controls.LoaderMode
+import com.mellavex.android.model.banners.BannerModel
+import com.mellavex.android.model.user.ProfileModel
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+@StateStrategyType(OneExecutionStateStrategy::class)
+interface HomeView2 : BaseUserView {
+    fun showBanner(banner: BannerModel)
+
+    fun updateUnreadMessagesBadge(count: Int)
+
+    fun showRateDialog()
+
+    @StateStrategyType(ReplaceByTagStrategy::class, tag = "TAG_PROGRESS")
+    override fun showProgress(mode: LoaderMode) = super.showProgress(mode)
+
+    @StateStrategyType(ReplaceByTagStrategy::class, tag = "TAG_PROGRESS")
+    override fun dismissProgress() = super.dismissProgress()
+
+    override fun showError(response: Response<*>) = super.showError(response)
+
+    override fun showError(error: String?) = super.showError(error)
+
+    override fun openSupportChat(profile: ProfileModel, channel: String?) = super.openSupportChat(profile, channel)
+
+    override fun openSupportChat(channel: String?) = super.openSupportChat(channel)
+
+    override fun requestUpdate() = super.requestUpdate()
+
+    override fun userBlock() = super.userBlock()
+
+    override fun accountDeleted() = super.accountDeleted()
+
+    override fun showTechnicalScreen() = super.showTechnicalScreen()
+}

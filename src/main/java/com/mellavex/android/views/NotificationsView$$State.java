@@ -1,0 +1,311 @@
+package com.mellavex.android.views;
+
+import app.error.Response;
+import com.briletec.mvp.ReplaceByTagStrategy;
+import com.briletec.ui.controls.LoaderMode;
+import com.mellavex.android.model.SettingsModel;
+import com.mellavex.android.model.user.ProfileModel;
+
+import moxy.viewstate.MvpViewState;
+import moxy.viewstate.ViewCommand;
+import moxy.viewstate.strategy.AddToEndSingleStrategy;
+import moxy.viewstate.strategy.OneExecutionStateStrategy;
+
+public class NotificationsView$$State extends MvpViewState<NotificationsView> implements NotificationsView {
+
+    public class AccountDeletedCommand extends ViewCommand<NotificationsView> {
+        AccountDeletedCommand() {
+            super("accountDeleted", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.accountDeleted();
+        }
+    }
+
+    @Override
+    public void accountDeleted() {
+        AccountDeletedCommand command = new AccountDeletedCommand();
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.accountDeleted();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class DismissProgressCommand extends ViewCommand<NotificationsView> {
+        DismissProgressCommand() {
+            super("TAG_PROGRESS", ReplaceByTagStrategy.class);
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.dismissProgress();
+        }
+    }
+
+    @Override
+    public void dismissProgress() {
+        DismissProgressCommand command = new DismissProgressCommand();
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.dismissProgress();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class InitSettingsCommand extends ViewCommand<NotificationsView> {
+        public final SettingsModel settings;
+
+        InitSettingsCommand(SettingsModel settings) {
+            super("init", AddToEndSingleStrategy.class);
+            this.settings = settings;
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.init(settings);
+        }
+    }
+
+    @Override
+    public void init(SettingsModel settings) {
+        InitSettingsCommand command = new InitSettingsCommand(settings);
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.init(settings);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class OpenSupportChatCommand extends ViewCommand<NotificationsView> {
+        public final String subject;
+
+        OpenSupportChatCommand(String subject) {
+            super("openSupportChat", OneExecutionStateStrategy.class);
+            this.subject = subject;
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.openSupportChat(subject);
+        }
+    }
+
+    @Override
+    public void openSupportChat(String subject) {
+        OpenSupportChatCommand command = new OpenSupportChatCommand(subject);
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.openSupportChat(subject);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class OpenSupportChatWithProfileCommand extends ViewCommand<NotificationsView> {
+        public final ProfileModel profile;
+
+        public final String subject;
+
+        OpenSupportChatWithProfileCommand(ProfileModel profile, String subject) {
+            super("openSupportChat", OneExecutionStateStrategy.class);
+            this.profile = profile;
+            this.subject = subject;
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.openSupportChat(profile, subject);
+        }
+    }
+
+    @Override
+    public void openSupportChat(ProfileModel profile, String subject) {
+        OpenSupportChatWithProfileCommand command = new OpenSupportChatWithProfileCommand(profile, subject);
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.openSupportChat(profile, subject);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorCommand extends ViewCommand<NotificationsView> {
+        public final String message;
+
+        ShowErrorCommand(String message) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.message = message;
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.showError(message);
+        }
+    }
+
+    @Override
+    public void showError(String message) {
+        ShowErrorCommand command = new ShowErrorCommand(message);
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.showError(message);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class ShowErrorDataCommand extends ViewCommand<NotificationsView> {
+        public final Response<?> error;
+
+        ShowErrorDataCommand(Response<?> error) {
+            super("showError", OneExecutionStateStrategy.class);
+            this.error = error;
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.showError(error);
+        }
+    }
+
+    @Override
+    public void showError(Response<?> response) {
+        ShowErrorDataCommand command = new ShowErrorDataCommand(response);
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.showError(response);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class ShowProgressCommand extends ViewCommand<NotificationsView> {
+        public final LoaderMode progress;
+
+        ShowProgressCommand(LoaderMode progress) {
+            super("TAG_PROGRESS", ReplaceByTagStrategy.class);
+            this.progress = progress;
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.showProgress(progress);
+        }
+    }
+
+    @Override
+    public void showProgress(LoaderMode progress) {
+        ShowProgressCommand command = new ShowProgressCommand(progress);
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.showProgress(progress);
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class ShowTechnicalScreenCommand extends ViewCommand<NotificationsView> {
+        ShowTechnicalScreenCommand() {
+            super("showTechnicalScreen", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.showTechnicalScreen();
+        }
+    }
+
+    @Override
+    public void showTechnicalScreen() {
+        ShowTechnicalScreenCommand command = new ShowTechnicalScreenCommand();
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.showTechnicalScreen();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class RequestUpdateCommand extends ViewCommand<NotificationsView> {
+        RequestUpdateCommand() {
+            super("requestUpdate", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.requestUpdate();
+        }
+    }
+
+    @Override
+    public void requestUpdate() {
+        RequestUpdateCommand command = new RequestUpdateCommand();
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.requestUpdate();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+
+    public class UserBlockCommand extends ViewCommand<NotificationsView> {
+        UserBlockCommand() {
+            super("userBlock", OneExecutionStateStrategy.class);
+        }
+
+        @Override
+        public void apply(NotificationsView mvpView) {
+            mvpView.userBlock();
+        }
+    }
+
+    @Override
+    public void userBlock() {
+        UserBlockCommand command = new UserBlockCommand();
+        this.viewCommands.beforeApply(command);
+
+        if (this.hasNotView()) return;
+
+        for (NotificationsView view : this.views) {
+            view.userBlock();
+        }
+
+        this.viewCommands.afterApply(command);
+    }
+}

@@ -1,0 +1,12 @@
+package com.mellavex.android.views
+
+import moxy.viewstate.strategy.OneExecutionStateStrategy
+import moxy.viewstate.strategy.StateStrategyType
+
+@StateStrategyType(OneExecutionStateStrategy::class)
+interface QrCodeScanView : BaseUserView {
+
+    fun enableQrCodeReader()
+
+    fun finishAction()
+}

@@ -4,4 +4,4 @@ import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.ConfigModel
 import com.mellavex.android.server.ApiResult
 
-class ConfigTypeToken : TypeUtils.TypeHolder<ApiResult<ConfigModel>>()
+class ConfigTypeToken : TypeUtils.TypeToken<ApiResult<ConfigModel>>()

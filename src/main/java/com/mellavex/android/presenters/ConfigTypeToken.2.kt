@@ -1,7 +1,0 @@
-package com.mellavex.android.presenters
-
-import com.briletec.utils.TypeUtils
-import com.mellavex.android.model.ConfigModel
-import com.mellavex.android.server.ApiResult
-
-class ConfigTypeToken : TypeUtils.TypeToken<ApiResult<ConfigModel>>()

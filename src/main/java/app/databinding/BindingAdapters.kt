@@ -206,7 +206,7 @@ object BindingAdapters {
     fun setItems(
         recycler: RecyclerView,
         footer: Any?,
-        list: MutableList<Any>?
+        list: List<Any>?
     ) {
 
         setItems(recycler, list, null, footer)
@@ -216,7 +216,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["bind:items"])
     fun setItems(
         recycler: RecyclerView,
-        list: MutableList<Any>?
+        list: List<Any>?
     ) {
 
         setItems(recycler, list, null, null)
@@ -226,7 +226,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["bind:items", "bind:header"])
     fun setItems(
         recycler: RecyclerView,
-        list: MutableList<Any>?,
+        list: List<Any>?,
         header: Any?
     ) {
 
@@ -237,7 +237,7 @@ object BindingAdapters {
     @BindingAdapter(value = ["bind:items", "bind:header", "bind:footer"])
     fun setItems(
         recycler: RecyclerView,
-        list: MutableList<Any>?,
+        list: List<Any>?,
         header: Any?,
         footer: Any?
     ) {

@@ -1,3 +1,5 @@
+@file:JvmName("BindingAdapters")
+
 package com.mellavex.android.adapters
 
 import android.annotation.SuppressLint

@@ -77,7 +77,7 @@ public class ActionItemBinding extends BaseActionBinding {
         }
 
         if (dirtyFlagsForIf != 0) {
-            ui.binding.adapters.BindingAdapters.setImageViewResource(this.iconView, actionDrawable);
+            app.databinding.BindingAdapters.setImageViewResource(this.iconView, actionDrawable);
             TextViewBindingAdapter.setText(this.labelText, ActionNameText);
             this.labelText.setTextColor(ActionTextColor);
         }

@@ -20,7 +20,6 @@ import com.mellavex.android.model.flights.AviaDocumentType;
 import com.mellavex.android.model.flights.AviaUserModel;
 import com.mellavex.android.model.utils.CountryModel;
 import com.mellavex.android.model.utils.Gender;
-import app.databinding.adapters.ViewBindingAdapters;
 
 public class AviaUserFormBinding extends AviaUserBinding3 {
 
@@ -260,20 +259,20 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
             TextViewBindingAdapter.setText(this.sixthEdit, genderTitle);
             TextViewBindingAdapter.setText(this.seventhEdit, lastName);
             TextViewBindingAdapter.setText(this.eighthEdit, documentNumber);
-            ViewBindingAdapters.setError(this.firstInputLayout, birthDateError);
+            app.databinding.BindingAdapters.setError(this.firstInputLayout, birthDateError);
             BindingAdapters.setExists(this.firstInputLayout, userDataVisible);
-            ViewBindingAdapters.setError(this.secondInputLayout, citizenshipError);
-            ViewBindingAdapters.setError(this.thirdInputLayout, documentDateExpirationError);
+            app.databinding.BindingAdapters.setError(this.secondInputLayout, citizenshipError);
+            app.databinding.BindingAdapters.setError(this.thirdInputLayout, documentDateExpirationError);
             BindingAdapters.setExists(this.thirdInputLayout, expiredDateVisible);
-            ViewBindingAdapters.setError(this.fourthInputLayout, firstNameError);
+            app.databinding.BindingAdapters.setError(this.fourthInputLayout, firstNameError);
             BindingAdapters.setExists(this.fourthInputLayout, userDataVisible);
-            ViewBindingAdapters.setError(this.sixthInputLayout, lastNameError);
+            app.databinding.BindingAdapters.setError(this.sixthInputLayout, lastNameError);
             BindingAdapters.setExists(this.sixthInputLayout, userDataVisible);
             this.seventhInputLayout.setHint(documentNumberSeriesText);
-            ViewBindingAdapters.setError(this.seventhInputLayout, documentNumberError);
+            app.databinding.BindingAdapters.setError(this.seventhInputLayout, documentNumberError);
             BindingAdapters.setExists(this.seventhInputLayout, userDataVisible);
             this.eighthInputLayout.setEnabled(documentsMenuEnable);
-            ViewBindingAdapters.setError(this.eighthInputLayout, citizenshipError);
+            app.databinding.BindingAdapters.setError(this.eighthInputLayout, citizenshipError);
             BindingAdapters.setExists(this.eighthInputLayout, userDataVisible);
             BindingAdapters.setExists(this.firstLabel, userDataVisible);
             TextViewBindingAdapter.setText(this.fourthLabel, name);

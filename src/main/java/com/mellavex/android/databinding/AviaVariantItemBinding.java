@@ -256,7 +256,7 @@ public class AviaVariantItemBinding extends AviaVariantBinding {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      base.binding.adapters.CommonBindingAdapters.setImageViewResource(this.logo, directionSegmentAirlineImage);
+      app.databinding.BindingAdapters.setImageViewResource(this.logo, directionSegmentAirlineImage);
       com.mellavex.android.adapters.BindingAdapters.setExists(this.mboundView1, variantHasReturnDirection);
       com.mellavex.android.adapters.BindingAdapters.setExists(this.mboundView2, variantHasReturnDirection);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myViewModelClassText, returnDirectionSegmentArrivalAirportName);
@@ -270,7 +270,7 @@ public class AviaVariantItemBinding extends AviaVariantBinding {
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myViewModelDurationText2, directionSegmentArrivalTimeFormatted);
       androidx.databinding.adapters.TextViewBindingAdapter.setDrawableLeft(this.myViewModelFareText, directionSegmentBaggagePic);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myViewModelFareText, directionSegmentBaggageDescr);
-      base.binding.adapters.CommonBindingAdapters.setVisibility(this.myViewModelLuggageText, variantIsCheapest);
+      app.databinding.BindingAdapters.setVisibility(this.myViewModelLuggageText, variantIsCheapest);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myViewModelOperatorText, returnDirectionSegmentDepartureAirportName);
       com.mellavex.android.adapters.BindingAdapters.setExists(this.myViewModelOperatorText, variantHasReturnDirection);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.myViewModelPriceText, directionSegmentDepartureAirportName);

@@ -14,7 +14,7 @@ import androidx.databinding.adapters.TextViewBindingAdapter;
 import com.briletec.ui.controls.ImageViewEx;
 import com.mellavex.android.model.info.BankModel;
 
-import app.ui.binding.BindingAdapters;
+import app.databinding.BindingAdapters;
 
 public class BankItemBindingImpl extends BankItemBinding  {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.ui.databinding.BindingAdapters;
+import app.databinding.BindingAdapters;
 import com.mellavex.android.R;
 import com.mellavex.android.model.helper.BankHelper;
 

@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.ImageBindingAdapters;
+import app.databinding.BindingAdapters;
 
 import com.mellavex.android.R;
 
@@ -120,7 +120,7 @@ public class BannerBinding2 extends BannerBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ImageBindingAdapters.setImageViewResource(this.image, bannerImageUrl);
+            BindingAdapters.setImageViewResource(this.image, bannerImageUrl);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, bannerText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, bannerTitle);
         }

@@ -17,7 +17,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding.ViewBindingAdapters;
 import com.google.android.material.checkbox.MaterialCheckBox;
 import com.briletec.ui.controls.ProgressView;
 import com.mellavex.android.R;
@@ -185,7 +184,7 @@ public class CardDetailsBinding extends CardFormBinding  {
             TextViewBindingAdapter.setText(this.holderText, cardError);
             TextViewBindingAdapter.setText(this.expiryText, cardTitle);
             {
-                ViewBindingAdapters.setImageViewResource(this.cardIcon, cardCardImage);
+                app.databinding.BindingAdapters.setImageViewResource(this.cardIcon, cardCardImage);
             }
         }
         if ((dirtyFlags & 0x2L) != 0) {

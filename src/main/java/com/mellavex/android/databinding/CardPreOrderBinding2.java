@@ -23,7 +23,7 @@ import com.mellavex.android.controls.AppEditText;
 import com.mellavex.android.model.user.CardPreOrderCreate;
 import com.mellavex.android.model.utils.CountryModel;
 
-import ui.binding.adapters.TextInputAdapters;
+import app.databinding.BindingAdapters;
 
 public class CardPreOrderBinding2 extends CardPreOrderBinding {
 
@@ -269,11 +269,11 @@ public class CardPreOrderBinding2 extends CardPreOrderBinding {
             TextViewBindingAdapter.setText(this.cvvInput, cardOrderPickupCity);
             TextViewBindingAdapter.setText(this.holderInput, cardOrderFirstName);
             TextViewBindingAdapter.setText(this.postalInput, cardOrderLastName);
-            TextInputAdapters.setError(this.cardNumberLayout, cardOrderBirthDateError);
-            TextInputAdapters.setError(this.expiryLayout, cardOrderCitizenshipError);
-            TextInputAdapters.setError(this.cvvLayout, cardOrderPickupCityError);
-            TextInputAdapters.setError(this.holderLayout, cardOrderFirstNameError);
-            TextInputAdapters.setError(this.postalLayout, cardOrderLastNameError);
+            BindingAdapters.setError(this.cardNumberLayout, cardOrderBirthDateError);
+            BindingAdapters.setError(this.expiryLayout, cardOrderCitizenshipError);
+            BindingAdapters.setError(this.cvvLayout, cardOrderPickupCityError);
+            BindingAdapters.setError(this.holderLayout, cardOrderFirstNameError);
+            BindingAdapters.setError(this.postalLayout, cardOrderLastNameError);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -215,9 +215,9 @@ public class ChatBinding2 extends ChatBinding  {
             // binding adapter call
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.overlay, androidx.databinding.adapters.Converters.convertColorToDrawable(chatModelBlockerColor));
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.overlay, chatModelBlockerVisibility);
+            app.databinding.BindingAdapters.setPresence(this.overlay, chatModelBlockerVisibility);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.separator, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.separator, chatModelQuoteVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, chatModelCurrentMessage);
             // binding adapter call
@@ -225,13 +225,13 @@ public class ChatBinding2 extends ChatBinding  {
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.galleryIcon, chatModelNotBlocked);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.avatarImage, chatModelQuotePictureVisibility);
+            app.databinding.BindingAdapters.setPresence(this.avatarImage, chatModelQuotePictureVisibility);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setImageViewResource(this.avatarImage, chatModelQuotedFirstPicture);
+            app.databinding.BindingAdapters.setImageViewResource(this.avatarImage, chatModelQuotedFirstPicture);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.sendView, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.sendView, chatModelQuoteVisibility);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.voiceIcon, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.voiceIcon, chatModelQuoteVisibility);
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.sendMessageView, chatModelNotBlocked);
             // binding adapter call
@@ -239,21 +239,21 @@ public class ChatBinding2 extends ChatBinding  {
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockerTextView, chatModelBlockerText);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.blockerTextView, chatModelBlockerVisibility);
+            app.databinding.BindingAdapters.setPresence(this.blockerTextView, chatModelBlockerVisibility);
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.titleText, chatModelAgentWritingStatusVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, chatModelAuthor);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.subtitleText, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.subtitleText, chatModelQuoteVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, chatModelUnreadMessagesAmountText);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.statusText, chatModelUnreadMessagesDecoratorVisibility);
+            app.databinding.BindingAdapters.setPresence(this.statusText, chatModelUnreadMessagesDecoratorVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, chatModelQuotedText);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.timeText, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.timeText, chatModelQuoteVisibility);
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.nameText, chatModelEmptyLogoVisibility);
         }

@@ -74,8 +74,8 @@ public class ChatFileItemBinding extends ChatFileBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.databinding.adapters.BindingAdapters.setImageViewResource(this.imageView, chatFileCheckIcon);
-            app.databinding.adapters.BindingAdapters.setImageViewResource(this.photoView, chatFilePath);
+            app.databinding.BindingAdapters.setImageViewResource(this.imageView, chatFileCheckIcon);
+            app.databinding.BindingAdapters.setImageViewResource(this.photoView, chatFilePath);
             com.mellavex.android.adapters.BindingAdapters.setImageDefault(this.photoView, chatFileDefaultDrawable);
         }
     }

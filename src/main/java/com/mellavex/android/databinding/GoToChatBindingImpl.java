@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import app.databinding.BindingAdapters;
 
 public class GoToChatBindingImpl extends GoToChatBinding  {
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.adapters.BindingAdapters;
+import app.databinding.BindingAdapters;
 
 public class GuidePageItemBinding extends com.mellavex.android.databinding.GuidePageBinding {
 

@@ -55,7 +55,7 @@ public class ItemInfoBinding3 extends ItemInfoBinding2  {
         }
 
         if ((dirtyFlags & 3L) != 0L) {
-            app.databinding.adapters.BindingAdapters.setImageViewResource(imageView, image);
+            app.databinding.BindingAdapters.setImageViewResource(imageView, image);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, item);
         }
     }

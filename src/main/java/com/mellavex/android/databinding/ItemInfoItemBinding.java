@@ -123,7 +123,7 @@ public class ItemInfoItemBinding extends ItemInfoBinding {
     if ((dirtyFlags & 0x3L) != 0) {
 
       this.image.setVisibility(itemImageVisibility);
-      base.binding.adapters.CommonBindingAdapters.setImageViewResource(this.image, itemImageUrl);
+      app.databinding.BindingAdapters.setImageViewResource(this.image, itemImageUrl);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemCode);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemName);
     }

@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding.ViewBindingAdapters;
+import app.databinding.BindingAdapters;
 import com.google.android.material.appbar.AppBarLayout;
 import com.mellavex.android.R;
 import com.mellavex.android.controls.FitWindowCoordinatorLayout;
@@ -178,13 +178,13 @@ public class OperationFilterBinding2 extends OperationFilterBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            ViewBindingAdapters.setDrawableRight(this.currencyLabel, elcardCheckIcon);
-            ViewBindingAdapters.setDrawableRight(this.dateFromLabel, cancelCheckIcon);
-            ViewBindingAdapters.setDrawableRight(this.dateToLabel, cisCheckIcon);
-            ViewBindingAdapters.setDrawableRight(this.resetLabel, successCheckIcon);
-            ViewBindingAdapters.setDrawableRight(this.sortLabel, kortiCheckIcon);
-            ViewBindingAdapters.setDrawableRight(this.statusLabel, awaitCheckIcon);
-            ViewBindingAdapters.setDrawableRight(this.typeLabel, aviaCheckIcon);
+            BindingAdapters.setDrawableRight(this.currencyLabel, elcardCheckIcon);
+            BindingAdapters.setDrawableRight(this.dateFromLabel, cancelCheckIcon);
+            BindingAdapters.setDrawableRight(this.dateToLabel, cisCheckIcon);
+            BindingAdapters.setDrawableRight(this.resetLabel, successCheckIcon);
+            BindingAdapters.setDrawableRight(this.sortLabel, kortiCheckIcon);
+            BindingAdapters.setDrawableRight(this.statusLabel, awaitCheckIcon);
+            BindingAdapters.setDrawableRight(this.typeLabel, aviaCheckIcon);
             {
                 TextViewBindingAdapter.setText(this.amountLabel, periodFormatted);
             }

@@ -10,7 +10,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.adapters.BindingAdapters;
+import app.databinding.BindingAdapters;
 import com.briletec.ui.controls.ImageViewEx;
 import com.mellavex.android.model.user.OperationModel;
 

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 
-import app.databinding.adapters.BindingAdapters;
+import app.databinding.BindingAdapters;
 
 public class ProfileBinding extends com.mellavex.android.databinding.ProfileFormBinding {
 

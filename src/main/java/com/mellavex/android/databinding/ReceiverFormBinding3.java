@@ -16,7 +16,7 @@ import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.CompoundButtonBindingAdapter;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.ui.binding.ViewBindingAdapters;
+import app.databinding.BindingAdapters;
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellavex.android.R;
 import com.mellavex.android.controls.AppEditText;
@@ -260,9 +260,9 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
             TextViewBindingAdapter.setText(this.phoneInput, receiverFirstName);
             this.saveButton.setEnabled(receiverContinueEnabled);
             {
-                ViewBindingAdapters.setError(this.emailLayout, receiverMiddleNameError);
-                ViewBindingAdapters.setError(this.nameLayout, receiverFirstNameError);
-                ViewBindingAdapters.setError(this.phoneLayout, receiverLastNameError);
+                BindingAdapters.setError(this.emailLayout, receiverMiddleNameError);
+                BindingAdapters.setError(this.nameLayout, receiverFirstNameError);
+                BindingAdapters.setError(this.phoneLayout, receiverLastNameError);
             }
             TextViewBindingAdapter.setText(this.hintText, receiverTitleFormatted);
             {

@@ -230,11 +230,11 @@ public class ReceiverPickerBindingImpl extends ReceiverPickerBinding  {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, receiverLastName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, receiverMiddleName);
             this.firstLayout.setHint(receiverFirstNameHint);
-            com.briletec.ui.BindingAdapters.setError(this.firstLayout, receiverFirstNameError);
+            app.databinding.BindingAdapters.setError(this.firstLayout, receiverFirstNameError);
             this.secondLayout.setHint(receiverLastNameHint);
-            com.briletec.ui.BindingAdapters.setError(this.secondLayout, receiverLastNameError);
+            app.databinding.BindingAdapters.setError(this.secondLayout, receiverLastNameError);
             this.thirdLayout.setHint(receiverMiddleNameHint);
-            com.briletec.ui.BindingAdapters.setError(this.thirdLayout, receiverMiddleNameError);
+            app.databinding.BindingAdapters.setError(this.thirdLayout, receiverMiddleNameError);
         }
         if ((dirtyFlags & 0x2L) != 0) {
 

@@ -79,10 +79,10 @@ public class ResultDetailBinding extends ResultBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, resultAction);
-            app.databinding.adapters.BindingAdapters.setTitle(this.toolbar, resultTitle);
+            app.databinding.BindingAdapters.setTitle(this.toolbar, resultTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, resultFullDescr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, resultSubTitle);
-            app.databinding.adapters.BindingAdapters.setDrawableTop(this.valueView, resultIcnId);
+            app.databinding.BindingAdapters.setDrawableTop(this.valueView, resultIcnId);
         }
     }
 

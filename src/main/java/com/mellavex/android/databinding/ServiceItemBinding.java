@@ -122,8 +122,8 @@ public class ServiceItemBinding extends ServiceItemBinding2 {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.serviceCard.setClickable(serviceModelEnabledView);
-            ui.binding.adapters.BindingAdapters.setImageViewResource(this.serviceIcon, serviceModelIcon);
-            com.mellavex.android.binding.ImageBindingAdapters.setTint(this.serviceIcon, serviceModelTint);
+            app.databinding.BindingAdapters.setImageViewResource(this.serviceIcon, serviceModelIcon);
+            com.mellavex.android.adapters.BindingAdapters.setTint(this.serviceIcon, serviceModelTint);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, serviceModelBackground);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.serviceTitle, serviceModelName);
             this.serviceTitle.setTextColor(androidx.databinding.ViewDataBinding.safeUnbox(serviceModelTextColor));

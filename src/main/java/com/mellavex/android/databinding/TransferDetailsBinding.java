@@ -120,7 +120,7 @@ public class TransferDetailsBinding extends TransferBinding {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textThird, transferFullName);
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.textFourth, transferAdditionalInfoVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textFifth, transferStatusDescr);
-            app.databinding.adapters.BindingAdapters.setDrawableLeft(this.textFifth, transferStatusImage);
+            app.databinding.BindingAdapters.setDrawableLeft(this.textFifth, transferStatusImage);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSixth, transferOperationSummary);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.textSeventh, transferValueText);
         }

@@ -133,7 +133,7 @@ public class TransferSummaryBinding extends DataCheckingBinding {
         }
 
         if (dirtyFlagsForIf != 0) {
-            ui.binding.adapters.BindingAdapters.setImageViewResource(this.avatarImage, valueImageUrl);
+            app.databinding.BindingAdapters.setImageViewResource(this.avatarImage, valueImageUrl);
             TextViewBindingAdapter.setText(this.statusText, value);
             TextViewBindingAdapter.setText(this.valueText, value1);
             TextViewBindingAdapter.setText(this.feeText, senderFullName);

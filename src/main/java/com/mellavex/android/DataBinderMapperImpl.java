@@ -15,7 +15,6 @@ import com.mellavex.android.databinding.AirportItemBindingImpl;
 import com.mellavex.android.databinding.AppBarBinding;
 import com.mellavex.android.databinding.AppBarBindingImpl;
 import com.mellavex.android.databinding.AppBarDialogBinding;
-import com.mellavex.android.databinding.AppBarListBinding2;
 import com.mellavex.android.databinding.AppUpdateBinding;
 import com.mellavex.android.databinding.AviaFlightBinding;
 import com.mellavex.android.databinding.AviaOrderBinding;
@@ -79,8 +78,7 @@ import com.mellavex.android.databinding.HelpItemBinding2;
 import com.mellavex.android.databinding.HelperAnswerBindingImpl;
 import com.mellavex.android.databinding.HelperMessageBinding2;
 import com.mellavex.android.databinding.HelperMessageListBindingImpl;
-import com.mellavex.android.databinding.HelperPaymentDetailsBindingImpl;
-import com.mellavex.android.databinding.HelperTextFieldBinding2;
+import com.mellavex.android.databinding.HelperTextFieldBindingImpl;
 import com.mellavex.android.databinding.HelperTextFieldsBindingImpl;
 import com.mellavex.android.databinding.HistoryHeaderBindingImpl;
 import com.mellavex.android.databinding.HomeMenuBinding;
@@ -91,14 +89,11 @@ import com.mellavex.android.databinding.ItemHelperPaymentBinding;
 import com.mellavex.android.databinding.ItemInfoBinding3;
 import com.mellavex.android.databinding.ItemInfoItemBinding;
 import com.mellavex.android.databinding.ItemListBinding;
-import com.mellavex.android.databinding.ItemListBinding2;
 import com.mellavex.android.databinding.ItemLogoBinding;
 import com.mellavex.android.databinding.ItemsFragmentBinding;
 import com.mellavex.android.databinding.ItemsListBinding;
-import com.mellavex.android.databinding.ItemsListBinding3;
 import com.mellavex.android.databinding.ItemsListBinding4;
 import com.mellavex.android.databinding.ItemsListBindingImpl;
-import com.mellavex.android.databinding.ItemsListBindingImpl2;
 import com.mellavex.android.databinding.LanguageSelectionBinding;
 import com.mellavex.android.databinding.LikeDialogBinding;
 import com.mellavex.android.databinding.ListLayoutBinding;
@@ -154,7 +149,6 @@ import com.mellavex.android.databinding.SupportHeaderBinding;
 import com.mellavex.android.databinding.SurfaceScreenBinding;
 import com.mellavex.android.databinding.SwipeListBinding;
 import com.mellavex.android.databinding.TextItemBinding;
-import com.mellavex.android.databinding.TextItemBindingImpl;
 import com.mellavex.android.databinding.TicketListBindingImpl;
 import com.mellavex.android.databinding.ToolbarContainerBinding;
 import com.mellavex.android.databinding.ToolbarContainerBinding2;
@@ -834,7 +828,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYLANGUAGE: {
           if ("layout/activity_language_0".equals(tag)) {
-            return new ItemListBinding2(component, view);
+            return new ItemListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_language is invalid. Received: " + tag);
         }
@@ -876,7 +870,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ACTIVITYPERSONFLIGHTDATA: {
           if ("layout/activity_person_flight_data_0".equals(tag)) {
-            return new AppBarListBinding2(component, view);
+            return new ItemsListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for activity_person_flight_data is invalid. Received: " + tag);
         }
@@ -1152,7 +1146,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTLANGUAGE: {
           if ("layout/fragment_language_0".equals(tag)) {
-            return new ItemsListBinding3(component, view);
+            return new ItemsListBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_language is invalid. Received: " + tag);
         }
@@ -1188,7 +1182,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_FRAGMENTOFFICECOUNTRY: {
           if ("layout/fragment_office_country_0".equals(tag)) {
-            return new ItemsListBindingImpl2(component, view);
+            return new ItemsListBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for fragment_office_country is invalid. Received: " + tag);
         }
@@ -1404,7 +1398,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHEADERCENTER: {
           if ("layout/item_header_center_0".equals(tag)) {
-            return new TextItemBindingImpl(component, view);
+            return new TextItemBinding(component, view);
           }
           throw new IllegalArgumentException("The tag for item_header_center is invalid. Received: " + tag);
         }
@@ -1500,7 +1494,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHELPERPAYMENTDETAILS: {
           if ("layout/item_helper_payment_details_0".equals(tag)) {
-            return new HelperPaymentDetailsBindingImpl(component, view);
+            return new PaymentDetailsBinding(component, view);
           }
           if ("layout-sw400dp/item_helper_payment_details_0".equals(tag)) {
             return new PaymentDetailsBinding(component, view);
@@ -1515,7 +1509,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
         }
         case  LAYOUT_ITEMHELPERTEXTFIELD: {
           if ("layout/item_helper_text_field_0".equals(tag)) {
-            return new HelperTextFieldBinding2(component, view);
+            return new HelperTextFieldBindingImpl(component, view);
           }
           throw new IllegalArgumentException("The tag for item_helper_text_field is invalid. Received: " + tag);
         }

@@ -29,22 +29,22 @@ public abstract class ActionToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvTitle;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvDescr;
 
   protected ActionToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, AppCompatButton actionButton, CoordinatorLayout coordinator,
-      AppCompatImageView iconView, Toolbar toolbar, AppCompatTextView titleText,
-      AppCompatTextView subtitleText) {
+      AppCompatImageView iconView, Toolbar toolbar, AppCompatTextView tvTitle,
+      AppCompatTextView tvDescr) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.actionButton = actionButton;
     this.coordinator = coordinator;
     this.iconView = iconView;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
+    this.tvTitle = tvTitle;
+    this.tvDescr = tvDescr;
   }
 }

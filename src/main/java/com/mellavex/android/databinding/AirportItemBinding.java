@@ -30,8 +30,8 @@ public abstract class AirportItemBinding extends ViewDataBinding {
         this.nameText = nameText;
     }
     //getters && setters
-    public abstract void setAirport(@Nullable AirportModel airport);
-    public @Nullable AirportModel getAirport() {
+    public abstract void setModel(@Nullable AirportModel airport);
+    public @Nullable AirportModel getModel() {
         return airport;
     }
 }

@@ -18,20 +18,20 @@ public abstract class AppBarRecyclerBinding extends ViewDataBinding {
     @NonNull
     public final CoordinatorLayout coordinator;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvItems;
     @NonNull
     public final Toolbar toolbar;
 
     protected AppBarRecyclerBinding(Object bindingComponent, View root, int localFieldCount
         , AppBarLayout appBar
         , CoordinatorLayout coordinator
-        , RecyclerView recyclerView
+        , RecyclerView rvItems
         , Toolbar toolbar
     ) {
         super(bindingComponent, root, localFieldCount);
         this.appBar = appBar;
         this.coordinator = coordinator;
-        this.recyclerView = recyclerView;
+        this.rvItems = rvItems;
         this.toolbar = toolbar;
     }
 }

@@ -167,4 +167,9 @@ public abstract class AviaFlightItemBinding extends ViewDataBinding {
   }
 
   public abstract void setFlight(@Nullable AviaFlightModel flight);
+
+  @Nullable
+  public AviaFlightModel getFlight() {
+    return flight;
+  }
 }

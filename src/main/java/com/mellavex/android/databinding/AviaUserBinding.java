@@ -46,4 +46,9 @@ public abstract class AviaUserBinding extends ViewDataBinding {
   }
 
   public abstract void setAviaUser(@Nullable AviaUserModel aviaUser);
+
+  @Nullable
+  public AviaUserModel getAviaUser() {
+    return mAviaUser;
+  }
 }

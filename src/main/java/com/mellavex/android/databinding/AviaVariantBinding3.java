@@ -10,7 +10,7 @@ import androidx.databinding.DataBindingComponent;
 import com.mellavex.android.R;
 import com.mellavex.android.model.flights.AviaVariantDescr;
 
-public class AviaVariantBinding3 extends AviaVariantBinding2  {
+public class AviaVariantBinding3 extends TicketFooterBinding  {
 
     @Nullable
     private static final IncludedLayouts sIncludes;
@@ -44,7 +44,7 @@ public class AviaVariantBinding3 extends AviaVariantBinding2  {
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         this.progress.setTag(null);
-        this.list.setTag(null);
+        this.rvItems.setTag(null);
         this.title.setTag(null);
         this.subtitle.setTag(null);
         setRootTag(root);
@@ -140,7 +140,7 @@ public class AviaVariantBinding3 extends AviaVariantBinding2  {
         if ((dirtyFlags & 0x3L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, variantSelectedVariantBuyText);
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.progress, variantVariantsCheckedNot);
-            app.databinding.BindingAdapters.setItems(this.list, variantAllVariants);
+            app.databinding.BindingAdapters.setItems(this.rvItems, variantAllVariants);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, variantVariantCountFormatted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, variantVariantClassFormatted);
         }

@@ -12,7 +12,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.mellavex.android.R;
 
-public class BanksListBinding extends BanksListBaseBinding {
+public class BanksListBinding extends RecyclerBinding3 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

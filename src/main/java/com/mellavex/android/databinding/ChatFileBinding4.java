@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.mellavex.android.R;
 
-public class ChatFileBinding4 extends ChatFileBinding3 {
+public class ChatFileBinding4 extends ChatFileIconBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES = null;

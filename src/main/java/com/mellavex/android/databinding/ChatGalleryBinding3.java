@@ -9,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
@@ -58,4 +59,11 @@ public abstract class ChatGalleryBinding3 extends ViewDataBinding {
     this.toolbar = toolbar;
     this.contentLayout = contentLayout;
   }
+
+    public abstract void setChatGallery(@Nullable ChatGalleryModel chatGallery);
+
+    @Nullable
+    public ChatGalleryModel getChatGallery() {
+        return mChatGallery;
+    }
 }

@@ -29,13 +29,13 @@ public abstract class ChatInputBinding extends ViewDataBinding {
     @NonNull
     public final AppEditText messageInput;
     @NonNull
-    public final AppCompatImageView attachButton;
+    public final AppCompatImageView ivCamera;
     @NonNull
     public final AppCompatImageView cameraButton;
     @NonNull
     public final ChatSendView sendView;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvAttachments;
     @NonNull
     public final AppCompatTextView emptyText;
     @NonNull
@@ -52,10 +52,10 @@ public abstract class ChatInputBinding extends ViewDataBinding {
         , View headerDivider
         , View footerDivider
         , AppEditText messageInput
-        , AppCompatImageView attachButton
+        , AppCompatImageView ivCamera
         , AppCompatImageView cameraButton
         , ChatSendView sendView
-        , RecyclerView recyclerView
+        , RecyclerView rvAttachments
         , AppCompatTextView emptyText
         , AppCompatTextView titleText
         , View bottomDivider
@@ -66,10 +66,10 @@ public abstract class ChatInputBinding extends ViewDataBinding {
         this.headerDivider = headerDivider;
         this.footerDivider = footerDivider;
         this.messageInput = messageInput;
-        this.attachButton = attachButton;
+        this.ivCamera = ivCamera;
         this.cameraButton = cameraButton;
         this.sendView = sendView;
-        this.recyclerView = recyclerView;
+        this.rvAttachments = rvAttachments;
         this.emptyText = emptyText;
         this.titleText = titleText;
         this.bottomDivider = bottomDivider;

@@ -35,13 +35,13 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   @NonNull
   public final ConstraintLayout footerLayout;
   @NonNull
-  public final RecyclerView attachmentList;
+  public final RecyclerView rvImages;
   @NonNull
   public final AppCompatTextView senderText;
   @NonNull
   public final AppCompatTextView timeText;
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView tvMessage;
   @NonNull
   public final AppCompatTextView dateText;
   @NonNull
@@ -58,8 +58,8 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   protected ChatMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       Barrier barrier, View bubbleView, ConstraintLayout messageLayout,
       AppCompatImageView statusIcon, AppCompatImageView readIcon, ImageViewEx attachmentImage,
-      View spacer, View divider, ConstraintLayout footerLayout, RecyclerView attachmentList,
-      AppCompatTextView senderText, AppCompatTextView timeText, AppCompatTextView messageText,
+      View spacer, View divider, ConstraintLayout footerLayout, RecyclerView rvImages,
+      AppCompatTextView senderText, AppCompatTextView timeText, AppCompatTextView tvMessage,
       AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView priceText,
       AppCompatTextView nameText, AppCompatTextView typeText) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -72,10 +72,10 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
     this.spacer = spacer;
     this.divider = divider;
     this.footerLayout = footerLayout;
-    this.attachmentList = attachmentList;
+    this.rvImages = rvImages;
     this.senderText = senderText;
     this.timeText = timeText;
-    this.messageText = messageText;
+    this.tvMessage = tvMessage;
     this.dateText = dateText;
     this.statusText = statusText;
     this.priceText = priceText;
@@ -84,4 +84,9 @@ public abstract class ChatMessageBinding extends ViewDataBinding {
   }
 
   public abstract void setChatMessage(@Nullable ChatMessageModel chatMessage);
+
+  @Nullable
+  public ChatMessageModel getChatMessage() {
+    return chatMessage;
+  }
 }

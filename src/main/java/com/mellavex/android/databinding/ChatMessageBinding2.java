@@ -19,9 +19,9 @@ import com.briletec.ui.controls.ImageViewEx;
 import com.mellavex.android.R;
 import com.mellavex.android.model.chat.ChatMessageModel;
 import com.mellavex.android.model.chat.ChatQuoteMessageModel;
-import app.databinding.adapters.ViewBindingAdapters;
+import app.databinding.BindingAdapters;
 
-public class ChatMessageBinding2 extends ChatMessageBindingBase {
+public class ChatMessageBinding2 extends ItemChatAgentMessageBinding {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;
@@ -68,12 +68,12 @@ public class ChatMessageBinding2 extends ChatMessageBindingBase {
         this.mRootView = (ConstraintLayout) bindings[0];
         this.mRootView.setTag(null);
         this.quoteViewBack.setTag(null);
-        this.quotesView.setTag(null);
+        this.rvImages.setTag(null);
         this.herAuthorText.setTag(null);
         this.herDateText.setTag(null);
         this.herInitialsText.setTag(null);
         this.herText.setTag(null);
-        this.hisDateText.setTag(null);
+        this.tvMessage.setTag(null);
         this.hisQuoteText.setTag(null);
         this.hisText.setTag(null);
         setRootTag(root);
@@ -102,7 +102,7 @@ public class ChatMessageBinding2 extends ChatMessageBindingBase {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setChatMessage((ChatMessageModel) variable);
+            setModel((ChatMessageModel) variable);
         }
         else {
             variableSet = false;
@@ -111,7 +111,7 @@ public class ChatMessageBinding2 extends ChatMessageBindingBase {
     }
 
     @Override
-    public void setChatMessage(@Nullable ChatMessageModel ChatMessage) {
+    public void setModel(@Nullable ChatMessageModel ChatMessage) {
         this.mChatMessage = ChatMessage;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -175,24 +175,24 @@ public class ChatMessageBinding2 extends ChatMessageBindingBase {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            ViewBindingAdapters.setImageViewResource(this.statusIcon, statusDrawable);
-            ViewBindingAdapters.setPresence(this.quotePicture, quotePictureVisibility);
-            ViewBindingAdapters.setImageViewResource(this.quotePicture, quotedFirstPicture);
-            ViewBindingAdapters.setPresence(this.quoteView, quoteVisibility);
-            ViewBindingAdapters.setPresence(this.quoteViewBack, quoteVisibility);
-            ViewBindingAdapters.setPresence(this.quotesView, imagesVisibility);
+            BindingAdapters.setImageViewResource(this.statusIcon, statusDrawable);
+            BindingAdapters.setPresence(this.quotePicture, quotePictureVisibility);
+            BindingAdapters.setImageViewResource(this.quotePicture, quotedFirstPicture);
+            BindingAdapters.setPresence(this.quoteView, quoteVisibility);
+            BindingAdapters.setPresence(this.quoteViewBack, quoteVisibility);
+            BindingAdapters.setPresence(this.rvImages, imagesVisibility);
             TextViewBindingAdapter.setText(this.herAuthorText, authorFormatted);
-            ViewBindingAdapters.setPresence(this.herAuthorText, quoteVisibility);
+            BindingAdapters.setPresence(this.herAuthorText, quoteVisibility);
             TextViewBindingAdapter.setText(this.herDateText, formattedInfo);
             TextViewBindingAdapter.setText(this.herInitialsText, initials);
-            ViewBindingAdapters.setPresence(this.herInitialsText, initialsVisibility);
+            BindingAdapters.setPresence(this.herInitialsText, initialsVisibility);
             TextViewBindingAdapter.setText(this.herText, formattedTimeDayAndMonth);
-            ViewBindingAdapters.setPresence(this.herText, dateVisibility);
-            TextViewBindingAdapter.setText(this.hisDateText, text);
+            BindingAdapters.setPresence(this.herText, dateVisibility);
+            TextViewBindingAdapter.setText(this.tvMessage, text);
             TextViewBindingAdapter.setText(this.hisQuoteText, quotedTime);
-            ViewBindingAdapters.setPresence(this.hisQuoteText, quoteVisibility);
+            BindingAdapters.setPresence(this.hisQuoteText, quoteVisibility);
             TextViewBindingAdapter.setText(this.hisText, quotedText);
-            ViewBindingAdapters.setPresence(this.hisText, quoteVisibility);
+            BindingAdapters.setPresence(this.hisText, quoteVisibility);
         }
     }
 }

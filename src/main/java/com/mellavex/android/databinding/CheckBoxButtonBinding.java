@@ -27,4 +27,9 @@ public abstract class CheckBoxButtonBinding extends ViewDataBinding {
   }
 
   public abstract void setChecked(@Nullable Boolean checked);
+
+  @Nullable
+  public Boolean getChecked() {
+    return checked;
+  }
 }

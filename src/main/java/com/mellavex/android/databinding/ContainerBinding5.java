@@ -7,7 +7,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-public class ContainerBinding5 extends ClaimFormBindingBase  {
+public class ContainerBinding5 extends PlaceholderBinding  {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts INCLUDES;

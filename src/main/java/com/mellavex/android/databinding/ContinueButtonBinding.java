@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import com.google.android.material.button.MaterialButton;
 import com.mellavex.android.R;
 
-public class ContinueButtonBinding extends ContinueButtonBaseBinding {
+public class ContinueButtonBinding extends ButtonBinding2 {
 
     @Nullable
     private static final ViewDataBinding.IncludedLayouts sIncludes = null;

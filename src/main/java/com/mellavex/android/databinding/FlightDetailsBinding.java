@@ -3,6 +3,7 @@ package com.mellavex.android.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 import android.widget.FrameLayout;
+import android.widget.LinearLayout;
 
 import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
@@ -27,7 +28,7 @@ public class FlightDetailsBinding extends ActivityTransferHandlerBinding {
 
     public FlightDetailsBinding(@Nullable DataBindingComponent bindingComponent,
                                 @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 23,
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 24,
                 includedLayouts, viewsWithIds));
     }
 
@@ -42,25 +43,26 @@ public class FlightDetailsBinding extends ActivityTransferHandlerBinding {
                 (Toolbar) bindings[19], (AppCompatTextView) bindings[20],
                 (AppCompatTextView) bindings[1], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[7], (AppCompatTextView) bindings[10],
-                (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16]);
-        this.firstRow.setTag(null);
-        this.secondRow.setTag(null);
-        this.thirdRow.setTag(null);
-        this.fourthRow.setTag(null);
-        this.fifthRow.setTag(null);
-        this.sixthRow.setTag(null);
+                (AppCompatTextView) bindings[13], (AppCompatTextView) bindings[16],
+                (LinearLayout) bindings[23]);
+        this.stepIcon1.setTag(null);
+        this.stepIcon2.setTag(null);
+        this.stepIcon3.setTag(null);
+        this.stepIcon4.setTag(null);
+        this.stepIcon5.setTag(null);
+        this.stepIcon6.setTag(null);
         this.coordinator.setTag(null);
-        this.seventhRow.setTag(null);
-        this.eighthRow.setTag(null);
-        this.ninthRow.setTag(null);
-        this.tenthRow.setTag(null);
-        this.eleventhRow.setTag(null);
-        this.firstText.setTag(null);
-        this.secondText.setTag(null);
-        this.thirdText.setTag(null);
-        this.fourthText.setTag(null);
-        this.fifthText.setTag(null);
-        this.sixthText.setTag(null);
+        this.divider1.setTag(null);
+        this.divider2.setTag(null);
+        this.divider3.setTag(null);
+        this.divider4.setTag(null);
+        this.divider5.setTag(null);
+        this.stepLabel1.setTag(null);
+        this.stepLabel2.setTag(null);
+        this.stepLabel3.setTag(null);
+        this.stepLabel4.setTag(null);
+        this.stepLabel5.setTag(null);
+        this.stepLabel6.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -79,7 +81,7 @@ public class FlightDetailsBinding extends ActivityTransferHandlerBinding {
     @Override
     public boolean setVariable(int variableId, @Nullable Object value) {
         if(5 == variableId) {
-            this.setStep((Integer) value);
+            this.setStepCount((Integer) value);
             return true;
         }
         return false;
@@ -90,8 +92,8 @@ public class FlightDetailsBinding extends ActivityTransferHandlerBinding {
 
     // Setters
     @Override
-    public void setStep(@Nullable Integer step) {
-        this.mStep = step;
+    public void setStepCount(@Nullable Integer step) {
+        this.mStepCount = step;
         synchronized(this) { dirtyFlags |= 0x00000001L; }
         notifyPropertyChanged(5);
         super.requestRebind();
@@ -113,7 +115,7 @@ public class FlightDetailsBinding extends ActivityTransferHandlerBinding {
         int fromStep5Visibility = 0;
         int fromStep6Visibility = 0;
 
-        final Integer step = mStep;    // variable.step
+        final Integer step = mStepCount;    // variable.step
 
         if ((dirtyFlags & 0x00000003L) != 0x00000000L) {
             int stepValue = ViewDataBinding.safeUnbox(step);
@@ -141,23 +143,23 @@ public class FlightDetailsBinding extends ActivityTransferHandlerBinding {
         }
 
         if ((dirtyFlags & 0x00000003L) != 0x00000000L) {
-            firstRow.setVisibility(fromStep1Visibility);
-            secondRow.setVisibility(fromStep2Visibility);
-            thirdRow.setVisibility(fromStep3Visibility);
-            fourthRow.setVisibility(fromStep4Visibility);
-            fifthRow.setVisibility(fromStep5Visibility);
-            sixthRow.setVisibility(fromStep6Visibility);
-            seventhRow.setVisibility(fromStep2Visibility);
-            eighthRow.setVisibility(fromStep3Visibility);
-            ninthRow.setVisibility(fromStep4Visibility);
-            tenthRow.setVisibility(fromStep5Visibility);
-            eleventhRow.setVisibility(fromStep6Visibility);
-            firstText.setVisibility(fromStep1Visibility);
-            secondText.setVisibility(fromStep2Visibility);
-            thirdText.setVisibility(fromStep3Visibility);
-            fourthText.setVisibility(fromStep4Visibility);
-            fifthText.setVisibility(fromStep5Visibility);
-            sixthText.setVisibility(fromStep6Visibility);
+            stepIcon1.setVisibility(fromStep1Visibility);
+            stepIcon2.setVisibility(fromStep2Visibility);
+            stepIcon3.setVisibility(fromStep3Visibility);
+            stepIcon4.setVisibility(fromStep4Visibility);
+            stepIcon5.setVisibility(fromStep5Visibility);
+            stepIcon6.setVisibility(fromStep6Visibility);
+            divider1.setVisibility(fromStep2Visibility);
+            divider2.setVisibility(fromStep3Visibility);
+            divider3.setVisibility(fromStep4Visibility);
+            divider4.setVisibility(fromStep5Visibility);
+            divider5.setVisibility(fromStep6Visibility);
+            stepLabel1.setVisibility(fromStep1Visibility);
+            stepLabel2.setVisibility(fromStep2Visibility);
+            stepLabel3.setVisibility(fromStep3Visibility);
+            stepLabel4.setVisibility(fromStep4Visibility);
+            stepLabel5.setVisibility(fromStep5Visibility);
+            stepLabel6.setVisibility(fromStep6Visibility);
         }
     }
 
@@ -169,5 +171,6 @@ public class FlightDetailsBinding extends ActivityTransferHandlerBinding {
         viewsWithIds.put(R.id.tv_direction, 20);
         viewsWithIds.put(R.id.container, 21);
         viewsWithIds.put(R.id.payment_method, 22);
+        viewsWithIds.put(R.id.header_container, 23);
     }
 }

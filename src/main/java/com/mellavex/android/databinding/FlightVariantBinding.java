@@ -38,7 +38,7 @@ public class FlightVariantBinding extends com.mellavex.android.databinding.AviaV
         this.mboundView0.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        this.priceText.setTag(null);
+        this.tvInfo.setTag(null);
         this.dateText.setTag(null);
         this.timeText.setTag(null);
         this.footerText.setTag(null);
@@ -136,7 +136,7 @@ public class FlightVariantBinding extends com.mellavex.android.databinding.AviaV
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, variantBaggageText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, variantChangingText);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.priceText, variantInfoText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvInfo, variantInfoText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, variantBrandedFareLabelFormatted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, variantPriceFormatted);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.footerText, variantRefundText);

@@ -13,19 +13,19 @@ import com.mellavex.android.model.helper.HelperMessageListModel;
 
 public abstract class HelperListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView ivAvatar;
 
   @NonNull
-  public final RecyclerView messageList;
+  public final RecyclerView rvMessages;
 
   @Bindable
   protected HelperMessageListModel helperMessages;
 
   protected HelperListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView iconView, RecyclerView messageList) {
+      AppCompatImageView ivAvatar, RecyclerView rvMessages) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.iconView = iconView;
-    this.messageList = messageList;
+    this.ivAvatar = ivAvatar;
+    this.rvMessages = rvMessages;
   }
 
   public abstract void setHelperMessages(@Nullable HelperMessageListModel helperMessages);

@@ -16,32 +16,32 @@ import com.mellavex.android.model.helper.HelperMessageModel;
 
 public abstract class HelperMessageBinding extends ViewDataBinding {
   @NonNull
-  public final MaterialButton actionButton;
+  public final MaterialButton btnAction;
 
   @NonNull
-  public final ConstraintLayout root;
+  public final ConstraintLayout container;
 
   @NonNull
   public final DotsView dots;
 
   @NonNull
-  public final LinearLayout content;
+  public final LinearLayout imagesContainer;
 
   @NonNull
-  public final AppCompatTextView messageText;
+  public final AppCompatTextView tvMessage;
 
   @Bindable
   protected HelperMessageModel message;
 
   protected HelperMessageBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      MaterialButton actionButton, ConstraintLayout root, DotsView dots, LinearLayout content,
-      AppCompatTextView messageText) {
+      MaterialButton btnAction, ConstraintLayout container, DotsView dots, LinearLayout imagesContainer,
+      AppCompatTextView tvMessage) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
-    this.root = root;
+    this.btnAction = btnAction;
+    this.container = container;
     this.dots = dots;
-    this.content = content;
-    this.messageText = messageText;
+    this.imagesContainer = imagesContainer;
+    this.tvMessage = tvMessage;
   }
 
   public abstract void setMessage(@Nullable HelperMessageModel message);

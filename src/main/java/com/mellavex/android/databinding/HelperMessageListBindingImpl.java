@@ -31,7 +31,7 @@ public class HelperMessageListBindingImpl extends HelperListBinding {
             );
         this.mboundView0 = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.messageList.setTag(null);
+        this.rvMessages.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public class HelperMessageListBindingImpl extends HelperListBinding {
         // batch finished
         if ((dirtyFlags & 0x3L) != 0) {
 
-            base.ui.binding.ListBindingAdapters.setItems(this.messageList, helperMessagesList);
+            app.databinding.BindingAdapters.setItems(this.rvMessages, helperMessagesList);
         }
     }
     // dirty flag

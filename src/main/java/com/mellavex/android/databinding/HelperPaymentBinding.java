@@ -15,16 +15,21 @@ public abstract class HelperPaymentBinding extends ViewDataBinding {
   @NonNull
   public final AppCompatButton payButton;
   @NonNull
-  public final RecyclerView methodsList;
+  public final RecyclerView rvItems;
   @Bindable
   protected HelperPaymentModel helperPayment;
 
   protected HelperPaymentBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton payButton, RecyclerView methodsList) {
+      AppCompatButton payButton, RecyclerView rvItems) {
     super(_bindingComponent, _root, _localFieldCount);
     this.payButton = payButton;
-    this.methodsList = methodsList;
+    this.rvItems = rvItems;
   }
 
   public abstract void setHelperPayment(@Nullable HelperPaymentModel helperPayment);
+
+  @Nullable
+  public HelperPaymentModel getHelperPayment() {
+    return helperPayment;
+  }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.InverseBindingListener;
 import androidx.databinding.ViewDataBinding;
 import androidx.databinding.adapters.TextViewBindingAdapter;
 
-import app.databinding.adapters.BindingAdapters;
+import app.databinding.BindingAdapters;
 
 import com.google.android.material.textfield.TextInputLayout;
 import com.mellavex.android.controls.AppEditText;
@@ -86,18 +86,18 @@ public class HelperTextFieldBindingImpl extends HelperTextFieldBinding {
 
         if ((dirtyFlags & 3L) != 0L) {
             if (getBuildSdkInt() >= 3) {
-                this.editText.setInputType(helperTextFieldModelInputType);
+                this.etText.setInputType(helperTextFieldModelInputType);
             }
 
-            TextViewBindingAdapter.setMaxLength(this.editText, helperTextFieldModelMaxLength);
-            TextViewBindingAdapter.setText(this.editText, helperTextFieldModelText);
-            this.textInputLayout.setHint(helperTextFieldModelHint);
-            BindingAdapters.setError(this.textInputLayout, helperTextFieldModelError);
+            TextViewBindingAdapter.setMaxLength(this.etText, helperTextFieldModelMaxLength);
+            TextViewBindingAdapter.setText(this.etText, helperTextFieldModelText);
+            this.ilText.setHint(helperTextFieldModelHint);
+            BindingAdapters.setError(this.ilText, helperTextFieldModelError);
         }
 
         if ((dirtyFlags & 2L) != 0L) {
             // two-way binding: push edited text back into the model
-            TextViewBindingAdapter.setTextWatcher(this.editText, null, null, null, this.textWatcher);
+            TextViewBindingAdapter.setTextWatcher(this.etText, null, null, null, this.textWatcher);
         }
 
     }
@@ -121,7 +121,7 @@ public class HelperTextFieldBindingImpl extends HelperTextFieldBinding {
         this.textWatcher = new InverseBindingListener() {
             @Override
             public void onChange() {
-                String editTextString = TextViewBindingAdapter.getTextString(editText);
+                String editTextString = TextViewBindingAdapter.getTextString(etText);
                 HelperTextFieldModel helperTextFieldModel = HelperTextFieldBindingImpl.this.helperTextFieldModel;
                 boolean helperTextFieldModelJavaLangObjectNull = helperTextFieldModel != null;
                 if (helperTextFieldModelJavaLangObjectNull) {
@@ -130,8 +130,8 @@ public class HelperTextFieldBindingImpl extends HelperTextFieldBinding {
             }
         };
         this.mDirtyFlags = -1L;
-        this.editText.setTag((Object)null);
-        this.textInputLayout.setTag((Object)null);
+        this.etText.setTag((Object)null);
+        this.ilText.setTag((Object)null);
         this.rootFrame = (FrameLayout)bindings[0];
         this.rootFrame.setTag((Object)null);
         this.setRootTag(root);

@@ -32,5 +32,5 @@ public abstract class IconTextBinding2 extends ViewDataBinding {
     this.text = text;
   }
 
-  public abstract void setItem(@Nullable ChatAgentRatingViewModel item);
+  public abstract void setModel(@Nullable ChatAgentRatingViewModel item);
 }

@@ -13,16 +13,16 @@ public abstract class ImageButtonsBinding extends ViewDataBinding {
   public final AppCompatButton primaryButton;
 
   @NonNull
-  public final ImageViewEx leftImage;
+  public final ImageViewEx ivBackground;
 
   @NonNull
   public final ImageViewEx rightImage;
 
   protected ImageButtonsBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton primaryButton, ImageViewEx leftImage, ImageViewEx rightImage) {
+      AppCompatButton primaryButton, ImageViewEx ivBackground, ImageViewEx rightImage) {
     super(_bindingComponent, _root, _localFieldCount);
     this.primaryButton = primaryButton;
-    this.leftImage = leftImage;
+    this.ivBackground = ivBackground;
     this.rightImage = rightImage;
   }
 }

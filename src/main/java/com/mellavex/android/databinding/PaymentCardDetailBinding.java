@@ -23,13 +23,13 @@ public abstract class PaymentCardDetailBinding extends ViewDataBinding {
 
     // views
     @NonNull
-    public final AppBarLayout appBar;
+    public final AppBarLayout appbar;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout appbarContent;
     @NonNull
     public final AppCompatTextView titleText;
     @NonNull
-    public final MaterialButton saveButton;
+    public final MaterialButton btnPay;
     @NonNull
     public final AppCompatTextView numberText;
     @NonNull
@@ -41,7 +41,7 @@ public abstract class PaymentCardDetailBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final AppCompatTextView labelText;
+    public final AppCompatTextView tvSubTitle;
     @NonNull
     public final ProgressView progress;
     @NonNull
@@ -49,7 +49,7 @@ public abstract class PaymentCardDetailBinding extends ViewDataBinding {
     @NonNull
     public final Toolbar toolbar;
     @NonNull
-    public final AppCompatTextView expiryText;
+    public final AppCompatTextView tvValue;
     @NonNull
     public final AppCompatTextView holderText;
     // variables
@@ -57,39 +57,44 @@ public abstract class PaymentCardDetailBinding extends ViewDataBinding {
     protected PaymentCardModel paymentCard;
 
     protected PaymentCardDetailBinding(Object bindingComponent, View rootView, int localFieldCount
-        , AppBarLayout appBar
-        , ConstraintLayout root
+        , AppBarLayout appbar
+        , ConstraintLayout appbarContent
         , AppCompatTextView titleText
-        , MaterialButton saveButton
+        , MaterialButton btnPay
         , AppCompatTextView numberText
         , CardView cardView
         , CollapsingToolbarLayout collapsingToolbar
         , FitWindowCoordinatorLayout coordinator
         , View divider
-        , AppCompatTextView labelText
+        , AppCompatTextView tvSubTitle
         , ProgressView progress
         , Space spacer
         , Toolbar toolbar
-        , AppCompatTextView expiryText
+        , AppCompatTextView tvValue
         , AppCompatTextView holderText
     ) {
         super(bindingComponent, rootView, localFieldCount);
-        this.appBar = appBar;
-        this.root = root;
+        this.appbar = appbar;
+        this.appbarContent = appbarContent;
         this.titleText = titleText;
-        this.saveButton = saveButton;
+        this.btnPay = btnPay;
         this.numberText = numberText;
         this.cardView = cardView;
         this.collapsingToolbar = collapsingToolbar;
         this.coordinator = coordinator;
         this.divider = divider;
-        this.labelText = labelText;
+        this.tvSubTitle = tvSubTitle;
         this.progress = progress;
         this.spacer = spacer;
         this.toolbar = toolbar;
-        this.expiryText = expiryText;
+        this.tvValue = tvValue;
         this.holderText = holderText;
     }
     //getters && setters
     public abstract void setPaymentCard(@Nullable PaymentCardModel paymentCard);
+
+    @Nullable
+    public PaymentCardModel getPaymentCard() {
+        return paymentCard;
+    }
 }

@@ -18,7 +18,7 @@ public abstract class PaymentCardItemBinding extends ViewDataBinding {
     @NonNull
     public final CardView cardView;
     @NonNull
-    public final AppCompatImageView cardImage;
+    public final AppCompatImageView ivImage;
     @NonNull
     public final AppCompatTextView cardText;
     // variables
@@ -27,12 +27,12 @@ public abstract class PaymentCardItemBinding extends ViewDataBinding {
 
     protected PaymentCardItemBinding(Object bindingComponent, View root, int localFieldCount
         , CardView cardView
-        , AppCompatImageView cardImage
+        , AppCompatImageView ivImage
         , AppCompatTextView cardText
     ) {
         super(bindingComponent, root, localFieldCount);
         this.cardView = cardView;
-        this.cardImage = cardImage;
+        this.ivImage = ivImage;
         this.cardText = cardText;
     }
     //getters && setters

@@ -86,7 +86,7 @@ public class PaymentDetailsBinding extends HelperPaymentDetailsBinding  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setPaymentDetails((HelperPaymentDetailsModel) variable);
+            setHelperPaymentDetails((HelperPaymentDetailsModel) variable);
         }
         else {
             variableSet = false;
@@ -95,7 +95,7 @@ public class PaymentDetailsBinding extends HelperPaymentDetailsBinding  {
     }
 
     @Override
-    public void setPaymentDetails(@Nullable com.mellavex.android.model.helper.HelperPaymentDetailsModel PaymentDetails) {
+    public void setHelperPaymentDetails(@Nullable com.mellavex.android.model.helper.HelperPaymentDetailsModel PaymentDetails) {
         this.paymentDetails = PaymentDetails;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

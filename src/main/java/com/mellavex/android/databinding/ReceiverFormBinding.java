@@ -10,29 +10,29 @@ import com.mellavex.android.controls.AppEditText;
 public abstract class ReceiverFormBinding extends ViewDataBinding {
 
     @NonNull
-    public final AppEditText searchInput;
+    public final AppEditText etPhone;
     @NonNull
-    public final androidx.constraintlayout.widget.Group group;
+    public final androidx.constraintlayout.widget.Group groupPhone;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final com.google.android.material.textfield.TextInputLayout ilPhone;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvItems;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView emptyText;
+    public final androidx.appcompat.widget.AppCompatTextView tvDescription;
 
     protected ReceiverFormBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , AppEditText searchInput
-        , androidx.constraintlayout.widget.Group group
-        , com.google.android.material.textfield.TextInputLayout inputLayout
-        , androidx.recyclerview.widget.RecyclerView recyclerView
-        , androidx.appcompat.widget.AppCompatTextView emptyText
+        , AppEditText etPhone
+        , androidx.constraintlayout.widget.Group groupPhone
+        , com.google.android.material.textfield.TextInputLayout ilPhone
+        , androidx.recyclerview.widget.RecyclerView rvItems
+        , androidx.appcompat.widget.AppCompatTextView tvDescription
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.searchInput = searchInput;
-        this.group = group;
-        this.inputLayout = inputLayout;
-        this.recyclerView = recyclerView;
-        this.emptyText = emptyText;
+        this.etPhone = etPhone;
+        this.groupPhone = groupPhone;
+        this.ilPhone = ilPhone;
+        this.rvItems = rvItems;
+        this.tvDescription = tvDescription;
     }
 
 

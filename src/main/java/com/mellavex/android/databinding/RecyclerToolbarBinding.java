@@ -18,18 +18,18 @@ public abstract class RecyclerToolbarBinding extends ViewDataBinding {
   public final FitWindowCoordinatorLayout fitCoordinator;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvItems;
 
   @NonNull
   public final Toolbar toolbar;
 
   protected RecyclerToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, FitWindowCoordinatorLayout fitCoordinator, RecyclerView recyclerView,
+      AppBarLayout appBar, FitWindowCoordinatorLayout fitCoordinator, RecyclerView rvItems,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.fitCoordinator = fitCoordinator;
-    this.recyclerView = recyclerView;
+    this.rvItems = rvItems;
     this.toolbar = toolbar;
   }
 }

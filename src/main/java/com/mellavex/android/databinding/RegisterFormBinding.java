@@ -24,7 +24,7 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final View divider;
+  public final View vProgress;
 
   @NonNull
   public final Barrier barrier;
@@ -33,40 +33,40 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final AppCompatButton submitButton;
+  public final AppCompatButton btnLogin;
 
   @NonNull
   public final CoordinatorLayout coordinator;
 
   @NonNull
-  public final AppEditText input;
+  public final AppEditText etPhone;
 
   @NonNull
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout ilPhone;
 
   @NonNull
-  public final ImageViewEx logo;
+  public final ImageViewEx ivLogo;
 
   @NonNull
-  public final AppCompatImageView iconView;
+  public final AppCompatImageView languageView;
 
   @NonNull
   public final Toolbar toolbar;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvDescr;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView tvYourPhoneNumber;
 
   @NonNull
-  public final AppCompatTextView linkText;
+  public final AppCompatTextView tvSupport;
 
   @NonNull
-  public final AppCompatTextView errorText;
+  public final AppCompatTextView tvPhone;
 
   @NonNull
-  public final AppCompatTextView helpText;
+  public final AppCompatTextView tvCode;
 
   @NonNull
   public final View footerDivider;
@@ -75,30 +75,35 @@ public abstract class RegisterFormBinding extends ViewDataBinding {
   protected RegisterModel registerModel;
 
   protected RegisterFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, View divider, Barrier barrier, View separator,
-      AppCompatButton submitButton, CoordinatorLayout coordinator, AppEditText input,
-      TextInputLayout inputLayout, ImageViewEx logo, AppCompatImageView iconView, Toolbar toolbar,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView linkText,
-      AppCompatTextView errorText, AppCompatTextView helpText, View footerDivider) {
+      AppBarLayout appBar, View vProgress, Barrier barrier, View separator,
+      AppCompatButton btnLogin, CoordinatorLayout coordinator, AppEditText etPhone,
+      TextInputLayout ilPhone, ImageViewEx ivLogo, AppCompatImageView languageView, Toolbar toolbar,
+      AppCompatTextView tvDescr, AppCompatTextView tvYourPhoneNumber, AppCompatTextView tvSupport,
+      AppCompatTextView tvPhone, AppCompatTextView tvCode, View footerDivider) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.divider = divider;
+    this.vProgress = vProgress;
     this.barrier = barrier;
     this.separator = separator;
-    this.submitButton = submitButton;
+    this.btnLogin = btnLogin;
     this.coordinator = coordinator;
-    this.input = input;
-    this.inputLayout = inputLayout;
-    this.logo = logo;
-    this.iconView = iconView;
+    this.etPhone = etPhone;
+    this.ilPhone = ilPhone;
+    this.ivLogo = ivLogo;
+    this.languageView = languageView;
     this.toolbar = toolbar;
-    this.titleText = titleText;
-    this.subtitleText = subtitleText;
-    this.linkText = linkText;
-    this.errorText = errorText;
-    this.helpText = helpText;
+    this.tvDescr = tvDescr;
+    this.tvYourPhoneNumber = tvYourPhoneNumber;
+    this.tvSupport = tvSupport;
+    this.tvPhone = tvPhone;
+    this.tvCode = tvCode;
     this.footerDivider = footerDivider;
   }
 
   public abstract void setRegisterModel(@Nullable RegisterModel registerModel);
+
+  @Nullable
+  public RegisterModel getRegisterModel() {
+    return registerModel;
+  }
 }

@@ -24,19 +24,24 @@ public abstract class ScreenToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   @Bindable
   protected ChatImagesViewModel screen;
 
   protected ScreenToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CoordinatorLayout coordinator, Toolbar toolbar, ViewPager viewPager) {
+      AppBarLayout appBar, CoordinatorLayout coordinator, Toolbar toolbar, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.coordinator = coordinator;
     this.toolbar = toolbar;
-    this.viewPager = viewPager;
+    this.viewpager = viewpager;
   }
 
   public abstract void setScreen(@Nullable ChatImagesViewModel screen);
+
+  @Nullable
+  public ChatImagesViewModel getScreen() {
+    return screen;
+  }
 }

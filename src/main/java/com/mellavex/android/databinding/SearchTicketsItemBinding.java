@@ -18,9 +18,9 @@ public abstract class SearchTicketsItemBinding extends ViewDataBinding {
     @NonNull
     public final View divider;
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivProgress;
     @NonNull
-    public final ConstraintLayout container;
+    public final ConstraintLayout progressArea;
     @NonNull
     public final AppCompatTextView originText;
     @NonNull
@@ -35,8 +35,8 @@ public abstract class SearchTicketsItemBinding extends ViewDataBinding {
 
     protected SearchTicketsItemBinding(Object bindingComponent, View root, int localFieldCount
         , View divider
-        , AppCompatImageView icon
-        , ConstraintLayout container
+        , AppCompatImageView ivProgress
+        , ConstraintLayout progressArea
         , AppCompatTextView originText
         , AppCompatTextView destinationText
         , AppCompatTextView dateText
@@ -44,8 +44,8 @@ public abstract class SearchTicketsItemBinding extends ViewDataBinding {
     ) {
         super(bindingComponent, root, localFieldCount);
         this.divider = divider;
-        this.icon = icon;
-        this.container = container;
+        this.ivProgress = ivProgress;
+        this.progressArea = progressArea;
         this.originText = originText;
         this.destinationText = destinationText;
         this.dateText = dateText;
@@ -53,4 +53,9 @@ public abstract class SearchTicketsItemBinding extends ViewDataBinding {
     }
     //getters && setters
     public abstract void setSearchTickets(@Nullable SearchTicketsModel searchTickets);
+
+    @Nullable
+    public SearchTicketsModel getSearchTickets() {
+        return searchTickets;
+    }
 }

@@ -15,7 +15,7 @@ public abstract class ToolbarFrameBinding extends ViewDataBinding {
   public final AppBarLayout appBar;
 
   @NonNull
-  public final FrameLayout contentFrame;
+  public final FrameLayout container;
 
   @NonNull
   public final FitWindowCoordinatorLayout coordinator;
@@ -24,11 +24,11 @@ public abstract class ToolbarFrameBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   protected ToolbarFrameBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, FrameLayout contentFrame, FitWindowCoordinatorLayout coordinator,
+      AppBarLayout appBar, FrameLayout container, FitWindowCoordinatorLayout coordinator,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
-    this.contentFrame = contentFrame;
+    this.container = container;
     this.coordinator = coordinator;
     this.toolbar = toolbar;
   }

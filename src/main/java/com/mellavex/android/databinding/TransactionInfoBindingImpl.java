@@ -40,7 +40,7 @@ public class TransactionInfoBindingImpl extends TransactionInfoBinding {
     }
 
     @Override
-    public void setTransactionInfo(@Nullable HelperTransactionInfoModel newValue) {
+    public void setModel(@Nullable HelperTransactionInfoModel newValue) {
         this.transactionInfo = newValue;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
@@ -98,11 +98,11 @@ public class TransactionInfoBindingImpl extends TransactionInfoBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.ui.databinding.BindingAdapters.setPresence(this.firstButton, transactionInfoActionsVisibility);
-            this.editIcon.setClickable(transactionInfoEnabled);
-            this.editIcon.setEnabled(transactionInfoEnabled);
-            com.mellavex.android.adapters.BindingAdapters.setExists(this.editIcon, transactionInfoEditVisibility);
-            app.ui.databinding.BindingAdapters.setPresence(this.secondButton, transactionInfoActionsVisibility);
+            app.databinding.BindingAdapters.setPresence(this.yesButton, transactionInfoActionsVisibility);
+            this.btnEditReceiver.setClickable(transactionInfoEnabled);
+            this.btnEditReceiver.setEnabled(transactionInfoEnabled);
+            com.mellavex.android.adapters.BindingAdapters.setExists(this.btnEditReceiver, transactionInfoEditVisibility);
+            app.databinding.BindingAdapters.setPresence(this.noButton, transactionInfoActionsVisibility);
             androidx.databinding.adapters.ImageViewBindingAdapter.setImageDrawable(this.countryFlagView, transactionInfoTransactionCountryFlag);
             com.mellavex.android.adapters.BindingAdapters.setExists(this.additionalDataIcon, !transactionInfoAdditionalDataVisibility);
             com.mellavex.android.adapters.BindingAdapters.setExists(this.additionalDataDivider, !transactionInfoAdditionalDataVisibility);
@@ -144,7 +144,7 @@ public class TransactionInfoBindingImpl extends TransactionInfoBinding {
     public boolean setVariable(int variableId, @Nullable Object variable) {
         boolean variableSet;
         if (3 == variableId) {
-            setTransactionInfo((HelperTransactionInfoModel) variable);
+            setModel((HelperTransactionInfoModel) variable);
             variableSet = true;
         } else {
             variableSet = false;
@@ -160,9 +160,9 @@ public class TransactionInfoBindingImpl extends TransactionInfoBinding {
                 (AppCompatTextView) bindings[19], (AppCompatTextView) bindings[8], (AppCompatTextView) bindings[7],
                 (AppCompatTextView) bindings[11], (AppCompatTextView) bindings[20], (AppCompatTextView) bindings[4],
                 (AppCompatTextView) bindings[3]);
-        this.firstButton.setTag(null);
-        this.editIcon.setTag(null);
-        this.secondButton.setTag(null);
+        this.yesButton.setTag(null);
+        this.btnEditReceiver.setTag(null);
+        this.noButton.setTag(null);
         this.countryFlagView.setTag(null);
         this.additionalDataIcon.setTag(null);
         this.additionalDataDivider.setTag(null);

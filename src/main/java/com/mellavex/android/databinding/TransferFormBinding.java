@@ -16,17 +16,17 @@ public abstract class TransferFormBinding extends ViewDataBinding {
     @NonNull
     public final androidx.constraintlayout.widget.Barrier barrier;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton btnContinue;
     @NonNull
-    public final androidx.cardview.widget.CardView firstCard;
+    public final androidx.cardview.widget.CardView btnRub;
     @NonNull
-    public final androidx.cardview.widget.CardView secondCard;
+    public final androidx.cardview.widget.CardView btnCurrency;
     @NonNull
     public final View firstDivider;
     @NonNull
     public final View secondDivider;
     @NonNull
-    public final com.mellavex.android.controls.TransferEditText amountInput;
+    public final com.mellavex.android.controls.TransferEditText etValue;
     @NonNull
     public final View inputDivider;
     @NonNull
@@ -49,12 +49,12 @@ public abstract class TransferFormBinding extends ViewDataBinding {
     public final androidx.appcompat.widget.AppCompatTextView labelSix;
     protected TransferFormBinding(Object _bindingComponent, View _root, int _localFieldCount
                 , androidx.constraintlayout.widget.Barrier barrier
-                , androidx.appcompat.widget.AppCompatButton button
-                , androidx.cardview.widget.CardView firstCard
-                , androidx.cardview.widget.CardView secondCard
+                , androidx.appcompat.widget.AppCompatButton btnContinue
+                , androidx.cardview.widget.CardView btnRub
+                , androidx.cardview.widget.CardView btnCurrency
                 , View firstDivider
                 , View secondDivider
-                , com.mellavex.android.controls.TransferEditText amountInput
+                , com.mellavex.android.controls.TransferEditText etValue
                 , View inputDivider
                 , com.google.android.material.textfield.TextInputLayout inputLayout
                 , androidx.appcompat.widget.AppCompatImageView iconView
@@ -68,12 +68,12 @@ public abstract class TransferFormBinding extends ViewDataBinding {
                 ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
-        this.button = button;
-        this.firstCard = firstCard;
-        this.secondCard = secondCard;
+        this.btnContinue = btnContinue;
+        this.btnRub = btnRub;
+        this.btnCurrency = btnCurrency;
         this.firstDivider = firstDivider;
         this.secondDivider = secondDivider;
-        this.amountInput = amountInput;
+        this.etValue = etValue;
         this.inputDivider = inputDivider;
         this.inputLayout = inputLayout;
         this.iconView = iconView;
@@ -85,10 +85,10 @@ public abstract class TransferFormBinding extends ViewDataBinding {
         this.labelFive = labelFive;
         this.labelSix = labelSix;
     }
-    public abstract void setValue(@Nullable ValueModel value);
+    public abstract void setModel(@Nullable ValueModel value);
 
 	@Nullable
-	public ValueModel getValue() {
+	public ValueModel getModel() {
 		return mValueModel;
 	}
 }

@@ -32,7 +32,7 @@ public abstract class UserFlightDetailBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton bookButton;
     @NonNull
-    public final ConstraintLayout root;
+    public final ConstraintLayout content;
     @NonNull
     public final View divider;
     @NonNull
@@ -80,7 +80,7 @@ public abstract class UserFlightDetailBinding extends ViewDataBinding {
         , Barrier endBarrier
         , AppCompatButton cancelButton
         , AppCompatButton bookButton
-        , ConstraintLayout root
+        , ConstraintLayout content
         , View divider
         , Guideline guideline
         , AppCompatImageView airlineLogo
@@ -107,7 +107,7 @@ public abstract class UserFlightDetailBinding extends ViewDataBinding {
         this.endBarrier = endBarrier;
         this.cancelButton = cancelButton;
         this.bookButton = bookButton;
-        this.root = root;
+        this.content = content;
         this.divider = divider;
         this.guideline = guideline;
         this.airlineLogo = airlineLogo;
@@ -129,4 +129,9 @@ public abstract class UserFlightDetailBinding extends ViewDataBinding {
     }
     //getters && setters
     public abstract void setUserFlight(@Nullable UserFlightModel userFlight);
+
+    @Nullable
+    public UserFlightModel getUserFlight() {
+        return userFlight;
+    }
 }

@@ -33,4 +33,9 @@ public abstract class UsersCountBinding extends ViewDataBinding {
   }
 
   public abstract void setUsersCount(@Nullable UsersCountModel usersCount);
+
+  @Nullable
+  public UsersCountModel getUsersCount() {
+    return usersCount;
+  }
 }

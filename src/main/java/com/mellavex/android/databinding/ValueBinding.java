@@ -2,6 +2,7 @@ package com.mellavex.android.databinding;
 
 import android.view.View;
 
+import androidx.annotation.Nullable;
 import androidx.databinding.Bindable;
 import androidx.databinding.ViewDataBinding;
 
@@ -15,5 +16,10 @@ public abstract class ValueBinding extends ViewDataBinding {
         super(_bindingComponent, _root, _localFieldCount);
     }
 
+    public abstract void setValue(@Nullable String value);
 
+    @Nullable
+    public String getValue() {
+        return mValue;
+    }
 }

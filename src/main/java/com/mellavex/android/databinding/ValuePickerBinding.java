@@ -9,23 +9,23 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ValuePickerBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton submitButton;
+    public final androidx.appcompat.widget.AppCompatButton btnSelect;
     @NonNull
-    public final com.mellavex.android.controls.TransferEditText transferInput;
+    public final com.mellavex.android.controls.TransferEditText etValue;
     @NonNull
-    public final com.google.android.material.textfield.TextInputLayout inputLayout;
+    public final com.google.android.material.textfield.TextInputLayout ilValue;
     // variables
     @Bindable
     protected com.mellavex.android.model.helper.ValuePickerModel mValuePicker;
 
     protected ValuePickerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.appcompat.widget.AppCompatButton submitButton,
-        com.mellavex.android.controls.TransferEditText transferInput,
-        com.google.android.material.textfield.TextInputLayout inputLayout) {
+        androidx.appcompat.widget.AppCompatButton btnSelect,
+        com.mellavex.android.controls.TransferEditText etValue,
+        com.google.android.material.textfield.TextInputLayout ilValue) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.submitButton = submitButton;
-        this.transferInput = transferInput;
-        this.inputLayout = inputLayout;
+        this.btnSelect = btnSelect;
+        this.etValue = etValue;
+        this.ilValue = ilValue;
     }
     public abstract void setValuePicker(@Nullable com.mellavex.android.model.helper.ValuePickerModel valuePicker);
     @Nullable

@@ -9,7 +9,7 @@ import androidx.databinding.DataBindingUtil
 import com.briletec.ui.utils.sendLocalBroadcast
 import com.briletec.utils.MarketHelper
 import com.mellavex.android.R
-import com.mellavex.android.databinding.DialogGoogleMarketRateBinding
+import com.mellavex.android.databinding.ActionsBinding
 import com.mellavex.android.model.Settings
 import com.mellavex.android.presenters.AppMarketRatePresenter
 import com.mellavex.android.views.AppMarketRateView
@@ -21,7 +21,7 @@ import moxy.presenter.InjectPresenter
  */
 class AppMarketRateDialog : MvpAppCompatDialogFragment(), AppMarketRateView {
 
-    private lateinit var binding: DialogGoogleMarketRateBinding
+    private lateinit var binding: ActionsBinding
 
     @InjectPresenter
     lateinit var presenter: AppMarketRatePresenter

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import com.briletec.ui.utils.drawable
 import app.databinding.BindingViewHolder
 import com.mellavex.android.R
-import com.mellavex.android.databinding.AviaVariantBinding
+import com.mellavex.android.databinding.AviaVariantBinding4
 import com.mellavex.android.model.flights.AviaVariant
 import com.mellavex.android.screens.ItemAction
 
@@ -13,7 +13,7 @@ class AviaOfferHolder(
     parent: ViewGroup,
     val selectedId: () -> Long,
     select: (Long) -> Unit
-) : BindingViewHolder<AviaVariantBinding>(parent, R.layout.item_avia_offer) {
+) : BindingViewHolder<AviaVariantBinding4>(parent, R.layout.item_avia_offer) {
 
     init {
         binding.tvInfo.movementMethod = LinkMovementMethod()

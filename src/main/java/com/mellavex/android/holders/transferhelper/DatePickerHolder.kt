@@ -3,7 +3,7 @@ package com.mellavex.android.holders.transferhelper
 import android.view.ViewGroup
 import app.databinding.BindingViewHolder
 import com.mellavex.android.R
-import com.mellavex.android.databinding.ItemHelperDatePickerBinding
+import com.mellavex.android.databinding.DatePickerBinding2
 import com.mellavex.android.model.helper.HelperDatePickerModel
 import com.mellavex.android.model.helper.HelperFieldType
 import com.mellavex.android.screens.ItemAction
@@ -11,7 +11,7 @@ import com.mellavex.android.screens.ItemAction
 class DatePickerHolder(
     parent: ViewGroup,
     private val onAnswer: (Int, HelperFieldType, String, Any) -> Unit
-) : BindingViewHolder<ItemHelperDatePickerBinding>(parent, R.layout.item_helper_date_picker) {
+) : BindingViewHolder<DatePickerBinding2>(parent, R.layout.item_helper_date_picker) {
 
     init {
         binding.datePicker.setOnDateChanged {

@@ -20,7 +20,7 @@ class HelperBanksDetailsHolder(parent: ViewGroup, private val addNextBlock: () -
     private var loadingJob: Job? = null
 
     init {
-        binding.rvBanks.adapter = adapter
+        binding.list.adapter = adapter
     }
 
     override fun update(item: Any) {

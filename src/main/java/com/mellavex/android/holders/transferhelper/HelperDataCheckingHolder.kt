@@ -20,7 +20,7 @@ import com.briletec.utils.launchHere
 import com.briletec.utils.launchUI
 import com.mellavex.android.R
 import com.mellavex.android.controls.ImageProgressBar
-import com.mellavex.android.databinding.ItemHelperDataCheckingBinding
+import com.mellavex.android.databinding.DataCheckingBinding2
 import com.mellavex.android.model.helper.HelperDataCheckingModel
 import com.mellavex.android.model.helper.HelperFieldType
 import com.mellavex.android.screens.ItemAction
@@ -31,7 +31,7 @@ import kotlinx.coroutines.delay
 class HelperDataCheckingHolder(
     parent: ViewGroup,
     private val onAnswer: (Int, HelperFieldType, String, Any) -> Unit
-) : BindingViewHolder<ItemHelperDataCheckingBinding>(parent, R.layout.item_helper_data_checking) {
+) : BindingViewHolder<DataCheckingBinding2>(parent, R.layout.item_helper_data_checking) {
 
     private var animatorSet: AnimatorSet? = null
     private lateinit var progressBar: ImageProgressBar
@@ -44,7 +44,7 @@ class HelperDataCheckingHolder(
 
         createProgressBarAnimation()
 
-        startDrawableAnimation(binding.ivAnimationSenderPassportData)
+        startDrawableAnimation(binding.statusIcon)
         update(dataChecking)
     }
 
@@ -87,7 +87,7 @@ class HelperDataCheckingHolder(
                             duration = 3500L
                         )
                         dataChecking.senderAnimationShown = true
-                        startDrawableAnimation(binding.ivAnimationReceiverData)
+                        startDrawableAnimation(binding.infoIcon)
                     }
                 }
             }
@@ -98,7 +98,7 @@ class HelperDataCheckingHolder(
     }
 
     private fun createProgressBarAnimation() {
-        progressBar = binding.ibProgressBar
+        progressBar = binding.progressBar
         progressBar.clearProcessBar()
         progressBar.startProgressAnimation(
             fromValue = 0f,
@@ -121,13 +121,13 @@ class HelperDataCheckingHolder(
     private fun startAnimation(): Job? {
         val job = context.asActivity()?.lifecycleScope?.launchHere {
             animatorSet?.cancel()
-            binding.tvDataChecking.apply {
+            binding.titleText.apply {
                 alpha = 0f
                 var startValue = alpha
                 var endValue = 1f
                 val alphaAnimator = ValueAnimator.ofFloat(startValue, endValue).apply {
                     addUpdateListener {
-                        binding.tvDataChecking.alpha = it.animatedValue as Float
+                        binding.titleText.alpha = it.animatedValue as Float
                     }
                     duration = 2000L
                 }
@@ -137,7 +137,7 @@ class HelperDataCheckingHolder(
                 startValue = translationY
                 val translationYAnimator = ValueAnimator.ofFloat(startValue, endValue).apply {
                     addUpdateListener {
-                        binding.tvDataChecking.translationY = it.animatedValue as Float
+                        binding.titleText.translationY = it.animatedValue as Float
                     }
                     duration = 2000L
                 }
@@ -167,7 +167,7 @@ class HelperDataCheckingHolder(
             interpolator = LinearInterpolator(),
             duration = 3500L
         )
-        startDrawableAnimation(binding.ivAnimationReceiverData)
+        startDrawableAnimation(binding.infoIcon)
         dataChecking.senderAnimationShown = true
         updateAll(dataChecking)
     }
@@ -205,13 +205,13 @@ class HelperDataCheckingHolder(
             context.sendLocalBroadcast(Intent("currency.salam.android.ACTION_CREATE_TRANSFER"))
         }
         if (!dataChecking.firstDisplay) {
-            binding.ibProgressBar.updateProgress(1f)
+            binding.progressBar.updateProgress(1f)
 
-            binding.ivAnimationReceiverData.setImageDrawable(getLottieDrawable().also {
+            binding.infoIcon.setImageDrawable(getLottieDrawable().also {
                 it.E(1f)
             })
 
-            binding.ivAnimationSenderPassportData.setImageDrawable(getLottieDrawable().also {
+            binding.statusIcon.setImageDrawable(getLottieDrawable().also {
                 it.E(1f)
             })
         }

@@ -12,7 +12,7 @@ import com.briletec.utils.asActivity
 import com.briletec.utils.launchHere
 import com.mellavex.android.R
 import com.mellavex.android.adapters.transferhelper.HelperMessageBlocksAdapter
-import com.mellavex.android.databinding.ItemHelperMessageSetBinding
+import com.mellavex.android.databinding.HelperListBinding
 import com.mellavex.android.model.helper.HelperAction
 import com.mellavex.android.model.helper.HelperMessageListModel
 import com.mellavex.android.model.helper.HelperMessageModel
@@ -26,7 +26,7 @@ class HelperMessageSetHolder(
     private val onActionClick: ((HelperAction) -> Unit),
     private val addNextBlock: (() -> Unit),
     private val onHeightChanged: (() -> Unit)
-) : BindingViewHolder<ItemHelperMessageSetBinding>(parent, R.layout.item_helper_message_set) {
+) : BindingViewHolder<HelperListBinding>(parent, R.layout.item_helper_message_set) {
 
     init {
         binding.rvMessages.adapter = HelperMessageBlocksAdapter(context, arrayListOf(), onActionClick, onHeightChanged)

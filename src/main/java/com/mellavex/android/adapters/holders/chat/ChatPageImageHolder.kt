@@ -13,13 +13,13 @@ import com.briletec.utils.asActivity
 import com.briletec.utils.launchUI
 import com.briletec.utils.set
 import com.mellavex.android.R
-import com.mellavex.android.databinding.ChatFileBinding
+import com.mellavex.android.databinding.ChatFileIconBinding
 import com.mellavex.android.model.chat.ChatFileModel
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
-class ChatPageImageHolder(parent: ViewGroup) : BindingViewHolder<ChatFileBinding>(parent, R.layout.item_chat_page_image) {
+class ChatPageImageHolder(parent: ViewGroup) : BindingViewHolder<ChatFileIconBinding>(parent, R.layout.item_chat_page_image) {
 
     private var photoAttacher: k
     private var bitmapDeferred: Deferred<Response<Bitmap>>? = null

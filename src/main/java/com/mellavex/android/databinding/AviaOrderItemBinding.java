@@ -40,5 +40,10 @@ public abstract class AviaOrderItemBinding extends ViewDataBinding {
     this.title = title;
   }
 
-  public abstract void setOperation(@Nullable AviaOrderModel operation);
+  public abstract void setModel(@Nullable AviaOrderModel operation);
+
+  @Nullable
+  public AviaOrderModel getModel() {
+    return operation;
+  }
 }

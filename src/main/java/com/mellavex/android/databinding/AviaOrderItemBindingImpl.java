@@ -69,7 +69,7 @@ public class AviaOrderItemBindingImpl extends AviaOrderItemBinding {
   public boolean setVariable(int variableId, @Nullable Object variable) {
     boolean variableSet = true;
     if (3 == variableId) {
-      setOperation((AviaOrderModel) variable);
+      setModel((AviaOrderModel) variable);
     }
     else {
       variableSet = false;
@@ -78,7 +78,7 @@ public class AviaOrderItemBindingImpl extends AviaOrderItemBinding {
   }
 
   @Override
-  public void setOperation(@Nullable AviaOrderModel operation) {
+  public void setModel(@Nullable AviaOrderModel operation) {
     this.operation = operation;
     synchronized(this) {
       dirtyFlags |= 0x1L;

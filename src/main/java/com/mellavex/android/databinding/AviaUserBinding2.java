@@ -18,7 +18,7 @@ public abstract class AviaUserBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView thirdLabel;
     @Bindable
-    protected AviaUserModel mUser;
+    protected AviaUserModel user;
 
     protected AviaUserBinding2(Object _bindingComponent, View _root, int _localFieldCount, AppCompatTextView firstLabel,
             AppCompatTextView secondLabel, AppCompatTextView thirdLabel) {
@@ -29,4 +29,9 @@ public abstract class AviaUserBinding2 extends ViewDataBinding {
     }
 
     public abstract void setUser(@Nullable AviaUserModel user);
+
+    @Nullable
+    public AviaUserModel getUser() {
+        return user;
+    }
 }

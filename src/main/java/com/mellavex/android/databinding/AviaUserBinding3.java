@@ -12,23 +12,23 @@ import com.mellavex.android.model.flights.AviaUserModel;
 public abstract class AviaUserBinding3 extends ViewDataBinding {
 
     @Bindable
-    protected AviaUserModel mAviaUserModel;
+    protected AviaUserModel mAviaUser;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText firstEdit;
+    public final com.mellavex.android.controls.AppEditText btnBirthday;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText secondEdit;
+    public final com.mellavex.android.controls.AppEditText btnCitizenship;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText thirdEdit;
+    public final com.mellavex.android.controls.AppEditText btnDocumentDateExpiration;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText fourthEdit;
+    public final com.mellavex.android.controls.AppEditText btnPassportType;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText fifthEdit;
+    public final com.mellavex.android.controls.AppEditText etFirstName;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText sixthEdit;
+    public final com.mellavex.android.controls.AppEditText etGender;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText seventhEdit;
+    public final com.mellavex.android.controls.AppEditText etLastName;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText eighthEdit;
+    public final com.mellavex.android.controls.AppEditText etNumber;
     @NonNull
     public final androidx.constraintlayout.widget.ConstraintLayout formLayout;
     @NonNull
@@ -60,14 +60,14 @@ public abstract class AviaUserBinding3 extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView sixthLabel;
     protected AviaUserBinding3(Object _bindingComponent, View _root, int _localFieldCount
-                , com.mellavex.android.controls.AppEditText firstEdit
-                , com.mellavex.android.controls.AppEditText secondEdit
-                , com.mellavex.android.controls.AppEditText thirdEdit
-                , com.mellavex.android.controls.AppEditText fourthEdit
-                , com.mellavex.android.controls.AppEditText fifthEdit
-                , com.mellavex.android.controls.AppEditText sixthEdit
-                , com.mellavex.android.controls.AppEditText seventhEdit
-                , com.mellavex.android.controls.AppEditText eighthEdit
+                , com.mellavex.android.controls.AppEditText btnBirthday
+                , com.mellavex.android.controls.AppEditText btnCitizenship
+                , com.mellavex.android.controls.AppEditText btnDocumentDateExpiration
+                , com.mellavex.android.controls.AppEditText btnPassportType
+                , com.mellavex.android.controls.AppEditText etFirstName
+                , com.mellavex.android.controls.AppEditText etGender
+                , com.mellavex.android.controls.AppEditText etLastName
+                , com.mellavex.android.controls.AppEditText etNumber
                 , androidx.constraintlayout.widget.ConstraintLayout formLayout
                 , com.google.android.material.textfield.TextInputLayout firstInputLayout
                 , com.google.android.material.textfield.TextInputLayout secondInputLayout
@@ -85,14 +85,14 @@ public abstract class AviaUserBinding3 extends ViewDataBinding {
                 , androidx.appcompat.widget.AppCompatTextView sixthLabel
                 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.firstEdit = firstEdit;
-        this.secondEdit = secondEdit;
-        this.thirdEdit = thirdEdit;
-        this.fourthEdit = fourthEdit;
-        this.fifthEdit = fifthEdit;
-        this.sixthEdit = sixthEdit;
-        this.seventhEdit = seventhEdit;
-        this.eighthEdit = eighthEdit;
+        this.btnBirthday = btnBirthday;
+        this.btnCitizenship = btnCitizenship;
+        this.btnDocumentDateExpiration = btnDocumentDateExpiration;
+        this.btnPassportType = btnPassportType;
+        this.etFirstName = etFirstName;
+        this.etGender = etGender;
+        this.etLastName = etLastName;
+        this.etNumber = etNumber;
         this.formLayout = formLayout;
         this.firstInputLayout = firstInputLayout;
         this.secondInputLayout = secondInputLayout;
@@ -113,6 +113,6 @@ public abstract class AviaUserBinding3 extends ViewDataBinding {
 
 	@Nullable
 	public AviaUserModel getAviaUser() {
-		return mAviaUserModel;
+		return mAviaUser;
 	}
 }

@@ -37,7 +37,7 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
     private InverseBindingListener firstEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(firstEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(btnBirthday);
             AviaUserModel aviaUser = mAviaUser;
             if (aviaUser != null) {
                 aviaUser.setBirthDateText(callbackArg_0);
@@ -47,7 +47,7 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
     private InverseBindingListener thirdEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(thirdEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(btnDocumentDateExpiration);
             AviaUserModel aviaUser = mAviaUser;
             if (aviaUser != null) {
                 aviaUser.setDocumentDateExpirationText(callbackArg_0);
@@ -57,7 +57,7 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
     private InverseBindingListener fifthEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(fifthEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etFirstName);
             AviaUserModel aviaUser = mAviaUser;
             if (aviaUser != null) {
                 aviaUser.setFirstName(callbackArg_0);
@@ -67,7 +67,7 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
     private InverseBindingListener seventhEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(seventhEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etLastName);
             AviaUserModel aviaUser = mAviaUser;
             if (aviaUser != null) {
                 aviaUser.setLastName(callbackArg_0);
@@ -77,7 +77,7 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
     private InverseBindingListener eighthEditandroidTextAttrChanged = new InverseBindingListener() {
         @Override
         public void onChange() {
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(eighthEdit);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etNumber);
             AviaUserModel aviaUser = mAviaUser;
             if (aviaUser != null) {
                 aviaUser.setDocumentNumber(callbackArg_0);
@@ -118,14 +118,14 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
                 , (AppCompatTextView) bindings[5]
                 , (AppCompatTextView) bindings[13]
                 );
-        this.firstEdit.setTag(null);
-        this.secondEdit.setTag(null);
-        this.thirdEdit.setTag(null);
-        this.fourthEdit.setTag(null);
-        this.fifthEdit.setTag(null);
-        this.sixthEdit.setTag(null);
-        this.seventhEdit.setTag(null);
-        this.eighthEdit.setTag(null);
+        this.btnBirthday.setTag(null);
+        this.btnCitizenship.setTag(null);
+        this.btnDocumentDateExpiration.setTag(null);
+        this.btnPassportType.setTag(null);
+        this.etFirstName.setTag(null);
+        this.etGender.setTag(null);
+        this.etLastName.setTag(null);
+        this.etNumber.setTag(null);
         this.formLayout.setTag(null);
         this.firstInputLayout.setTag(null);
         this.secondInputLayout.setTag(null);
@@ -251,14 +251,14 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextViewBindingAdapter.setText(this.firstEdit, birthDateText);
-            TextViewBindingAdapter.setText(this.secondEdit, citizenshipName);
-            TextViewBindingAdapter.setText(this.thirdEdit, documentDateExpirationText);
-            TextViewBindingAdapter.setText(this.fourthEdit, documentTypeName);
-            TextViewBindingAdapter.setText(this.fifthEdit, firstName);
-            TextViewBindingAdapter.setText(this.sixthEdit, genderTitle);
-            TextViewBindingAdapter.setText(this.seventhEdit, lastName);
-            TextViewBindingAdapter.setText(this.eighthEdit, documentNumber);
+            TextViewBindingAdapter.setText(this.btnBirthday, birthDateText);
+            TextViewBindingAdapter.setText(this.btnCitizenship, citizenshipName);
+            TextViewBindingAdapter.setText(this.btnDocumentDateExpiration, documentDateExpirationText);
+            TextViewBindingAdapter.setText(this.btnPassportType, documentTypeName);
+            TextViewBindingAdapter.setText(this.etFirstName, firstName);
+            TextViewBindingAdapter.setText(this.etGender, genderTitle);
+            TextViewBindingAdapter.setText(this.etLastName, lastName);
+            TextViewBindingAdapter.setText(this.etNumber, documentNumber);
             app.databinding.BindingAdapters.setError(this.firstInputLayout, birthDateError);
             BindingAdapters.setExists(this.firstInputLayout, userDataVisible);
             app.databinding.BindingAdapters.setError(this.secondInputLayout, citizenshipError);
@@ -280,11 +280,11 @@ public class AviaUserFormBinding extends AviaUserBinding3 {
             BindingAdapters.setExists(this.sixthLabel, userDataVisible);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            TextViewBindingAdapter.setTextWatcher(this.firstEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.thirdEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.fifthEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fifthEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.seventhEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, seventhEditandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.eighthEdit, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, eighthEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.btnBirthday, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.btnDocumentDateExpiration, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, thirdEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etFirstName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, fifthEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etLastName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, seventhEditandroidTextAttrChanged);
+            TextViewBindingAdapter.setTextWatcher(this.etNumber, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, eighthEditandroidTextAttrChanged);
         }
     }
 }

@@ -33,79 +33,79 @@ public abstract class AviaVariantBinding extends ViewDataBinding {
     public final AppCompatImageView airlineIcon;
 
     @NonNull
-    public final AppCompatTextView departureTime;
+    public final AppCompatTextView myViewModelClassText;
 
     @NonNull
-    public final AppCompatTextView arrivalTime;
+    public final AppCompatTextView myViewModelDateText;
 
     @NonNull
-    public final AppCompatTextView departureCity;
+    public final AppCompatTextView myViewModelDepartureCity;
 
     @NonNull
-    public final AppCompatTextView arrivalCity;
+    public final AppCompatTextView myViewModelDepartureTime;
 
     @NonNull
-    public final AppCompatTextView durationText;
+    public final AppCompatTextView myViewModelDurationText;
 
     @NonNull
-    public final AppCompatTextView stopsText;
+    public final AppCompatTextView myViewModelDurationText2;
 
     @NonNull
-    public final AppCompatTextView priceText;
+    public final AppCompatTextView myViewModelFareText;
 
     @NonNull
-    public final AppCompatTextView baggageText;
+    public final AppCompatTextView myViewModelLuggageText;
 
     @NonNull
-    public final AppCompatTextView classText;
+    public final AppCompatTextView myViewModelOperatorText;
 
     @NonNull
-    public final AppCompatTextView seatsText;
+    public final AppCompatTextView myViewModelPriceText;
 
     @NonNull
-    public final AppCompatTextView fareText;
+    public final AppCompatTextView myViewModelRefundText;
 
     @NonNull
-    public final AppCompatTextView refundText;
+    public final AppCompatTextView myViewModelRightCity;
 
     @NonNull
-    public final AppCompatTextView changeText;
+    public final AppCompatTextView myViewModelRightTime;
 
     @NonNull
-    public final AppCompatTextView airportText;
+    public final AppCompatTextView myViewModelSeatText;
 
     @NonNull
-    public final AppCompatTextView terminalText;
+    public final AppCompatTextView myViewModelTerminalText;
 
     @NonNull
     public final AppCompatTextView flightNumberText;
 
     @NonNull
-    public final AppCompatTextView dateText;
+    public final AppCompatTextView tagCheapest;
 
     @NonNull
     public final AppCompatTextView cabinText;
 
     @NonNull
-    public final AppCompatTextView operatorText;
+    public final AppCompatTextView tvAirport;
 
     @NonNull
-    public final AppCompatTextView mealText;
+    public final AppCompatTextView tvChange;
 
     @NonNull
-    public final AppCompatTextView luggageText;
+    public final AppCompatTextView tvMeal;
 
     @NonNull
     public final AppCompatTextView promoText;
 
     @NonNull
-    public final View separatorA;
+    public final View returnDecorStart;
 
     @NonNull
     public final View separatorB;
 
     @NonNull
-    public final View separatorC;
+    public final View returnDecorEnd;
 
     @NonNull
     public final View separatorD;
@@ -117,31 +117,31 @@ public abstract class AviaVariantBinding extends ViewDataBinding {
         , View bottomDivider
         , ImageViewEx logo
         , AppCompatImageView airlineIcon
-        , AppCompatTextView departureTime
-        , AppCompatTextView arrivalTime
-        , AppCompatTextView departureCity
-        , AppCompatTextView arrivalCity
-        , AppCompatTextView durationText
-        , AppCompatTextView stopsText
-        , AppCompatTextView priceText
-        , AppCompatTextView baggageText
-        , AppCompatTextView classText
-        , AppCompatTextView seatsText
-        , AppCompatTextView fareText
-        , AppCompatTextView refundText
-        , AppCompatTextView changeText
-        , AppCompatTextView airportText
-        , AppCompatTextView terminalText
+        , AppCompatTextView myViewModelClassText
+        , AppCompatTextView myViewModelDateText
+        , AppCompatTextView myViewModelDepartureCity
+        , AppCompatTextView myViewModelDepartureTime
+        , AppCompatTextView myViewModelDurationText
+        , AppCompatTextView myViewModelDurationText2
+        , AppCompatTextView myViewModelFareText
+        , AppCompatTextView myViewModelLuggageText
+        , AppCompatTextView myViewModelOperatorText
+        , AppCompatTextView myViewModelPriceText
+        , AppCompatTextView myViewModelRefundText
+        , AppCompatTextView myViewModelRightCity
+        , AppCompatTextView myViewModelRightTime
+        , AppCompatTextView myViewModelSeatText
+        , AppCompatTextView myViewModelTerminalText
         , AppCompatTextView flightNumberText
-        , AppCompatTextView dateText
+        , AppCompatTextView tagCheapest
         , AppCompatTextView cabinText
-        , AppCompatTextView operatorText
-        , AppCompatTextView mealText
-        , AppCompatTextView luggageText
+        , AppCompatTextView tvAirport
+        , AppCompatTextView tvChange
+        , AppCompatTextView tvMeal
         , AppCompatTextView promoText
-        , View separatorA
+        , View returnDecorStart
         , View separatorB
-        , View separatorC
+        , View returnDecorEnd
         , View separatorD
     ) {
         super(_bindingComponent, _root, _localFieldCount);
@@ -151,31 +151,31 @@ public abstract class AviaVariantBinding extends ViewDataBinding {
         this.bottomDivider = bottomDivider;
         this.logo = logo;
         this.airlineIcon = airlineIcon;
-        this.departureTime = departureTime;
-        this.arrivalTime = arrivalTime;
-        this.departureCity = departureCity;
-        this.arrivalCity = arrivalCity;
-        this.durationText = durationText;
-        this.stopsText = stopsText;
-        this.priceText = priceText;
-        this.baggageText = baggageText;
-        this.classText = classText;
-        this.seatsText = seatsText;
-        this.fareText = fareText;
-        this.refundText = refundText;
-        this.changeText = changeText;
-        this.airportText = airportText;
-        this.terminalText = terminalText;
+        this.myViewModelClassText = myViewModelClassText;
+        this.myViewModelDateText = myViewModelDateText;
+        this.myViewModelDepartureCity = myViewModelDepartureCity;
+        this.myViewModelDepartureTime = myViewModelDepartureTime;
+        this.myViewModelDurationText = myViewModelDurationText;
+        this.myViewModelDurationText2 = myViewModelDurationText2;
+        this.myViewModelFareText = myViewModelFareText;
+        this.myViewModelLuggageText = myViewModelLuggageText;
+        this.myViewModelOperatorText = myViewModelOperatorText;
+        this.myViewModelPriceText = myViewModelPriceText;
+        this.myViewModelRefundText = myViewModelRefundText;
+        this.myViewModelRightCity = myViewModelRightCity;
+        this.myViewModelRightTime = myViewModelRightTime;
+        this.myViewModelSeatText = myViewModelSeatText;
+        this.myViewModelTerminalText = myViewModelTerminalText;
         this.flightNumberText = flightNumberText;
-        this.dateText = dateText;
+        this.tagCheapest = tagCheapest;
         this.cabinText = cabinText;
-        this.operatorText = operatorText;
-        this.mealText = mealText;
-        this.luggageText = luggageText;
+        this.tvAirport = tvAirport;
+        this.tvChange = tvChange;
+        this.tvMeal = tvMeal;
         this.promoText = promoText;
-        this.separatorA = separatorA;
+        this.returnDecorStart = returnDecorStart;
         this.separatorB = separatorB;
-        this.separatorC = separatorC;
+        this.returnDecorEnd = returnDecorEnd;
         this.separatorD = separatorD;
     }
 
@@ -183,9 +183,9 @@ public abstract class AviaVariantBinding extends ViewDataBinding {
 
     @Nullable
     public AviaVariant getVariant() {
-        return mVariant;
+        return variant;
     }
 
     @Bindable
-    protected AviaVariant mVariant;
+    protected AviaVariant variant;
 }

@@ -20,4 +20,9 @@ public abstract class AviaVariantBinding5 extends ViewDataBinding {
         this.actionButton = actionButton;
     }
     public abstract void setVariant(@Nullable com.mellavex.android.model.flights.AviaVariant variant);
+
+    @Nullable
+    public com.mellavex.android.model.flights.AviaVariant getVariant() {
+        return mVariant;
+    }
 }

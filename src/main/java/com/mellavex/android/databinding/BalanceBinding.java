@@ -12,7 +12,7 @@ import com.mellavex.android.model.user.BalanceModel;
 public abstract class BalanceBinding extends ViewDataBinding {
 
     @Bindable
-    protected BalanceModel mBalanceModel;
+    protected BalanceModel mBalance;
     @NonNull
     public final com.google.android.material.appbar.AppBarLayout appBar;
     @NonNull
@@ -28,9 +28,9 @@ public abstract class BalanceBinding extends ViewDataBinding {
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView rightIcon;
     @NonNull
-    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    public final androidx.recyclerview.widget.RecyclerView rvItems;
     @NonNull
-    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh;
+    public final androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlItems;
     @NonNull
     public final androidx.appcompat.widget.Toolbar toolbar;
     @NonNull
@@ -47,8 +47,8 @@ public abstract class BalanceBinding extends ViewDataBinding {
                 , com.mellavex.android.controls.FitWindowCoordinatorLayout coordinator
                 , androidx.appcompat.widget.AppCompatImageView leftIcon
                 , androidx.appcompat.widget.AppCompatImageView rightIcon
-                , androidx.recyclerview.widget.RecyclerView recyclerView
-                , androidx.swiperefreshlayout.widget.SwipeRefreshLayout swipeRefresh
+                , androidx.recyclerview.widget.RecyclerView rvItems
+                , androidx.swiperefreshlayout.widget.SwipeRefreshLayout srlItems
                 , androidx.appcompat.widget.Toolbar toolbar
                 , androidx.appcompat.widget.AppCompatTextView titleText
                 , androidx.appcompat.widget.AppCompatTextView subtitleText
@@ -62,17 +62,17 @@ public abstract class BalanceBinding extends ViewDataBinding {
         this.coordinator = coordinator;
         this.leftIcon = leftIcon;
         this.rightIcon = rightIcon;
-        this.recyclerView = recyclerView;
-        this.swipeRefresh = swipeRefresh;
+        this.rvItems = rvItems;
+        this.srlItems = srlItems;
         this.toolbar = toolbar;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.balanceText = balanceText;
     }
-    public abstract void setBalance(@Nullable BalanceModel balance);
+    public abstract void setModel(@Nullable BalanceModel balance);
 
 	@Nullable
-	public BalanceModel getBalance() {
-		return mBalanceModel;
+	public BalanceModel getModel() {
+		return mBalance;
 	}
 }

@@ -100,7 +100,7 @@ public class BalanceScreenBinding extends BalanceBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setBalance((BalanceModel) variable);
+            setModel((BalanceModel) variable);
         }
         else {
             variableSet = false;
@@ -109,7 +109,7 @@ public class BalanceScreenBinding extends BalanceBinding {
     }
 
     @Override
-    public void setBalance(@Nullable BalanceModel Balance) {
+    public void setModel(@Nullable BalanceModel Balance) {
         this.mBalance = Balance;
         synchronized(this) {
             mDirtyFlags |= 0x1L;

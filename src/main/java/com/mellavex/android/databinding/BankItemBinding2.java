@@ -20,7 +20,7 @@ public abstract class BankItemBinding2 extends ViewDataBinding {
     @NonNull
     public final AppCompatTextView nameText;
     @Bindable
-    protected BankHelper mBank;
+    protected BankHelper bank;
 
     protected BankItemBinding2(Object _bindingComponent, View _root, int _localFieldCount,
             ConstraintLayout container, ImageViewEx logo, AppCompatTextView nameText) {
@@ -31,4 +31,9 @@ public abstract class BankItemBinding2 extends ViewDataBinding {
     }
 
     public abstract void setBank(@Nullable BankHelper bank);
+
+    @Nullable
+    public BankHelper getBank() {
+        return bank;
+    }
 }

@@ -60,4 +60,9 @@ public abstract class BannerBinding extends ViewDataBinding {
   }
 
   public abstract void setBanner(@Nullable BannerModel banner);
+
+  @Nullable
+  public BannerModel getBanner() {
+      return banner;
+  }
 }

@@ -8,11 +8,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ButtonBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnNextStep;
 
   protected ButtonBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton actionButton) {
+      AppCompatButton btnNextStep) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.actionButton = actionButton;
+    this.btnNextStep = btnNextStep;
   }
 }

@@ -9,15 +9,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class ButtonListBinding extends ViewDataBinding {
   @NonNull
-  public final AppCompatButton button;
+  public final AppCompatButton btnSelect;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvItems;
 
   protected ButtonListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatButton button, RecyclerView recyclerView) {
+      AppCompatButton btnSelect, RecyclerView rvItems) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.button = button;
-    this.recyclerView = recyclerView;
+    this.btnSelect = btnSelect;
+    this.rvItems = rvItems;
   }
 }

@@ -43,7 +43,7 @@ public class CardDetailsBinding extends CardFormBinding  {
         public void onChange() {
             // Inverse of card.getFormattedNumber()
             //         is card.setFormattedNumber(((String) callbackArg_0))
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(numberInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etNumber);
             // card
             BaseCardModel card = mCard;
             // card != null
@@ -71,9 +71,9 @@ public class CardDetailsBinding extends CardFormBinding  {
             , (AppCompatTextView) bindings[5]
             , (AppCompatTextView) bindings[1]
             );
-        this.saveButton.setTag(null);
-        this.defaultCheckBox.setTag(null);
-        this.numberInput.setTag(null);
+        this.btnNext.setTag(null);
+        this.cbChecked.setTag(null);
+        this.etNumber.setTag(null);
         this.cardIcon.setTag(null);
         this.scrollRoot = (ScrollView) bindings[0];
         this.scrollRoot.setTag(null);
@@ -175,12 +175,12 @@ public class CardDetailsBinding extends CardFormBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.saveButton.setEnabled(cardNextEnabled);
-            CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, cardChecked);
-            TextViewBindingAdapter.setText(this.defaultCheckBox, cardCheckAgreementTitle);
-            TextViewBindingAdapter.setText(this.numberInput, cardFormattedNumber);
-            this.numberInput.setHint(cardHint);
-            BindingAdapters.setMargin(this.numberInput, cardBottomMargin);
+            this.btnNext.setEnabled(cardNextEnabled);
+            CompoundButtonBindingAdapter.setChecked(this.cbChecked, cardChecked);
+            TextViewBindingAdapter.setText(this.cbChecked, cardCheckAgreementTitle);
+            TextViewBindingAdapter.setText(this.etNumber, cardFormattedNumber);
+            this.etNumber.setHint(cardHint);
+            BindingAdapters.setMargin(this.etNumber, cardBottomMargin);
             TextViewBindingAdapter.setText(this.holderText, cardError);
             TextViewBindingAdapter.setText(this.expiryText, cardTitle);
             {
@@ -189,7 +189,7 @@ public class CardDetailsBinding extends CardFormBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.numberInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, formattedNumberListener);
+            TextViewBindingAdapter.setTextWatcher(this.etNumber, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, formattedNumberListener);
         }
     }
 }

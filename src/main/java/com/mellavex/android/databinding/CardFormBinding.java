@@ -9,11 +9,11 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class CardFormBinding extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton saveButton;
+    public final androidx.appcompat.widget.AppCompatButton btnNext;
     @NonNull
-    public final com.google.android.material.checkbox.MaterialCheckBox defaultCheckBox;
+    public final com.google.android.material.checkbox.MaterialCheckBox cbChecked;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatEditText numberInput;
+    public final androidx.appcompat.widget.AppCompatEditText etNumber;
     @NonNull
     public final androidx.appcompat.widget.AppCompatImageView cardIcon;
     @NonNull
@@ -27,17 +27,17 @@ public abstract class CardFormBinding extends ViewDataBinding {
     protected com.mellavex.android.model.transfer.BaseCardModel mCard;
 
     protected CardFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.appcompat.widget.AppCompatButton saveButton,
-        com.google.android.material.checkbox.MaterialCheckBox defaultCheckBox,
-        androidx.appcompat.widget.AppCompatEditText numberInput,
+        androidx.appcompat.widget.AppCompatButton btnNext,
+        com.google.android.material.checkbox.MaterialCheckBox cbChecked,
+        androidx.appcompat.widget.AppCompatEditText etNumber,
         androidx.appcompat.widget.AppCompatImageView cardIcon,
         com.briletec.ui.controls.ProgressView progress,
         androidx.appcompat.widget.AppCompatTextView holderText,
         androidx.appcompat.widget.AppCompatTextView expiryText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.saveButton = saveButton;
-        this.defaultCheckBox = defaultCheckBox;
-        this.numberInput = numberInput;
+        this.btnNext = btnNext;
+        this.cbChecked = cbChecked;
+        this.etNumber = etNumber;
         this.cardIcon = cardIcon;
         this.progress = progress;
         this.holderText = holderText;

@@ -31,19 +31,19 @@ public abstract class CardPreOrderBinding extends ViewDataBinding {
     public final CoordinatorLayout coordinator;
 
     @NonNull
-    public final AppEditText cardNumberInput;
+    public final AppEditText etBirthday;
 
     @NonNull
-    public final AppEditText expiryInput;
+    public final AppEditText etCitizenship;
 
     @NonNull
-    public final AppEditText cvvInput;
+    public final AppEditText etNextField;
 
     @NonNull
     public final AppEditText holderInput;
 
     @NonNull
-    public final AppEditText postalInput;
+    public final AppEditText etLastName;
 
     @NonNull
     public final TextInputLayout cardNumberLayout;
@@ -71,11 +71,11 @@ public abstract class CardPreOrderBinding extends ViewDataBinding {
         , AppCompatButton saveButton
         , AppCompatCheckBox saveCheckBox
         , CoordinatorLayout coordinator
-        , AppEditText cardNumberInput
-        , AppEditText expiryInput
-        , AppEditText cvvInput
+        , AppEditText etBirthday
+        , AppEditText etCitizenship
+        , AppEditText etNextField
         , AppEditText holderInput
-        , AppEditText postalInput
+        , AppEditText etLastName
         , TextInputLayout cardNumberLayout
         , TextInputLayout expiryLayout
         , TextInputLayout cvvLayout
@@ -89,11 +89,11 @@ public abstract class CardPreOrderBinding extends ViewDataBinding {
         this.saveButton = saveButton;
         this.saveCheckBox = saveCheckBox;
         this.coordinator = coordinator;
-        this.cardNumberInput = cardNumberInput;
-        this.expiryInput = expiryInput;
-        this.cvvInput = cvvInput;
+        this.etBirthday = etBirthday;
+        this.etCitizenship = etCitizenship;
+        this.etNextField = etNextField;
         this.holderInput = holderInput;
-        this.postalInput = postalInput;
+        this.etLastName = etLastName;
         this.cardNumberLayout = cardNumberLayout;
         this.expiryLayout = expiryLayout;
         this.cvvLayout = cvvLayout;
@@ -105,6 +105,11 @@ public abstract class CardPreOrderBinding extends ViewDataBinding {
 
     public abstract void setCardOrder(@Nullable CardPreOrderCreate cardOrder);
 
+    @Nullable
+    public CardPreOrderCreate getCardOrder() {
+        return cardOrder;
+    }
+
     @Bindable
-    protected CardPreOrderCreate mCardOrder;
+    protected CardPreOrderCreate cardOrder;
 }

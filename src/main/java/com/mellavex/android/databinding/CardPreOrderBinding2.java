@@ -42,7 +42,7 @@ public class CardPreOrderBinding2 extends CardPreOrderBinding {
         public void onChange() {
             // Inverse of cardOrder.birthDateText
             //         is cardOrder.setBirthDateText((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cardNumberInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etBirthday);
             CardPreOrderCreate cardOrder = CardPreOrderBinding2.this.cardOrder;
             boolean cardOrderJavaLangObjectNull = false;
 
@@ -63,7 +63,7 @@ public class CardPreOrderBinding2 extends CardPreOrderBinding {
         public void onChange() {
             // Inverse of cardOrder.pickupCity
             //         is cardOrder.setPickupCity((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(cvvInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etNextField);
             CardPreOrderCreate cardOrder = CardPreOrderBinding2.this.cardOrder;
             boolean cardOrderJavaLangObjectNull = false;
 
@@ -105,7 +105,7 @@ public class CardPreOrderBinding2 extends CardPreOrderBinding {
         public void onChange() {
             // Inverse of cardOrder.lastName
             //         is cardOrder.setLastName((java.lang.String) callbackArg_0)
-            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(postalInput);
+            java.lang.String callbackArg_0 = TextViewBindingAdapter.getTextString(etLastName);
             boolean cardOrderJavaLangObjectNull = false;
             CardPreOrderCreate cardOrder = CardPreOrderBinding2.this.cardOrder;
 
@@ -145,11 +145,11 @@ public class CardPreOrderBinding2 extends CardPreOrderBinding {
         this.saveButton.setTag(null);
         this.saveCheckBox.setTag(null);
         this.coordinator.setTag(null);
-        this.cardNumberInput.setTag(null);
-        this.expiryInput.setTag(null);
-        this.cvvInput.setTag(null);
+        this.etBirthday.setTag(null);
+        this.etCitizenship.setTag(null);
+        this.etNextField.setTag(null);
         this.holderInput.setTag(null);
-        this.postalInput.setTag(null);
+        this.etLastName.setTag(null);
         this.cardNumberLayout.setTag(null);
         this.expiryLayout.setTag(null);
         this.cvvLayout.setTag(null);
@@ -264,11 +264,11 @@ public class CardPreOrderBinding2 extends CardPreOrderBinding {
 
             this.saveButton.setEnabled(cardOrderChecked);
             CompoundButtonBindingAdapter.setChecked(this.saveCheckBox, cardOrderChecked);
-            TextViewBindingAdapter.setText(this.cardNumberInput, cardOrderBirthDateText);
-            TextViewBindingAdapter.setText(this.expiryInput, cardOrderCitizenshipName);
-            TextViewBindingAdapter.setText(this.cvvInput, cardOrderPickupCity);
+            TextViewBindingAdapter.setText(this.etBirthday, cardOrderBirthDateText);
+            TextViewBindingAdapter.setText(this.etCitizenship, cardOrderCitizenshipName);
+            TextViewBindingAdapter.setText(this.etNextField, cardOrderPickupCity);
             TextViewBindingAdapter.setText(this.holderInput, cardOrderFirstName);
-            TextViewBindingAdapter.setText(this.postalInput, cardOrderLastName);
+            TextViewBindingAdapter.setText(this.etLastName, cardOrderLastName);
             BindingAdapters.setError(this.cardNumberLayout, cardOrderBirthDateError);
             BindingAdapters.setError(this.expiryLayout, cardOrderCitizenshipError);
             BindingAdapters.setError(this.cvvLayout, cardOrderPickupCityError);
@@ -277,13 +277,13 @@ public class CardPreOrderBinding2 extends CardPreOrderBinding {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.cardNumberInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
+            TextViewBindingAdapter.setTextWatcher(this.etBirthday, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
                     , edValCardNumberInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.cvvInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
+            TextViewBindingAdapter.setTextWatcher(this.etNextField, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
                     , edValCvvInputandroidTextAttrChanged);
             TextViewBindingAdapter.setTextWatcher(this.holderInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
                     , edValHolderInputandroidTextAttrChanged);
-            TextViewBindingAdapter.setTextWatcher(this.postalInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
+            TextViewBindingAdapter.setTextWatcher(this.etLastName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null
                     , edValPostalInputandroidTextAttrChanged);
         }
     }

@@ -29,7 +29,7 @@ public abstract class ChatBinding extends ViewDataBinding {
   public final View overlay;
 
   @NonNull
-  public final ConstraintLayout rootLayout;
+  public final ConstraintLayout bottomContainer;
 
   @NonNull
   public final CoordinatorLayout coordinator;
@@ -38,19 +38,19 @@ public abstract class ChatBinding extends ViewDataBinding {
   public final View separator;
 
   @NonNull
-  public final AppEditText inputField;
+  public final AppEditText etForMessage;
 
   @NonNull
-  public final View progressView;
+  public final View fabAnchor;
 
   @NonNull
-  public final View typingIndicator;
+  public final View messageAnchor;
 
   @NonNull
   public final FloatingActionButton scrollToBottomFab;
 
   @NonNull
-  public final AppCompatImageView attachIcon;
+  public final AppCompatImageView ivActionCopy;
 
   @NonNull
   public final AppCompatImageView emojiIcon;
@@ -83,10 +83,10 @@ public abstract class ChatBinding extends ViewDataBinding {
   public final View inputDivider;
 
   @NonNull
-  public final RecyclerView messagesList;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout srlItems;
 
   @NonNull
   public final Toolbar toolbar;
@@ -95,7 +95,7 @@ public abstract class ChatBinding extends ViewDataBinding {
   public final ConstraintLayout headerLayout;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvAgentWritingStatus;
 
   @NonNull
   public final AppCompatTextView subtitleText;
@@ -107,7 +107,7 @@ public abstract class ChatBinding extends ViewDataBinding {
   public final AppCompatTextView timeText;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView tvToolbarTitle;
 
   @NonNull
   public final AppCompatTextView nameText;
@@ -116,27 +116,27 @@ public abstract class ChatBinding extends ViewDataBinding {
   protected ChatModel chatModel;
 
   protected ChatBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, View overlay, ConstraintLayout rootLayout,
-      CoordinatorLayout coordinator, View separator, AppEditText inputField, View progressView,
-      View typingIndicator, FloatingActionButton scrollToBottomFab,
-      AppCompatImageView attachIcon, AppCompatImageView emojiIcon, AppCompatImageView micIcon,
+      AppBarLayout appBar, View overlay, ConstraintLayout bottomContainer,
+      CoordinatorLayout coordinator, View separator, AppEditText etForMessage, View fabAnchor,
+      View messageAnchor, FloatingActionButton scrollToBottomFab,
+      AppCompatImageView ivActionCopy, AppCompatImageView emojiIcon, AppCompatImageView micIcon,
       AppCompatImageView cameraIcon, AppCompatImageView galleryIcon, ImageViewEx avatarImage,
       ChatSendView sendView, AppCompatImageView voiceIcon, ChatSendView sendMessageView,
-      AppCompatImageView closeIcon, View inputDivider, RecyclerView messagesList,
-      SwipeRefreshLayout refreshLayout, Toolbar toolbar, ConstraintLayout headerLayout,
-      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView statusText,
-      AppCompatTextView timeText, AppCompatTextView dateText, AppCompatTextView nameText) {
+      AppCompatImageView closeIcon, View inputDivider, RecyclerView rvItems,
+      SwipeRefreshLayout srlItems, Toolbar toolbar, ConstraintLayout headerLayout,
+      AppCompatTextView tvAgentWritingStatus, AppCompatTextView subtitleText, AppCompatTextView statusText,
+      AppCompatTextView timeText, AppCompatTextView tvToolbarTitle, AppCompatTextView nameText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.overlay = overlay;
-    this.rootLayout = rootLayout;
+    this.bottomContainer = bottomContainer;
     this.coordinator = coordinator;
     this.separator = separator;
-    this.inputField = inputField;
-    this.progressView = progressView;
-    this.typingIndicator = typingIndicator;
+    this.etForMessage = etForMessage;
+    this.fabAnchor = fabAnchor;
+    this.messageAnchor = messageAnchor;
     this.scrollToBottomFab = scrollToBottomFab;
-    this.attachIcon = attachIcon;
+    this.ivActionCopy = ivActionCopy;
     this.emojiIcon = emojiIcon;
     this.micIcon = micIcon;
     this.cameraIcon = cameraIcon;
@@ -147,15 +147,15 @@ public abstract class ChatBinding extends ViewDataBinding {
     this.sendMessageView = sendMessageView;
     this.closeIcon = closeIcon;
     this.inputDivider = inputDivider;
-    this.messagesList = messagesList;
-    this.refreshLayout = refreshLayout;
+    this.rvItems = rvItems;
+    this.srlItems = srlItems;
     this.toolbar = toolbar;
     this.headerLayout = headerLayout;
-    this.titleText = titleText;
+    this.tvAgentWritingStatus = tvAgentWritingStatus;
     this.subtitleText = subtitleText;
     this.statusText = statusText;
     this.timeText = timeText;
-    this.dateText = dateText;
+    this.tvToolbarTitle = tvToolbarTitle;
     this.nameText = nameText;
   }
 

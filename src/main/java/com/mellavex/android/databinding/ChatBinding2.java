@@ -41,7 +41,7 @@ public class ChatBinding2 extends ChatBinding  {
     private InverseBindingListener messageInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String messageText = TextViewBindingAdapter.getTextString(inputField);
+            java.lang.String messageText = TextViewBindingAdapter.getTextString(etForMessage);
             com.mellavex.android.model.chat.ChatModel viewModel = chatModel;
             boolean viewModelNotNull = false;
 
@@ -95,7 +95,7 @@ public class ChatBinding2 extends ChatBinding  {
         this.overlay.setTag(null);
         this.coordinator.setTag(null);
         this.separator.setTag(null);
-        this.inputField.setTag(null);
+        this.etForMessage.setTag(null);
         this.galleryIcon.setTag(null);
         this.avatarImage.setTag(null);
         this.sendView.setTag(null);
@@ -104,7 +104,7 @@ public class ChatBinding2 extends ChatBinding  {
         this.closeIcon.setTag(null);
         this.blockerTextView = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
         this.blockerTextView.setTag(null);
-        this.titleText.setTag(null);
+        this.tvAgentWritingStatus.setTag(null);
         this.subtitleText.setTag(null);
         this.statusText.setTag(null);
         this.timeText.setTag(null);
@@ -219,9 +219,9 @@ public class ChatBinding2 extends ChatBinding  {
             // binding adapter call
             app.databinding.BindingAdapters.setPresence(this.separator, chatModelQuoteVisibility);
             // binding adapter call
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, chatModelCurrentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etForMessage, chatModelCurrentMessage);
             // binding adapter call
-            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.inputField, chatModelNotBlocked);
+            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.etForMessage, chatModelNotBlocked);
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.galleryIcon, chatModelNotBlocked);
             // binding adapter call
@@ -241,7 +241,7 @@ public class ChatBinding2 extends ChatBinding  {
             // binding adapter call
             app.databinding.BindingAdapters.setPresence(this.blockerTextView, chatModelBlockerVisibility);
             // binding adapter call
-            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.titleText, chatModelAgentWritingStatusVisibility);
+            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.tvAgentWritingStatus, chatModelAgentWritingStatusVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, chatModelAuthor);
             // binding adapter call
@@ -258,7 +258,7 @@ public class ChatBinding2 extends ChatBinding  {
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.nameText, chatModelEmptyLogoVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etForMessage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageInputListener);
         }
     }
 }

@@ -24,4 +24,9 @@ public abstract class ChatFileIconBinding extends ViewDataBinding {
   }
 
   public abstract void setFile(@Nullable ChatFileModel file);
+
+  @Nullable
+  public ChatFileModel getFile() {
+      return file;
+  }
 }

@@ -24,4 +24,9 @@ public abstract class CurrencyBinding extends ViewDataBinding {
   }
 
   public abstract void setCurrency(@Nullable CurrencyModel currency);
+
+  @Nullable
+  public CurrencyModel getCurrency() {
+      return currency;
+  }
 }

@@ -16,26 +16,26 @@ public abstract class CurrencyCardBinding extends ViewDataBinding {
   public final CardView currencyCard;
 
   @NonNull
-  public final AppCompatTextView codeText;
+  public final AppCompatTextView tvSymbol;
 
   @NonNull
-  public final AppCompatTextView nameText;
+  public final AppCompatTextView codeText;
 
   @Bindable
-  protected CurrencyModel mCurrency;
+  protected CurrencyModel currency;
 
   protected CurrencyCardBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      CardView currencyCard, AppCompatTextView codeText, AppCompatTextView nameText) {
+      CardView currencyCard, AppCompatTextView tvSymbol, AppCompatTextView codeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.currencyCard = currencyCard;
+    this.tvSymbol = tvSymbol;
     this.codeText = codeText;
-    this.nameText = nameText;
   }
 
   public abstract void setCurrency(@Nullable CurrencyModel currency);
 
   @Nullable
   public CurrencyModel getCurrency() {
-    return mCurrency;
+    return currency;
   }
 }

@@ -60,8 +60,8 @@ public class CurrencyItemBindingImpl extends CurrencyCardBinding {
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.nameText, currencyName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.symbolText, currencySymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.codeText, currencyName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvSymbol, currencySymbol);
         }
     }
 
@@ -99,8 +99,8 @@ public class CurrencyItemBindingImpl extends CurrencyCardBinding {
         super(bindingComponent, root, 0, (CardView) bindings[3], (AppCompatTextView) bindings[2], (AppCompatTextView) bindings[1]);
         this.rootLayout = (FrameLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.nameText.setTag(null);
-        this.symbolText.setTag(null);
+        this.codeText.setTag(null);
+        this.tvSymbol.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,7 +19,7 @@ public abstract class DataCheckingBinding extends ViewDataBinding {
   public final Barrier barrierBottom;
 
   @NonNull
-  public final AppCompatButton actionButton;
+  public final AppCompatButton btnContinue;
 
   @NonNull
   public final View topDivider;
@@ -28,10 +28,10 @@ public abstract class DataCheckingBinding extends ViewDataBinding {
   public final View bottomDivider;
 
   @NonNull
-  public final View cardBackground;
+  public final View btnValue;
 
   @NonNull
-  public final View iconView;
+  public final View btnReceiver;
 
   @NonNull
   public final View lineView;
@@ -97,8 +97,8 @@ public abstract class DataCheckingBinding extends ViewDataBinding {
   protected DataCheckingModel dataChecking;
 
   protected DataCheckingBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier barrierBottom, AppCompatButton actionButton, View topDivider, View bottomDivider,
-      View cardBackground, View iconView, View lineView, View dotView, View spacerView,
+      Barrier barrierBottom, AppCompatButton btnContinue, View topDivider, View bottomDivider,
+      View btnValue, View btnReceiver, View lineView, View dotView, View spacerView,
       ImageViewEx avatarImage, AppCompatImageView arrowIcon, View separator,
       AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView amountText,
       AppCompatTextView dateText, AppCompatTextView statusText, AppCompatTextView labelText,
@@ -107,11 +107,11 @@ public abstract class DataCheckingBinding extends ViewDataBinding {
       AppCompatTextView timeText, AppCompatTextView codeText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.barrierBottom = barrierBottom;
-    this.actionButton = actionButton;
+    this.btnContinue = btnContinue;
     this.topDivider = topDivider;
     this.bottomDivider = bottomDivider;
-    this.cardBackground = cardBackground;
-    this.iconView = iconView;
+    this.btnValue = btnValue;
+    this.btnReceiver = btnReceiver;
     this.lineView = lineView;
     this.dotView = dotView;
     this.spacerView = spacerView;
@@ -135,4 +135,9 @@ public abstract class DataCheckingBinding extends ViewDataBinding {
   }
 
   public abstract void setDataChecking(@Nullable DataCheckingModel dataChecking);
+
+  @Nullable
+  public DataCheckingModel getDataChecking() {
+      return dataChecking;
+  }
 }

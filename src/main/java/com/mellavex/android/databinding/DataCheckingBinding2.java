@@ -32,7 +32,7 @@ public abstract class DataCheckingBinding2 extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
   @Bindable
-  protected HelperDataCheckingModel mDataChecking;
+  protected HelperDataCheckingModel dataChecking;
 
   protected DataCheckingBinding2(Object _bindingComponent, View _root, int _localFieldCount,
       ImageProgressBar progressBar, AppCompatImageView statusIcon, AppCompatImageView infoIcon,
@@ -50,6 +50,6 @@ public abstract class DataCheckingBinding2 extends ViewDataBinding {
 
   @Nullable
   public HelperDataCheckingModel getDataChecking() {
-    return mDataChecking;
+    return dataChecking;
   }
 }

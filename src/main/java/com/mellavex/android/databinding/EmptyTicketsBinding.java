@@ -36,4 +36,9 @@ public abstract class EmptyTicketsBinding extends ViewDataBinding {
         this.messageText = messageText;
     }
     public abstract void setEmptyTickets(@Nullable com.mellavex.android.model.flights.EmptyTicketsModel emptyTickets);
+
+    @Nullable
+    public com.mellavex.android.model.flights.EmptyTicketsModel getEmptyTickets() {
+        return mEmptyTickets;
+    }
 }

@@ -32,7 +32,7 @@ public class FragmentWebViewBindingImpl extends WebLayoutBinding {
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             , (android.webkit.WebView) bindings[3]
             );
-        this.coordinator.setTag(null);
+        this.coordinatorLayout.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -20,4 +20,9 @@ public abstract class GoToChatBinding extends ViewDataBinding {
         this.chatButton = chatButton;
     }
     public abstract void setGoToChat(@Nullable com.mellavex.android.model.helper.HelperGoToChatModel goToChat);
+
+    @Nullable
+    public com.mellavex.android.model.helper.HelperGoToChatModel getGoToChat() {
+        return mGoToChat;
+    }
 }

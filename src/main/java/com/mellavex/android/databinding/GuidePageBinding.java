@@ -25,7 +25,7 @@ public abstract class GuidePageBinding extends ViewDataBinding {
   public final AppCompatTextView actionText;
 
   @Bindable
-  protected GuidePageModel guidePage;
+  protected GuidePageModel mGuidePage;
 
   protected GuidePageBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView guideImage, AppCompatTextView titleText,
@@ -38,4 +38,9 @@ public abstract class GuidePageBinding extends ViewDataBinding {
   }
 
   public abstract void setGuidePage(@Nullable GuidePageModel guidePage);
+
+  @Nullable
+  public GuidePageModel getGuidePage() {
+      return mGuidePage;
+  }
 }

@@ -16,7 +16,7 @@ public abstract class HelpItemBinding extends ViewDataBinding {
   public final AppCompatImageView icon;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView tvQuestion;
 
   @NonNull
   public final AppCompatTextView bodyText;
@@ -25,17 +25,17 @@ public abstract class HelpItemBinding extends ViewDataBinding {
   protected HelpModel help;
 
   protected HelpItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppCompatImageView icon, AppCompatTextView titleText, AppCompatTextView bodyText) {
+      AppCompatImageView icon, AppCompatTextView tvQuestion, AppCompatTextView bodyText) {
     super(_bindingComponent, _root, _localFieldCount);
     this.icon = icon;
-    this.titleText = titleText;
+    this.tvQuestion = tvQuestion;
     this.bodyText = bodyText;
   }
 
-  public abstract void setHelp(@Nullable HelpModel help);
+  public abstract void setModel(@Nullable HelpModel help);
 
   @Nullable
-  public HelpModel getHelp() {
+  public HelpModel getModel() {
     return help;
   }
 }

@@ -37,7 +37,7 @@ public class HelpItemBinding2 extends HelpItemBinding {
             );
         this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
         this.rootLayout.setTag(null);
-        this.titleText.setTag(null);
+        this.tvQuestion.setTag(null);
         this.bodyText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -57,7 +57,7 @@ public class HelpItemBinding2 extends HelpItemBinding {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setHelp((com.mellavex.android.model.HelpModel) variable);
+            setModel((com.mellavex.android.model.HelpModel) variable);
         }
         else {
             variableSet = false;
@@ -66,7 +66,7 @@ public class HelpItemBinding2 extends HelpItemBinding {
     }
 
     @Override
-    public void setHelp(@Nullable com.mellavex.android.model.HelpModel Help) {
+    public void setModel(@Nullable com.mellavex.android.model.HelpModel Help) {
 
         this.help = Help;
         synchronized(this) {
@@ -112,7 +112,7 @@ public class HelpItemBinding2 extends HelpItemBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, helpQuestion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, helpAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, helpAnswer);
         }
     }
 }

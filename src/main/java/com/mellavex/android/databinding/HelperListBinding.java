@@ -19,7 +19,7 @@ public abstract class HelperListBinding extends ViewDataBinding {
   public final RecyclerView rvMessages;
 
   @Bindable
-  protected HelperMessageListModel helperMessages;
+  protected HelperMessageListModel mHelperMessages;
 
   protected HelperListBinding(Object _bindingComponent, View _root, int _localFieldCount,
       AppCompatImageView ivAvatar, RecyclerView rvMessages) {
@@ -29,4 +29,9 @@ public abstract class HelperListBinding extends ViewDataBinding {
   }
 
   public abstract void setHelperMessages(@Nullable HelperMessageListModel helperMessages);
+
+  @Nullable
+  public HelperMessageListModel getHelperMessages() {
+      return mHelperMessages;
+  }
 }

@@ -30,5 +30,10 @@ public abstract class HistoryHeaderBinding extends ViewDataBinding {
 
     public abstract void setHeaderModel(@Nullable HistoryHeaderModel headerModel);
 
+    @Nullable
+    public HistoryHeaderModel getHeaderModel() {
+        return mHeaderModel;
+    }
+
 
 }

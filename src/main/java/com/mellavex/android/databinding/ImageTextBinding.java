@@ -8,19 +8,19 @@ import androidx.databinding.ViewDataBinding;
 public abstract class ImageTextBinding extends ViewDataBinding {
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView iconView;
+    public final androidx.appcompat.widget.AppCompatImageView ivAvatar;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvName;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView subtitleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvDescr;
     protected ImageTextBinding(Object _bindingComponent, View _root, int _localFieldCount
-                , androidx.appcompat.widget.AppCompatImageView iconView
-                , androidx.appcompat.widget.AppCompatTextView titleText
-                , androidx.appcompat.widget.AppCompatTextView subtitleText
+                , androidx.appcompat.widget.AppCompatImageView ivAvatar
+                , androidx.appcompat.widget.AppCompatTextView tvName
+                , androidx.appcompat.widget.AppCompatTextView tvDescr
                 ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.iconView = iconView;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
+        this.ivAvatar = ivAvatar;
+        this.tvName = tvName;
+        this.tvDescr = tvDescr;
     }
 }

@@ -21,7 +21,7 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public final View divider;
 
     @NonNull
-    public final AppCompatImageView icon;
+    public final AppCompatImageView ivCheck;
 
     @NonNull
     public final ImageViewEx image;
@@ -30,32 +30,32 @@ public abstract class ItemInfoBinding extends ViewDataBinding {
     public final AppCompatTextView title;
 
     @NonNull
-    public final AppCompatTextView subtitle;
+    public final AppCompatTextView tvCode;
 
     protected ItemInfoBinding(Object _bindingComponent, View _root, int _localFieldCount
         , Barrier barrier
         , View divider
-        , AppCompatImageView icon
+        , AppCompatImageView ivCheck
         , ImageViewEx image
         , AppCompatTextView title
-        , AppCompatTextView subtitle
+        , AppCompatTextView tvCode
     ) {
         super(_bindingComponent, _root, _localFieldCount);
         this.barrier = barrier;
         this.divider = divider;
-        this.icon = icon;
+        this.ivCheck = ivCheck;
         this.image = image;
         this.title = title;
-        this.subtitle = subtitle;
+        this.tvCode = tvCode;
     }
 
-    public abstract void setItem(@Nullable ItemInfo item);
+    public abstract void setModel(@Nullable ItemInfo item);
 
     @Nullable
-    public ItemInfo getItem() {
-        return mItem;
+    public ItemInfo getModel() {
+        return item;
     }
 
     @Bindable
-    protected ItemInfo mItem;
+    protected ItemInfo item;
 }

@@ -27,10 +27,10 @@ public abstract class ItemInfoBinding2 extends ViewDataBinding {
         this.cardView = cardView;
         this.imageView = imageView;
     }
-    public abstract void setItemInfo(@Nullable com.mellavex.android.model.info.ItemInfo itemInfo);
+    public abstract void setModel(@Nullable com.mellavex.android.model.info.ItemInfo itemInfo);
 
     @Nullable
-    public com.mellavex.android.model.info.ItemInfo getItemInfo() {
+    public com.mellavex.android.model.info.ItemInfo getModel() {
         return itemInfo;
     }
 }

@@ -27,7 +27,7 @@ public class ItemInfoBinding3 extends ItemInfoBinding2  {
 
     private long mDirtyFlags = -1L;
     @Override
-    public void setItemInfo(@Nullable ItemInfo item) {
+    public void setModel(@Nullable ItemInfo item) {
         this.itemInfo = item;
         synchronized (this) {
             mDirtyFlags |= 1L;
@@ -82,7 +82,7 @@ public class ItemInfoBinding3 extends ItemInfoBinding2  {
     public boolean setVariable(int variableId, @Nullable Object variable)  {
         boolean variableSet = true;
         if (3 == variableId) {
-            setItemInfo((ItemInfo) variable);
+            setModel((ItemInfo) variable);
         }
         else {
             variableSet = false;

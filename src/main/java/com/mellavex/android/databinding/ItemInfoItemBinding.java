@@ -43,7 +43,7 @@ public class ItemInfoItemBinding extends ItemInfoBinding {
     this.rootLayout = (androidx.constraintlayout.widget.ConstraintLayout) bindings[0];
     this.rootLayout.setTag(null);
     this.title.setTag(null);
-    this.subtitle.setTag(null);
+    this.tvCode.setTag(null);
     setRootTag(root);
     invalidateAll();
   }
@@ -69,7 +69,7 @@ public class ItemInfoItemBinding extends ItemInfoBinding {
   public boolean setVariable(int variableId, @Nullable Object variable)  {
     boolean variableSet = true;
     if (3 == variableId) {
-      setItem((com.mellavex.android.model.info.ItemInfo) variable);
+      setModel((com.mellavex.android.model.info.ItemInfo) variable);
     }
     else {
       variableSet = false;
@@ -78,7 +78,7 @@ public class ItemInfoItemBinding extends ItemInfoBinding {
   }
 
   @Override
-  public void setItem(@Nullable com.mellavex.android.model.info.ItemInfo item) {
+  public void setModel(@Nullable com.mellavex.android.model.info.ItemInfo item) {
     this.item = item;
     synchronized(this) {
       dirtyFlags |= 0x1L;
@@ -125,7 +125,7 @@ public class ItemInfoItemBinding extends ItemInfoBinding {
       this.image.setVisibility(itemImageVisibility);
       app.databinding.BindingAdapters.setImageViewResource(this.image, itemImageUrl);
       androidx.databinding.adapters.TextViewBindingAdapter.setText(this.title, itemCode);
-      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitle, itemName);
+      androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvCode, itemName);
     }
   }
 }

@@ -17,20 +17,20 @@ public abstract class ListBinding extends ViewDataBinding {
     @NonNull
     public final FitWindowCoordinatorLayout coordinator;
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvItems;
     @NonNull
-    public final SwipeRefreshLayout refreshLayout;
+    public final SwipeRefreshLayout srlItems;
     @NonNull
     public final Toolbar toolbar;
 
     protected ListBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppBarLayout appBar, FitWindowCoordinatorLayout coordinator, RecyclerView recyclerView,
-            SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
+            AppBarLayout appBar, FitWindowCoordinatorLayout coordinator, RecyclerView rvItems,
+            SwipeRefreshLayout srlItems, Toolbar toolbar) {
         super(_bindingComponent, _root, _localFieldCount);
         this.appBar = appBar;
         this.coordinator = coordinator;
-        this.recyclerView = recyclerView;
-        this.refreshLayout = refreshLayout;
+        this.rvItems = rvItems;
+        this.srlItems = srlItems;
         this.toolbar = toolbar;
     }
 }

@@ -30,4 +30,9 @@ public abstract class MessageBinding extends ViewDataBinding {
         this.titleView = titleView;
     }
     public abstract void setModel(@Nullable com.mellavex.android.model.MessageModel model);
+
+    @Nullable
+    public com.mellavex.android.model.MessageModel getModel() {
+        return mMessageModel;
+    }
 }

@@ -42,4 +42,9 @@ public abstract class OperationItemBinding extends ViewDataBinding {
   }
 
   public abstract void setOperation(@Nullable OperationModel operation);
+
+  @Nullable
+  public OperationModel getOperation() {
+      return operation;
+  }
 }

@@ -12,19 +12,19 @@ public abstract class PagerBinding extends ViewDataBinding {
     @NonNull
     public final AppCompatButton submitButton;
     @NonNull
-    public final AppCompatTextView titleText;
+    public final AppCompatTextView tvName;
     @NonNull
-    public final AppCompatTextView subtitleText;
+    public final AppCompatTextView tvDescr;
     @NonNull
-    public final ViewPager pager;
+    public final ViewPager viewpager;
 
     protected PagerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            AppCompatButton submitButton, AppCompatTextView titleText, AppCompatTextView subtitleText,
-            ViewPager pager) {
+            AppCompatButton submitButton, AppCompatTextView tvName, AppCompatTextView tvDescr,
+            ViewPager viewpager) {
         super(_bindingComponent, _root, _localFieldCount);
         this.submitButton = submitButton;
-        this.titleText = titleText;
-        this.subtitleText = subtitleText;
-        this.pager = pager;
+        this.tvName = tvName;
+        this.tvDescr = tvDescr;
+        this.viewpager = viewpager;
     }
 }

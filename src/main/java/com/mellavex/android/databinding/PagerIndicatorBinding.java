@@ -13,12 +13,12 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
   public final PageIndicatorView pageIndicator;
 
   @NonNull
-  public final ViewPager pager;
+  public final ViewPager viewpager;
 
   protected PagerIndicatorBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      PageIndicatorView pageIndicator, ViewPager pager) {
+      PageIndicatorView pageIndicator, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.pageIndicator = pageIndicator;
-    this.pager = pager;
+    this.viewpager = viewpager;
   }
 }

@@ -29,7 +29,7 @@ public class ProfileBinding extends com.mellavex.android.databinding.ProfileForm
         public void onChange() {
             // Inverse of profile.birthDateText
             //         is profile.setBirthDateText(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstNameInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btnBirthday);
             com.mellavex.android.model.user.ProfileModel profile = mProfile;
             // profile != null
             boolean profileBirthDateTextJavaLangObjectNull = false;
@@ -44,7 +44,7 @@ public class ProfileBinding extends com.mellavex.android.databinding.ProfileForm
         public void onChange() {
             // Inverse of profile.passport.dateText
             //         is profile.passport.setDateText(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(emailInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(btnIssueDate);
             // profile != null
             boolean profileJavaLangObjectNull = false;
             com.mellavex.android.model.user.ProfileModel profile = mProfile;
@@ -112,7 +112,7 @@ public class ProfileBinding extends com.mellavex.android.databinding.ProfileForm
         public void onChange() {
             // Inverse of profile.city
             //         is profile.setCity(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(countryInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etCity);
             // profile != null
             boolean profileCityJavaLangObjectNull = false;
             com.mellavex.android.model.user.ProfileModel profile = mProfile;
@@ -182,7 +182,7 @@ public class ProfileBinding extends com.mellavex.android.databinding.ProfileForm
         public void onChange() {
             // Inverse of profile.passport.number
             //         is profile.passport.setNumber(((java.lang.String) callbackArg_0))
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(expiryInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etNumber);
             com.mellavex.android.model.user.ProfileModel profile = mProfile;
             // profile != null
             boolean profileJavaLangObjectNull = false;
@@ -262,20 +262,20 @@ public class ProfileBinding extends com.mellavex.android.databinding.ProfileForm
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[19]
             );
-        this.firstNameInput.setTag(null);
+        this.btnBirthday.setTag(null);
         this.saveButton.setTag(null);
-        this.emailInput.setTag(null);
+        this.btnIssueDate.setTag(null);
         this.agreeCheckBox.setTag(null);
         this.phoneInput.setTag(null);
         this.passportInput.setTag(null);
         this.birthInput.setTag(null);
-        this.cityInput.setTag(null);
-        this.countryInput.setTag(null);
-        this.addressInput.setTag(null);
+        this.etCitizenship.setTag(null);
+        this.etCity.setTag(null);
+        this.etCountry.setTag(null);
         this.postalInput.setTag(null);
         this.cardInput.setTag(null);
         this.cvvInput.setTag(null);
-        this.expiryInput.setTag(null);
+        this.etNumber.setTag(null);
         this.noteInput.setTag(null);
         this.firstLayout.setTag(null);
         this.secondLayout.setTag(null);
@@ -480,23 +480,23 @@ public class ProfileBinding extends com.mellavex.android.databinding.ProfileForm
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstNameInput, profileBirthDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnBirthday, profileBirthDateText);
             this.saveButton.setEnabled(profileChecked);
             this.saveButton.setText(profileActionNameId);
             this.saveButton.setVisibility(profileItemsVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.emailInput, profilePassportDateText);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.btnIssueDate, profilePassportDateText);
             androidx.databinding.adapters.CompoundButtonBindingAdapter.setChecked(this.agreeCheckBox, profileChecked);
             this.agreeCheckBox.setVisibility(profileItemsVisibility);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.phoneInput, profileAddress);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passportInput, profileBirthCity);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.birthInput, profileBirthCountry);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cityInput, profileCitizenshipName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.countryInput, profileCity);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.addressInput, profileCountryName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCitizenship, profileCitizenshipName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCity, profileCity);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etCountry, profileCountryName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.postalInput, profileFirstName);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cardInput, profilePassportIssuer);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.cvvInput, profileLastName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.expiryInput, profilePassportNumber);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etNumber, profilePassportNumber);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.noteInput, profileMiddleName);
             this.firstLayout.setVisibility(profileItemsVisibility);
             BindingAdapters.setError(this.firstLayout, profileAddressError);
@@ -533,16 +533,16 @@ public class ProfileBinding extends com.mellavex.android.databinding.ProfileForm
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstNameInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.emailInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.btnBirthday, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.btnIssueDate, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, emailInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.phoneInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, phoneInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.passportInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, passportInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.birthInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, birthInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.countryInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countryInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etCity, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, countryInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.postalInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, postalInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cardInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cardInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.cvvInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, cvvInputandroidTextAttrChanged);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.expiryInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, expiryInputandroidTextAttrChanged);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etNumber, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, expiryInputandroidTextAttrChanged);
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.noteInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, noteInputandroidTextAttrChanged);
         }
     }

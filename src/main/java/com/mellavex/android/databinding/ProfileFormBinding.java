@@ -20,13 +20,13 @@ import com.mellavex.android.model.user.ProfileModel;
 
 public abstract class ProfileFormBinding extends ViewDataBinding {
   @NonNull
-  public final AppEditText firstNameInput;
+  public final AppEditText btnBirthday;
 
   @NonNull
   public final AppCompatButton saveButton;
 
   @NonNull
-  public final AppEditText emailInput;
+  public final AppEditText btnIssueDate;
 
   @NonNull
   public final AppCompatCheckBox agreeCheckBox;
@@ -41,13 +41,13 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public final AppEditText birthInput;
 
   @NonNull
-  public final AppEditText cityInput;
+  public final AppEditText etCitizenship;
 
   @NonNull
-  public final AppEditText countryInput;
+  public final AppEditText etCity;
 
   @NonNull
-  public final AppEditText addressInput;
+  public final AppEditText etCountry;
 
   @NonNull
   public final AppEditText postalInput;
@@ -59,7 +59,7 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public final AppEditText cvvInput;
 
   @NonNull
-  public final AppEditText expiryInput;
+  public final AppEditText etNumber;
 
   @NonNull
   public final AppEditText noteInput;
@@ -134,14 +134,14 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   public final AppCompatTextView labelFive;
 
   @Bindable
-  protected ProfileModel profile;
+  protected ProfileModel mProfile;
 
   protected ProfileFormBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppEditText firstNameInput, AppCompatButton saveButton, AppEditText emailInput,
+      AppEditText btnBirthday, AppCompatButton saveButton, AppEditText btnIssueDate,
       AppCompatCheckBox agreeCheckBox, AppEditText phoneInput, AppEditText passportInput,
-      AppEditText birthInput, AppEditText cityInput, AppEditText countryInput,
-      AppEditText addressInput, AppEditText postalInput, AppEditText cardInput,
-      AppEditText cvvInput, AppEditText expiryInput, AppEditText noteInput,
+      AppEditText birthInput, AppEditText etCitizenship, AppEditText etCity,
+      AppEditText etCountry, AppEditText postalInput, AppEditText cardInput,
+      AppEditText cvvInput, AppEditText etNumber, AppEditText noteInput,
       ConstraintLayout rootLayout, TextInputLayout firstLayout, TextInputLayout secondLayout,
       TextInputLayout thirdLayout, TextInputLayout fourthLayout, TextInputLayout fifthLayout,
       TextInputLayout sixthLayout, TextInputLayout seventhLayout, TextInputLayout eighthLayout,
@@ -152,20 +152,20 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
       AppCompatTextView labelTwo, AppCompatTextView labelThree, AppCompatTextView labelFour,
       AppCompatTextView labelFive) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.firstNameInput = firstNameInput;
+    this.btnBirthday = btnBirthday;
     this.saveButton = saveButton;
-    this.emailInput = emailInput;
+    this.btnIssueDate = btnIssueDate;
     this.agreeCheckBox = agreeCheckBox;
     this.phoneInput = phoneInput;
     this.passportInput = passportInput;
     this.birthInput = birthInput;
-    this.cityInput = cityInput;
-    this.countryInput = countryInput;
-    this.addressInput = addressInput;
+    this.etCitizenship = etCitizenship;
+    this.etCity = etCity;
+    this.etCountry = etCountry;
     this.postalInput = postalInput;
     this.cardInput = cardInput;
     this.cvvInput = cvvInput;
-    this.expiryInput = expiryInput;
+    this.etNumber = etNumber;
     this.noteInput = noteInput;
     this.rootLayout = rootLayout;
     this.firstLayout = firstLayout;

@@ -9,21 +9,21 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ReceiverFormBinding2 extends ViewDataBinding {
     @NonNull
-    public final androidx.appcompat.widget.AppCompatImageView avatarImage;
+    public final androidx.appcompat.widget.AppCompatImageView btnClearPhone;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton saveButton;
+    public final androidx.appcompat.widget.AppCompatButton btnContinue;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText nameInput;
+    public final com.mellavex.android.controls.AppEditText btnPhone;
     @NonNull
     public final androidx.appcompat.widget.AppCompatCheckBox defaultCheckBox;
     @NonNull
     public final View divider;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText phoneInput;
+    public final com.mellavex.android.controls.AppEditText etFirstName;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText emailInput;
+    public final com.mellavex.android.controls.AppEditText etLastName;
     @NonNull
-    public final com.mellavex.android.controls.AppEditText addressInput;
+    public final com.mellavex.android.controls.AppEditText etMiddleName;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout nameLayout;
     @NonNull
@@ -35,7 +35,7 @@ public abstract class ReceiverFormBinding2 extends ViewDataBinding {
     @NonNull
     public final View bottomDivider;
     @NonNull
-    public final androidx.appcompat.widget.AppCompatTextView titleText;
+    public final androidx.appcompat.widget.AppCompatTextView tvPhoneTitle;
     @NonNull
     public final androidx.appcompat.widget.AppCompatTextView hintText;
     // variables
@@ -43,37 +43,42 @@ public abstract class ReceiverFormBinding2 extends ViewDataBinding {
     protected com.mellavex.android.model.ReceiverModel mReceiver;
 
     protected ReceiverFormBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-        androidx.appcompat.widget.AppCompatImageView avatarImage,
-        androidx.appcompat.widget.AppCompatButton saveButton,
-        com.mellavex.android.controls.AppEditText nameInput,
+        androidx.appcompat.widget.AppCompatImageView btnClearPhone,
+        androidx.appcompat.widget.AppCompatButton btnContinue,
+        com.mellavex.android.controls.AppEditText btnPhone,
         androidx.appcompat.widget.AppCompatCheckBox defaultCheckBox,
         View divider,
-        com.mellavex.android.controls.AppEditText phoneInput,
-        com.mellavex.android.controls.AppEditText emailInput,
-        com.mellavex.android.controls.AppEditText addressInput,
+        com.mellavex.android.controls.AppEditText etFirstName,
+        com.mellavex.android.controls.AppEditText etLastName,
+        com.mellavex.android.controls.AppEditText etMiddleName,
         com.google.android.material.textfield.TextInputLayout nameLayout,
         com.google.android.material.textfield.TextInputLayout phoneLayout,
         com.google.android.material.textfield.TextInputLayout emailLayout,
         com.google.android.material.textfield.TextInputLayout addressLayout,
         View bottomDivider,
-        androidx.appcompat.widget.AppCompatTextView titleText,
+        androidx.appcompat.widget.AppCompatTextView tvPhoneTitle,
         androidx.appcompat.widget.AppCompatTextView hintText) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.avatarImage = avatarImage;
-        this.saveButton = saveButton;
-        this.nameInput = nameInput;
+        this.btnClearPhone = btnClearPhone;
+        this.btnContinue = btnContinue;
+        this.btnPhone = btnPhone;
         this.defaultCheckBox = defaultCheckBox;
         this.divider = divider;
-        this.phoneInput = phoneInput;
-        this.emailInput = emailInput;
-        this.addressInput = addressInput;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etMiddleName = etMiddleName;
         this.nameLayout = nameLayout;
         this.phoneLayout = phoneLayout;
         this.emailLayout = emailLayout;
         this.addressLayout = addressLayout;
         this.bottomDivider = bottomDivider;
-        this.titleText = titleText;
+        this.tvPhoneTitle = tvPhoneTitle;
         this.hintText = hintText;
     }
     public abstract void setReceiver(@Nullable com.mellavex.android.model.ReceiverModel receiver);
+
+    @Nullable
+    public com.mellavex.android.model.ReceiverModel getReceiver() {
+        return mReceiver;
+    }
 }

@@ -46,7 +46,7 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
         public void onChange() {
             // Inverse of receiver.getPhone()
             //         is receiver.setPhone(((String) callbackArg_0))
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(nameInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(btnPhone);
             // receiver
             ReceiverModel receiver = mReceiver;
             // receiver != null
@@ -63,7 +63,7 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
         public void onChange() {
             // Inverse of receiver.getFirstName()
             //         is receiver.setFirstName(((String) callbackArg_0))
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(phoneInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etFirstName);
             // receiver
             ReceiverModel receiver = mReceiver;
             // receiver != null
@@ -80,7 +80,7 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
         public void onChange() {
             // Inverse of receiver.getLastName()
             //         is receiver.setLastName(((String) callbackArg_0))
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(emailInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etLastName);
             // receiver
             ReceiverModel receiver = mReceiver;
             // receiver != null
@@ -97,7 +97,7 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
         public void onChange() {
             // Inverse of receiver.getMiddleName()
             //         is receiver.setMiddleName(((String) callbackArg_0))
-            String callbackArg_0 = TextViewBindingAdapter.getTextString(addressInput);
+            String callbackArg_0 = TextViewBindingAdapter.getTextString(etMiddleName);
             // receiver
             ReceiverModel receiver = mReceiver;
             // receiver != null
@@ -133,12 +133,12 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
             , (AppCompatTextView) bindings[11]
             , (AppCompatTextView) bindings[1]
             );
-        this.saveButton.setTag(null);
-        this.nameInput.setTag(null);
+        this.btnContinue.setTag(null);
+        this.btnPhone.setTag(null);
         this.defaultCheckBox.setTag(null);
-        this.phoneInput.setTag(null);
-        this.emailInput.setTag(null);
-        this.addressInput.setTag(null);
+        this.etFirstName.setTag(null);
+        this.etLastName.setTag(null);
+        this.etMiddleName.setTag(null);
         this.nameLayout.setTag(null);
         this.phoneLayout.setTag(null);
         this.emailLayout.setTag(null);
@@ -253,12 +253,12 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            TextViewBindingAdapter.setText(this.addressInput, receiverMiddleName);
+            TextViewBindingAdapter.setText(this.etMiddleName, receiverMiddleName);
             CompoundButtonBindingAdapter.setChecked(this.defaultCheckBox, receiverChecked);
-            TextViewBindingAdapter.setText(this.emailInput, receiverLastName);
-            TextViewBindingAdapter.setText(this.nameInput, receiverPhone);
-            TextViewBindingAdapter.setText(this.phoneInput, receiverFirstName);
-            this.saveButton.setEnabled(receiverContinueEnabled);
+            TextViewBindingAdapter.setText(this.etLastName, receiverLastName);
+            TextViewBindingAdapter.setText(this.btnPhone, receiverPhone);
+            TextViewBindingAdapter.setText(this.etFirstName, receiverFirstName);
+            this.btnContinue.setEnabled(receiverContinueEnabled);
             {
                 BindingAdapters.setError(this.emailLayout, receiverMiddleNameError);
                 BindingAdapters.setError(this.nameLayout, receiverFirstNameError);
@@ -273,10 +273,10 @@ public class ReceiverFormBinding3 extends ReceiverFormBinding2  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            TextViewBindingAdapter.setTextWatcher(this.addressInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.emailInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
-            TextViewBindingAdapter.setTextWatcher(this.nameInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
-            TextViewBindingAdapter.setTextWatcher(this.phoneInput, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.etMiddleName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.etLastName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
+            TextViewBindingAdapter.setTextWatcher(this.btnPhone, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, phoneListener);
+            TextViewBindingAdapter.setTextWatcher(this.etFirstName, (TextViewBindingAdapter.BeforeTextChanged)null, (TextViewBindingAdapter.OnTextChanged)null, (TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
         }
     }
 }

@@ -16,13 +16,13 @@ public abstract class ReceiverPickerBinding extends ViewDataBinding {
     protected HelperReceiverPickerModel mReceiver;
 
     @NonNull
-    public final androidx.appcompat.widget.AppCompatButton button;
+    public final androidx.appcompat.widget.AppCompatButton btnSelect;
     @NonNull
-    public final AppEditText firstInput;
+    public final AppEditText etFirstName;
     @NonNull
-    public final AppEditText secondInput;
+    public final AppEditText etLastName;
     @NonNull
-    public final AppEditText thirdInput;
+    public final AppEditText etMiddleName;
     @NonNull
     public final com.google.android.material.textfield.TextInputLayout firstLayout;
     @NonNull
@@ -31,19 +31,19 @@ public abstract class ReceiverPickerBinding extends ViewDataBinding {
     public final com.google.android.material.textfield.TextInputLayout thirdLayout;
 
     protected ReceiverPickerBinding(Object _bindingComponent, View _root, int _localFieldCount
-        , androidx.appcompat.widget.AppCompatButton button
-        , AppEditText firstInput
-        , AppEditText secondInput
-        , AppEditText thirdInput
+        , androidx.appcompat.widget.AppCompatButton btnSelect
+        , AppEditText etFirstName
+        , AppEditText etLastName
+        , AppEditText etMiddleName
         , com.google.android.material.textfield.TextInputLayout firstLayout
         , com.google.android.material.textfield.TextInputLayout secondLayout
         , com.google.android.material.textfield.TextInputLayout thirdLayout
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.button = button;
-        this.firstInput = firstInput;
-        this.secondInput = secondInput;
-        this.thirdInput = thirdInput;
+        this.btnSelect = btnSelect;
+        this.etFirstName = etFirstName;
+        this.etLastName = etLastName;
+        this.etMiddleName = etMiddleName;
         this.firstLayout = firstLayout;
         this.secondLayout = secondLayout;
         this.thirdLayout = thirdLayout;

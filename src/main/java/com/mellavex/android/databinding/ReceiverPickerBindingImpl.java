@@ -26,7 +26,7 @@ public class ReceiverPickerBindingImpl extends ReceiverPickerBinding  {
         @Override
         public void onChange() {
             // Inverse of receiver.receiver.firstName
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(firstInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etFirstName);
             // localize variables for thread safety
             // receiver
             com.mellavex.android.model.helper.HelperReceiverPickerModel receiver = mReceiver;
@@ -50,7 +50,7 @@ public class ReceiverPickerBindingImpl extends ReceiverPickerBinding  {
         @Override
         public void onChange() {
             // Inverse of receiver.receiver.lastName
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(secondInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etLastName);
             // localize variables for thread safety
             // receiver
             com.mellavex.android.model.helper.HelperReceiverPickerModel receiver = mReceiver;
@@ -74,7 +74,7 @@ public class ReceiverPickerBindingImpl extends ReceiverPickerBinding  {
         @Override
         public void onChange() {
             // Inverse of receiver.receiver.middleName
-            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(thirdInput);
+            java.lang.String callbackArg_0 = androidx.databinding.adapters.TextViewBindingAdapter.getTextString(etMiddleName);
             // localize variables for thread safety
             // receiver
             com.mellavex.android.model.helper.HelperReceiverPickerModel receiver = mReceiver;
@@ -110,10 +110,10 @@ public class ReceiverPickerBindingImpl extends ReceiverPickerBinding  {
             , (com.google.android.material.textfield.TextInputLayout) bindings[1]
             , (com.google.android.material.textfield.TextInputLayout) bindings[5]
             );
-        this.button.setTag(null);
-        this.firstInput.setTag(null);
-        this.secondInput.setTag(null);
-        this.thirdInput.setTag(null);
+        this.btnSelect.setTag(null);
+        this.etFirstName.setTag(null);
+        this.etLastName.setTag(null);
+        this.etMiddleName.setTag(null);
         this.firstLayout.setTag(null);
         this.secondLayout.setTag(null);
         this.thirdLayout.setTag(null);
@@ -225,10 +225,10 @@ public class ReceiverPickerBindingImpl extends ReceiverPickerBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.button.setEnabled(receiverContinueEnabled);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.firstInput, receiverFirstName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.secondInput, receiverLastName);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.thirdInput, receiverMiddleName);
+            this.btnSelect.setEnabled(receiverContinueEnabled);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etFirstName, receiverFirstName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etLastName, receiverLastName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etMiddleName, receiverMiddleName);
             this.firstLayout.setHint(receiverFirstNameHint);
             app.databinding.BindingAdapters.setError(this.firstLayout, receiverFirstNameError);
             this.secondLayout.setHint(receiverLastNameHint);
@@ -238,9 +238,9 @@ public class ReceiverPickerBindingImpl extends ReceiverPickerBinding  {
         }
         if ((dirtyFlags & 0x2L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.firstInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.secondInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.thirdInput, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etFirstName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, firstNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etLastName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, lastNameListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etMiddleName, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, middleNameListener);
         }
     }
 }

@@ -8,11 +8,11 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerBinding extends ViewDataBinding {
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvItems;
 
   protected RecyclerBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      RecyclerView recyclerView) {
+      RecyclerView rvItems) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.recyclerView = recyclerView;
+    this.rvItems = rvItems;
   }
 }

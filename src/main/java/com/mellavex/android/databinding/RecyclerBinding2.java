@@ -60,7 +60,7 @@ public class RecyclerBinding2 extends RecyclerBinding {
         super(bindingComponent, root, 0
             , (androidx.recyclerview.widget.RecyclerView) bindings[0]
         );
-        this.recyclerView.setTag(null);
+        this.rvItems.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -18,18 +18,18 @@ public abstract class RecyclerLayoutBinding extends ViewDataBinding {
   public final CoordinatorLayout coordinatorLayout;
 
   @NonNull
-  public final RecyclerView recyclerView;
+  public final RecyclerView rvItems;
 
   @NonNull
   public final Toolbar toolbar;
 
   protected RecyclerLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CoordinatorLayout coordinatorLayout, RecyclerView recyclerView,
+      AppBarLayout appBar, CoordinatorLayout coordinatorLayout, RecyclerView rvItems,
       Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.coordinatorLayout = coordinatorLayout;
-    this.recyclerView = recyclerView;
+    this.rvItems = rvItems;
     this.toolbar = toolbar;
   }
 }

@@ -8,12 +8,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerListBinding2 extends ViewDataBinding {
     @NonNull
-    public final RecyclerView recyclerView;
+    public final RecyclerView rvItems;
 
     protected RecyclerListBinding2(Object _bindingComponent, View _root, int _localFieldCount
-        , RecyclerView recyclerView
+        , RecyclerView rvItems
     ) {
         super(_bindingComponent, _root, _localFieldCount);
-        this.recyclerView = recyclerView;
+        this.rvItems = rvItems;
     }
 }

@@ -23,7 +23,7 @@ public class RecyclerViewBinding extends RecyclerListBinding2 {
         super(bindingComponent, root, 0
             , (RecyclerView) bindings[0]
             );
-        this.recyclerView.setTag(null);
+        this.rvItems.setTag(null);
         setRootTag(root);
         invalidateAll();
     }

@@ -19,22 +19,22 @@ public abstract class RefreshableListToolbarBinding extends ViewDataBinding {
   public final FitWindowCoordinatorLayout coordinator;
 
   @NonNull
-  public final RecyclerView list;
+  public final RecyclerView rvItems;
 
   @NonNull
-  public final SwipeRefreshLayout refreshLayout;
+  public final SwipeRefreshLayout srlItems;
 
   @NonNull
   public final Toolbar toolbar;
 
   protected RefreshableListToolbarBinding(Object _bindingComponent, View _root,
       int _localFieldCount, AppBarLayout appBar, FitWindowCoordinatorLayout coordinator,
-      RecyclerView list, SwipeRefreshLayout refreshLayout, Toolbar toolbar) {
+      RecyclerView rvItems, SwipeRefreshLayout srlItems, Toolbar toolbar) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.coordinator = coordinator;
-    this.list = list;
-    this.refreshLayout = refreshLayout;
+    this.rvItems = rvItems;
+    this.srlItems = srlItems;
     this.toolbar = toolbar;
   }
 }

@@ -78,7 +78,7 @@ public class ResultDetailBinding extends ResultBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.actionButton, resultAction);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.button, resultAction);
             app.databinding.BindingAdapters.setTitle(this.toolbar, resultTitle);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleView, resultFullDescr);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.valueView, resultSubTitle);
@@ -118,7 +118,7 @@ public class ResultDetailBinding extends ResultBinding {
             , (androidx.appcompat.widget.AppCompatTextView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[2]
         );
-        this.actionButton.setTag(null);
+        this.button.setTag(null);
         this.coordinatorLayout.setTag(null);
         this.toolbar.setTag(null);
         this.titleView.setTag(null);

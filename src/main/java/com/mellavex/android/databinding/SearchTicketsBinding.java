@@ -118,5 +118,5 @@ public abstract class SearchTicketsBinding extends ViewDataBinding {
     public abstract void setSearchTickets(@Nullable SearchTicketsModel searchTickets);
 
     @Bindable
-    protected SearchTicketsModel mSearchTickets;
+    protected SearchTicketsModel model;
 }

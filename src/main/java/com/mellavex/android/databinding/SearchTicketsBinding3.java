@@ -35,7 +35,7 @@ public abstract class SearchTicketsBinding3 extends ViewDataBinding {
   public final AppCompatButton searchButton;
 
   @NonNull
-  public final FloatingActionButton fab;
+  public final FloatingActionButton btnSwap;
 
   @NonNull
   public final CoordinatorLayout coordinator;
@@ -65,13 +65,13 @@ public abstract class SearchTicketsBinding3 extends ViewDataBinding {
   public final View divider;
 
   @NonNull
-  public final AppCompatTextView fromText;
+  public final AppCompatTextView tvAirFrom;
 
   @NonNull
-  public final AppCompatTextView toText;
+  public final AppCompatTextView tvAirTo;
 
   @NonNull
-  public final AppCompatTextView dateText;
+  public final AppCompatTextView tvAirWhenTo;
 
   @NonNull
   public final AppCompatTextView passengersText;
@@ -99,11 +99,11 @@ public abstract class SearchTicketsBinding3 extends ViewDataBinding {
 
   protected SearchTicketsBinding3(Object _bindingComponent, View _root, int _localFieldCount,
       AppBarLayout appBar, View headerView, View contentView, ImageViewEx logoImage,
-      AppCompatButton searchButton, FloatingActionButton fab, CoordinatorLayout coordinator,
+      AppCompatButton searchButton, FloatingActionButton btnSwap, CoordinatorLayout coordinator,
       CardView departureCard, CardView returnCard, CardView passengersCard,
       AppCompatImageView iconFrom, AppCompatImageView iconTo, AppCompatImageView iconPassengers,
-      Toolbar toolbar, View divider, AppCompatTextView fromText, AppCompatTextView toText,
-      AppCompatTextView dateText, AppCompatTextView passengersText, AppCompatTextView classText,
+      Toolbar toolbar, View divider, AppCompatTextView tvAirFrom, AppCompatTextView tvAirTo,
+      AppCompatTextView tvAirWhenTo, AppCompatTextView passengersText, AppCompatTextView classText,
       AppCompatTextView tripTypeText, AppCompatTextView promoText, AppCompatTextView titleText,
       AppCompatTextView subtitleText, View footer) {
     super(_bindingComponent, _root, _localFieldCount);
@@ -112,7 +112,7 @@ public abstract class SearchTicketsBinding3 extends ViewDataBinding {
     this.contentView = contentView;
     this.logoImage = logoImage;
     this.searchButton = searchButton;
-    this.fab = fab;
+    this.btnSwap = btnSwap;
     this.coordinator = coordinator;
     this.departureCard = departureCard;
     this.returnCard = returnCard;
@@ -122,9 +122,9 @@ public abstract class SearchTicketsBinding3 extends ViewDataBinding {
     this.iconPassengers = iconPassengers;
     this.toolbar = toolbar;
     this.divider = divider;
-    this.fromText = fromText;
-    this.toText = toText;
-    this.dateText = dateText;
+    this.tvAirFrom = tvAirFrom;
+    this.tvAirTo = tvAirTo;
+    this.tvAirWhenTo = tvAirWhenTo;
     this.passengersText = passengersText;
     this.classText = classText;
     this.tripTypeText = tripTypeText;

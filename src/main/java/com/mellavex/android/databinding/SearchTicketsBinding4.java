@@ -107,9 +107,9 @@ public class SearchTicketsBinding4
             logoImage.setVisibility(dateFromVisibility);
             searchButton.setEnabled(searchAvailable);
             divider.setVisibility(dateFromVisibility);
-            fromText.setVisibility(addDateFromVisibility);
-            TextViewBindingAdapter.setText(toText, departureFormatted);
-            TextViewBindingAdapter.setText(dateText, arrivalFormatted);
+            tvAirFrom.setVisibility(addDateFromVisibility);
+            TextViewBindingAdapter.setText(tvAirTo, departureFormatted);
+            TextViewBindingAdapter.setText(tvAirWhenTo, arrivalFormatted);
             TextViewBindingAdapter.setText(passengersText, dateFromFormatted);
             passengersText.setVisibility(dateFromVisibility);
             TextViewBindingAdapter.setText(classText, dateToFormatted);
@@ -169,9 +169,9 @@ public class SearchTicketsBinding4
         this.searchButton.setTag(null);
         this.coordinator.setTag(null);
         this.divider.setTag(null);
-        this.fromText.setTag(null);
-        this.toText.setTag(null);
-        this.dateText.setTag(null);
+        this.tvAirFrom.setTag(null);
+        this.tvAirTo.setTag(null);
+        this.tvAirWhenTo.setTag(null);
         this.passengersText.setTag(null);
         this.classText.setTag(null);
         this.promoText.setTag(null);

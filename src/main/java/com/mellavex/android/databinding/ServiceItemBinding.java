@@ -29,7 +29,7 @@ public class ServiceItemBinding extends ServiceItemBinding2 {
             , (androidx.appcompat.widget.AppCompatImageView) bindings[3]
             , (androidx.appcompat.widget.AppCompatTextView) bindings[4]
             );
-    this.serviceCard.setTag(null);
+    this.cardContainer.setTag(null);
     this.serviceIcon.setTag(null);
     this.mboundView0 = (android.widget.FrameLayout) bindings[0];
     this.mboundView0.setTag(null);
@@ -121,7 +121,7 @@ public class ServiceItemBinding extends ServiceItemBinding2 {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            this.serviceCard.setClickable(serviceModelEnabledView);
+            this.cardContainer.setClickable(serviceModelEnabledView);
             app.databinding.BindingAdapters.setImageViewResource(this.serviceIcon, serviceModelIcon);
             com.mellavex.android.adapters.BindingAdapters.setTint(this.serviceIcon, serviceModelTint);
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.mboundView2, serviceModelBackground);

@@ -30,7 +30,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
     public final SwipeRefreshLayout refreshLayout;
 
     @NonNull
-    public final SwitchEx notificationSwitch;
+    public final SwitchEx swEnable;
 
     @NonNull
     public final Toolbar toolbar;
@@ -46,7 +46,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         , AppCompatButton logoutButton
         , CoordinatorLayout coordinator
         , SwipeRefreshLayout refreshLayout
-        , SwitchEx notificationSwitch
+        , SwitchEx swEnable
         , Toolbar toolbar
         , AppCompatTextView versionText
         , View divider
@@ -56,7 +56,7 @@ public abstract class SettingsBinding extends ViewDataBinding {
         this.logoutButton = logoutButton;
         this.coordinator = coordinator;
         this.refreshLayout = refreshLayout;
-        this.notificationSwitch = notificationSwitch;
+        this.swEnable = swEnable;
         this.toolbar = toolbar;
         this.versionText = versionText;
         this.divider = divider;
@@ -66,9 +66,9 @@ public abstract class SettingsBinding extends ViewDataBinding {
 
     @Nullable
     public SettingsModel getSettings() {
-        return mSettings;
+        return settings;
     }
 
     @Bindable
-    protected SettingsModel mSettings;
+    protected SettingsModel settings;
 }

@@ -54,7 +54,7 @@ public class SettingsBinding2 extends SettingsBinding {
         this.logoutButton.setTag(null);
         this.mboundView0 = (FrameLayout) bindings[0];
         this.mboundView0.setTag(null);
-        this.notificationSwitch.setTag(null);
+        this.swEnable.setTag(null);
         this.versionText.setTag(null);
         setRootTag(root);
         invalidateAll();
@@ -130,7 +130,7 @@ public class SettingsBinding2 extends SettingsBinding {
         if ((dirtyFlags & 0x3L) != 0) {
 
             this.logoutButton.setVisibility(settingsSettingsVisibility);
-            CompoundButtonBindingAdapter.setChecked(this.notificationSwitch, settingsNotifyPush);
+            CompoundButtonBindingAdapter.setChecked(this.swEnable, settingsNotifyPush);
             this.versionText.setVisibility(settingsSettingsVisibility);
         }
     }

@@ -12,12 +12,12 @@ public abstract class SmartIdBinding extends ViewDataBinding {
     @NonNull
     public final SmartIdView smartIdView;
     @NonNull
-    public final SurfaceView surfaceView;
+    public final SurfaceView surface;
 
     protected SmartIdBinding(Object _bindingComponent, View _root, int _localFieldCount,
-            SmartIdView smartIdView, SurfaceView surfaceView) {
+            SmartIdView smartIdView, SurfaceView surface) {
         super(_bindingComponent, _root, _localFieldCount);
         this.smartIdView = smartIdView;
-        this.surfaceView = surfaceView;
+        this.surface = surface;
     }
 }

@@ -15,4 +15,9 @@ public abstract class StringBinding extends ViewDataBinding {
   }
 
   public abstract void setValue(@Nullable String value);
+
+  @Nullable
+  public String getValue() {
+    return value;
+  }
 }

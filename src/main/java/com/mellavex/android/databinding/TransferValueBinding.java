@@ -20,70 +20,70 @@ import com.mellavex.android.model.transfer.ValueModel;
 
 public abstract class TransferValueBinding extends ViewDataBinding {
   @NonNull
-  public final Barrier bottomBarrier;
+  public final Barrier topBarrier;
 
   @NonNull
   public final TransferEditText amountInput;
 
   @NonNull
-  public final AppCompatTextView balanceText;
+  public final AppCompatTextView titleText;
 
   @NonNull
   public final Guideline guideline;
 
   @NonNull
-  public final AppCompatImageView iconEnd;
-
-  @NonNull
   public final AppCompatImageView iconStart;
 
   @NonNull
-  public final AppCompatTextView limitText;
+  public final AppCompatImageView iconEnd;
 
   @NonNull
-  public final AppCompatTextView labelOne;
+  public final AppCompatTextView subtitleText;
 
   @NonNull
-  public final AppCompatTextView labelTwo;
+  public final AppCompatTextView errorText;
+
+  @NonNull
+  public final AppCompatTextView listInfoTitle;
 
   @NonNull
   public final SizeAwareTextView durationText;
 
   @NonNull
-  public final AppCompatTextView valueOne;
+  public final AppCompatTextView listRateText;
 
   @NonNull
-  public final AppCompatTextView valueTwo;
+  public final AppCompatTextView listRateTitle;
 
   @NonNull
-  public final AppCompatTextView valueThree;
+  public final AppCompatTextView listCommissionText;
 
   @NonNull
-  public final AppCompatTextView valueFour;
+  public final AppCompatTextView listCommissionTitle;
 
   @NonNull
-  public final AppCompatTextView valueFive;
+  public final AppCompatTextView listFormattedValueText;
 
   @NonNull
-  public final AppCompatTextView valueSix;
+  public final AppCompatTextView listResultHintText;
 
   @NonNull
-  public final AppCompatTextView valueSeven;
+  public final AppCompatTextView listInfoLabelFirst;
 
   @NonNull
-  public final AppCompatTextView valueEight;
+  public final AppCompatTextView listInfoLabelSecond;
 
   @NonNull
-  public final AppCompatTextView valueNine;
+  public final AppCompatTextView listInfoLabelThird;
 
   @NonNull
-  public final SizeAwareTextView valueTen;
+  public final SizeAwareTextView listMaxDifferenceText;
 
   @NonNull
-  public final AppCompatTextView valueEleven;
+  public final AppCompatTextView bottomFormattedValueText;
 
   @NonNull
-  public final AppCompatTextView valueTwelve;
+  public final AppCompatTextView bottomResultHintText;
 
   @NonNull
   public final AppCompatTextView valueThirteen;
@@ -128,54 +128,54 @@ public abstract class TransferValueBinding extends ViewDataBinding {
   public final CardView secondaryCard;
 
   @NonNull
-  public final AppCompatTextView subtitleText;
+  public final AppCompatTextView balanceText;
 
   @NonNull
-  public final AppCompatTextView titleText;
+  public final AppCompatTextView limitText;
 
   @NonNull
-  public final Barrier topBarrier;
+  public final Barrier bottomBarrier;
 
   @Bindable
   protected ValueModel model;
 
   protected TransferValueBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      Barrier bottomBarrier, View divider, AppCompatButton primaryButton, CardView primaryCard,
+      Barrier topBarrier, View divider, AppCompatButton primaryButton, CardView primaryCard,
       AppCompatButton secondaryButton, CardView secondaryCard, View separatorOne,
       View separatorTwo, TransferEditText amountInput, View separatorThree, View separatorFour,
-      Guideline guideline, AppCompatImageView iconEnd, AppCompatImageView iconStart,
-      Barrier topBarrier, View separatorFive, FlatProgressView progress,
-      AppCompatTextView balanceText, AppCompatTextView limitText, AppCompatTextView feeText,
-      AppCompatTextView subtitleText, AppCompatTextView titleText, AppCompatTextView labelOne,
-      AppCompatTextView labelTwo, SizeAwareTextView durationText, AppCompatTextView valueOne,
-      AppCompatTextView valueTwo, AppCompatTextView valueThree, AppCompatTextView valueFour,
-      AppCompatTextView valueFive, AppCompatTextView valueSix, AppCompatTextView valueSeven,
-      AppCompatTextView valueEight, AppCompatTextView valueNine, SizeAwareTextView valueTen,
-      AppCompatTextView valueEleven, AppCompatTextView valueTwelve,
+      Guideline guideline, AppCompatImageView iconStart, AppCompatImageView iconEnd,
+      Barrier bottomBarrier, View separatorFive, FlatProgressView progress,
+      AppCompatTextView titleText, AppCompatTextView subtitleText, AppCompatTextView feeText,
+      AppCompatTextView balanceText, AppCompatTextView limitText, AppCompatTextView errorText,
+      AppCompatTextView listInfoTitle, SizeAwareTextView durationText, AppCompatTextView listRateText,
+      AppCompatTextView listRateTitle, AppCompatTextView listCommissionText, AppCompatTextView listCommissionTitle,
+      AppCompatTextView listFormattedValueText, AppCompatTextView listResultHintText, AppCompatTextView listInfoLabelFirst,
+      AppCompatTextView listInfoLabelSecond, AppCompatTextView listInfoLabelThird, SizeAwareTextView listMaxDifferenceText,
+      AppCompatTextView bottomFormattedValueText, AppCompatTextView bottomResultHintText,
       AppCompatTextView valueThirteen, View separatorSix) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.bottomBarrier = bottomBarrier;
+    this.topBarrier = topBarrier;
     this.amountInput = amountInput;
-    this.balanceText = balanceText;
+    this.titleText = titleText;
     this.guideline = guideline;
-    this.iconEnd = iconEnd;
     this.iconStart = iconStart;
-    this.limitText = limitText;
-    this.labelOne = labelOne;
-    this.labelTwo = labelTwo;
+    this.iconEnd = iconEnd;
+    this.subtitleText = subtitleText;
+    this.errorText = errorText;
+    this.listInfoTitle = listInfoTitle;
     this.durationText = durationText;
-    this.valueOne = valueOne;
-    this.valueTwo = valueTwo;
-    this.valueThree = valueThree;
-    this.valueFour = valueFour;
-    this.valueFive = valueFive;
-    this.valueSix = valueSix;
-    this.valueSeven = valueSeven;
-    this.valueEight = valueEight;
-    this.valueNine = valueNine;
-    this.valueTen = valueTen;
-    this.valueEleven = valueEleven;
-    this.valueTwelve = valueTwelve;
+    this.listRateText = listRateText;
+    this.listRateTitle = listRateTitle;
+    this.listCommissionText = listCommissionText;
+    this.listCommissionTitle = listCommissionTitle;
+    this.listFormattedValueText = listFormattedValueText;
+    this.listResultHintText = listResultHintText;
+    this.listInfoLabelFirst = listInfoLabelFirst;
+    this.listInfoLabelSecond = listInfoLabelSecond;
+    this.listInfoLabelThird = listInfoLabelThird;
+    this.listMaxDifferenceText = listMaxDifferenceText;
+    this.bottomFormattedValueText = bottomFormattedValueText;
+    this.bottomResultHintText = bottomResultHintText;
     this.valueThirteen = valueThirteen;
     this.divider = divider;
     this.feeText = feeText;
@@ -190,9 +190,9 @@ public abstract class TransferValueBinding extends ViewDataBinding {
     this.separatorSix = separatorSix;
     this.secondaryButton = secondaryButton;
     this.secondaryCard = secondaryCard;
-    this.subtitleText = subtitleText;
-    this.titleText = titleText;
-    this.topBarrier = topBarrier;
+    this.balanceText = balanceText;
+    this.limitText = limitText;
+    this.bottomBarrier = bottomBarrier;
   }
 
   public abstract void setModel(@Nullable ValueModel model);

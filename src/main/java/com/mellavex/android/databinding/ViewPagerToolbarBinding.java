@@ -21,14 +21,14 @@ public abstract class ViewPagerToolbarBinding extends ViewDataBinding {
   public final Toolbar toolbar;
 
   @NonNull
-  public final ViewPager viewPager;
+  public final ViewPager viewpager;
 
   protected ViewPagerToolbarBinding(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, CoordinatorLayout coordinator, Toolbar toolbar, ViewPager viewPager) {
+      AppBarLayout appBar, CoordinatorLayout coordinator, Toolbar toolbar, ViewPager viewpager) {
     super(_bindingComponent, _root, _localFieldCount);
     this.appBar = appBar;
     this.coordinator = coordinator;
     this.toolbar = toolbar;
-    this.viewPager = viewPager;
+    this.viewpager = viewpager;
   }
 }

@@ -12,7 +12,7 @@ import com.google.android.material.appbar.AppBarLayout;
 
 public abstract class WebViewBinding2 extends ViewDataBinding {
   @NonNull
-  public final AppBarLayout appBar;
+  public final AppBarLayout appbar;
 
   @NonNull
   public final ConstraintLayout contentLayout;
@@ -24,9 +24,9 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
   public final WebView webView;
 
   protected WebViewBinding2(Object _bindingComponent, View _root, int _localFieldCount,
-      AppBarLayout appBar, ConstraintLayout contentLayout, Toolbar toolbar, WebView webView) {
+      AppBarLayout appbar, ConstraintLayout contentLayout, Toolbar toolbar, WebView webView) {
     super(_bindingComponent, _root, _localFieldCount);
-    this.appBar = appBar;
+    this.appbar = appbar;
     this.contentLayout = contentLayout;
     this.toolbar = toolbar;
     this.webView = webView;

@@ -26,4 +26,9 @@ public abstract class YesNoBinding extends ViewDataBinding {
         this.yesButton = yesButton;
     }
     public abstract void setModel(@Nullable com.mellavex.android.model.helper.HelperYesNoModel model);
+
+    @Nullable
+    public com.mellavex.android.model.helper.HelperYesNoModel getModel() {
+        return mYesNoModel;
+    }
 }

@@ -14,7 +14,7 @@ import com.briletec.utils.addTextChangedCallbacks
 import com.briletec.utils.bundle
 import com.briletec.utils.getObject
 import com.mellavex.android.R
-import com.mellavex.android.databinding.ReceiverFormBinding
+import com.mellavex.android.databinding.ReceiverFormBinding2
 import com.mellavex.android.model.ReceiverModel
 import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.model.utils.Contact
@@ -32,7 +32,7 @@ import moxy.presenter.InjectPresenter
 import moxy.presenter.ProvidePresenter
 
 class ReceiverFragment :
-    BaseBindingFragment<ReceiverFormBinding>(R.layout.fragment_receiver),
+    BaseBindingFragment<ReceiverFormBinding2>(R.layout.fragment_receiver),
     ReceiverView {
 
     @InjectPresenter

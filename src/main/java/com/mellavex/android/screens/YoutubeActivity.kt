@@ -8,10 +8,10 @@ import android.view.View
 import android.view.WindowManager
 import android.webkit.WebViewClient
 import com.mellavex.android.R
-import com.mellavex.android.databinding.WebViewBinding
+import com.mellavex.android.databinding.WebViewBinding2
 import com.mellavex.android.utils.ActivityUtils
 
-class YoutubeActivity : ProtectedActivity<WebViewBinding>(R.layout.activity_youtube) {
+class YoutubeActivity : ProtectedActivity<WebViewBinding2>(R.layout.activity_youtube) {
 
     @SuppressLint("SetJavaScriptEnabled")
     override fun onCreate(savedInstanceState: Bundle?) {

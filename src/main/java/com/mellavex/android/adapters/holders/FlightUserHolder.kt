@@ -22,7 +22,7 @@ import com.briletec.ui.utils.string
 import com.briletec.utils.asActivity
 import com.briletec.utils.launchUI
 import com.mellavex.android.R
-import com.mellavex.android.databinding.AviaUserBinding
+import com.mellavex.android.databinding.AviaUserBinding3
 import com.mellavex.android.dialogs.AppDatePickerDialog
 import com.mellavex.android.model.flights.AviaDocumentType
 import com.mellavex.android.model.flights.AviaUserModel
@@ -36,7 +36,7 @@ import java.util.Locale
 import java.util.TimeZone
 
 class FlightUserHolder(parent: ViewGroup,
-	val countries:()->List<CountryModel>) : BindingViewHolder<AviaUserBinding>(parent, R.layout.item_flight_user) {
+	val countries:()->List<CountryModel>) : BindingViewHolder<AviaUserBinding3>(parent, R.layout.item_flight_user) {
 	
 	companion object {
 		

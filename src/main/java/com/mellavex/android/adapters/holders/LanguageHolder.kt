@@ -16,17 +16,17 @@ class LanguageHolder(
 ) : BindingViewHolder<ItemInfoBinding>(parent, R.layout.item_language) {
 
     init {
-        binding.divider.setOnClickListener { changeSelected.invoke(binding.item?.id ?: -1) }
+        binding.divider.setOnClickListener { changeSelected.invoke(binding.model?.id ?: -1) }
     }
 
     private fun updateAll(item: Any) {
-        binding.item = item as ItemInfo
+        binding.model = item as ItemInfo
         binding.tvCode.isGone = true
         updateSelected()
     }
 
     private fun updateSelected() {
-        binding.ivCheck.isVisible = selected.invoke() == binding.item?.id
+        binding.ivCheck.isVisible = selected.invoke() == binding.model?.id
     }
 
     override fun update(item: Any) {

@@ -6,13 +6,13 @@ import android.view.ViewGroup
 import app.databinding.BindingViewHolder
 import com.briletec.ui.utils.sendLocalBroadcast
 import com.mellavex.android.R
-import com.mellavex.android.databinding.ItemInfoBinding
+import com.mellavex.android.databinding.ItemInfoBinding2
 import com.mellavex.android.model.info.ItemInfo
 import com.mellavex.android.model.utils.CountryModel
 import com.mellavex.android.screens.ItemAction
 
 class LocationItemHolder(parent: ViewGroup)
-    : BindingViewHolder<ItemInfoBinding>(parent, R.layout.item_language_large) {
+    : BindingViewHolder<ItemInfoBinding2>(parent, R.layout.item_language_large) {
 
     init {
         binding.cardView.setOnClickListener { onSelected(it) }

@@ -15,21 +15,21 @@ class TicketHolder(parent: ViewGroup)
     init {
         itemView.setOnClickListener {
             val intent = Intent("currency.salam.android.ACTION_SELECT_TICKET")
-                    .putExtra("model", binding.model)
+                    .putExtra("model", binding.variant)
             context.sendLocalBroadcast(intent)
         }
     }
 
     override fun update(item: Any) {
         super.update(item)
-        binding.model = item as AviaVariant
+        binding.variant = item as AviaVariant
         binding.executePendingBindings()
     }
 
     override fun update(item: Any, payloads: List<Any>) {
         super.update(item, payloads)
         if (payloads.contains(ItemAction.UPDATE)) {
-            binding.model = item as AviaVariant
+            binding.variant = item as AviaVariant
             binding.executePendingBindings()
         }
     }

@@ -41,7 +41,7 @@ public class ChatBinding2 extends ChatBinding  {
     private InverseBindingListener messageInputListener = new InverseBindingListener() {
         @Override
         public void onChange() {
-            java.lang.String messageText = TextViewBindingAdapter.getTextString(inputField);
+            java.lang.String messageText = TextViewBindingAdapter.getTextString(etForMessage);
             com.mellavex.android.model.chat.ChatModel viewModel = chatModel;
             boolean viewModelNotNull = false;
 
@@ -95,7 +95,7 @@ public class ChatBinding2 extends ChatBinding  {
         this.overlay.setTag(null);
         this.coordinator.setTag(null);
         this.separator.setTag(null);
-        this.inputField.setTag(null);
+        this.etForMessage.setTag(null);
         this.galleryIcon.setTag(null);
         this.avatarImage.setTag(null);
         this.sendView.setTag(null);
@@ -104,7 +104,7 @@ public class ChatBinding2 extends ChatBinding  {
         this.closeIcon.setTag(null);
         this.blockerTextView = (androidx.appcompat.widget.AppCompatTextView) bindings[9];
         this.blockerTextView.setTag(null);
-        this.titleText.setTag(null);
+        this.tvAgentWritingStatus.setTag(null);
         this.subtitleText.setTag(null);
         this.statusText.setTag(null);
         this.timeText.setTag(null);
@@ -215,23 +215,23 @@ public class ChatBinding2 extends ChatBinding  {
             // binding adapter call
             androidx.databinding.adapters.ViewBindingAdapter.setBackground(this.overlay, androidx.databinding.adapters.Converters.convertColorToDrawable(chatModelBlockerColor));
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.overlay, chatModelBlockerVisibility);
+            app.databinding.BindingAdapters.setPresence(this.overlay, chatModelBlockerVisibility);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.separator, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.separator, chatModelQuoteVisibility);
             // binding adapter call
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.inputField, chatModelCurrentMessage);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.etForMessage, chatModelCurrentMessage);
             // binding adapter call
-            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.inputField, chatModelNotBlocked);
+            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.etForMessage, chatModelNotBlocked);
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.galleryIcon, chatModelNotBlocked);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.avatarImage, chatModelQuotePictureVisibility);
+            app.databinding.BindingAdapters.setPresence(this.avatarImage, chatModelQuotePictureVisibility);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setImageViewResource(this.avatarImage, chatModelQuotedFirstPicture);
+            app.databinding.BindingAdapters.setImageViewResource(this.avatarImage, chatModelQuotedFirstPicture);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.sendView, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.sendView, chatModelQuoteVisibility);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.voiceIcon, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.voiceIcon, chatModelQuoteVisibility);
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.sendMessageView, chatModelNotBlocked);
             // binding adapter call
@@ -239,26 +239,26 @@ public class ChatBinding2 extends ChatBinding  {
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.blockerTextView, chatModelBlockerText);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.blockerTextView, chatModelBlockerVisibility);
+            app.databinding.BindingAdapters.setPresence(this.blockerTextView, chatModelBlockerVisibility);
             // binding adapter call
-            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.titleText, chatModelAgentWritingStatusVisibility);
+            com.mellavex.android.adapters.BindingAdapters.setVisibility(this.tvAgentWritingStatus, chatModelAgentWritingStatusVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, chatModelAuthor);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.subtitleText, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.subtitleText, chatModelQuoteVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.statusText, chatModelUnreadMessagesAmountText);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.statusText, chatModelUnreadMessagesDecoratorVisibility);
+            app.databinding.BindingAdapters.setPresence(this.statusText, chatModelUnreadMessagesDecoratorVisibility);
             // binding adapter call
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.timeText, chatModelQuotedText);
             // binding adapter call
-            common.binding.adapters.CommonBindingAdapters.setPresence(this.timeText, chatModelQuoteVisibility);
+            app.databinding.BindingAdapters.setPresence(this.timeText, chatModelQuoteVisibility);
             // binding adapter call
             com.mellavex.android.adapters.BindingAdapters.setVisibility(this.nameText, chatModelEmptyLogoVisibility);
         }
         if ((dirtyFlags & 0x2L) != 0) {
-            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.inputField, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageInputListener);
+            androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etForMessage, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, messageInputListener);
         }
     }
 }

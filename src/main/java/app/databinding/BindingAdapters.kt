@@ -17,10 +17,10 @@ import androidx.recyclerview.widget.RecyclerView
 import app.image.ProgressMode
 import app.image.cancelLoad
 import app.image.setImage
-import app.ui.adapters.AnimatedListAdapter
-import app.ui.adapters.FooterAdapter
+import app.databinding.recycler.adapters.FooterAdapter
+import app.databinding.recycler.adapters.SimpleListAdapter
 import app.ui.adapters.HeaderAdapter
-import app.ui.adapters.SimpleListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.google.android.material.textfield.TextInputLayout
 import com.briletec.requests.http.HttpImageRequest
 import com.briletec.ui.controls.ImageViewEx
@@ -165,15 +165,15 @@ object BindingAdapters {
                 val progress = progressMode ?: ProgressMode.NONE
 
                 view.setImage(
-                    imagePath = image as? String,
-                    imageRes = image as? Int,
-                    placeholder = phDrawable,
-                    phScaleType = phScale,
-                    imScaleType = imScale,
+                    url = image as? String,
+                    resId = image as? Int,
+                    placeHolder = phDrawable,
+                    placeHolderScaleType = phScale,
+                    imageScaleType = imScale,
                     imageTint = imageTint,
                     errorHolder = ehDrawable,
-                    ehScaleType = ehScale,
-                    fadeDuration = anim,
+                    errorHolderScaleType = ehScale,
+                    animDuration = anim,
                     autoSize = resize,
                     cacheMode = cMode,
                     cachePeriodMillis = cPeriod,
@@ -242,22 +242,22 @@ object BindingAdapters {
         footer: Any?
     ) {
 
-        (recycler.adapter as? HeaderAdapter<*, *>)?.apply {
+        (recycler.adapter as? HeaderAdapter)?.apply {
             submitList(list, header, footer)
             return
         }
-        (recycler.adapter as? SimpleListAdapter<*, *>)?.apply {
-            submitList(list)
+        (recycler.adapter as? SimpleListAdapter<*>)?.apply {
+            (this as SimpleListAdapter<Any>).submitList(list)
             return
         }
-        (recycler.adapter as? FooterAdapter<*, *>)?.apply {
-            (this as FooterAdapter<Any?, RecyclerView.ViewHolder>).animateTo(list ?: emptyList())
+        (recycler.adapter as? FooterAdapter<*, *, *>)?.apply {
+            (this as FooterAdapter<Any?, Any?, Any?>).animateTo(list ?: emptyList())
             setHeader(header)
             setFooter(footer)
             return
         }
-        (recycler.adapter as? AnimatedListAdapter<*, *>)?.apply {
-            (this as AnimatedListAdapter<Any?, RecyclerView.ViewHolder>).animateTo(list ?: emptyList())
+        (recycler.adapter as? AnimatedListAdapter<*>)?.apply {
+            (this as AnimatedListAdapter<Any?>).animateTo(list ?: emptyList())
             return
         }
     }

@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 
-import app.core.ui.list.ItemHolder;
+import app.ui.adapter.ItemHolder;
 
 import kotlin.jvm.internal.DefaultConstructorMarker;
 import kotlin.jvm.internal.Intrinsics;
@@ -20,10 +20,14 @@ public class BindingViewHolder<T extends ViewDataBinding> extends ItemHolder {
         this(parent, layoutId, (T) ((mask & 4) != 0 ? DataBindingUtil.inflate(LayoutInflater.from(parent.getContext()), layoutId, parent, false) : binding));
     }
 
+    public BindingViewHolder(ViewGroup parent, int layoutId) {
+        this(parent, layoutId, null, 4, null);
+    }
+
     public BindingViewHolder(ViewGroup parent, int layoutId, T binding) {
         super(binding.getRoot());
-        Intrinsics.c(parent, "parent");
-        Intrinsics.c(binding, "binding");
+        Intrinsics.checkNotNullParameter(parent, "parent");
+        Intrinsics.checkNotNullParameter(binding, "binding");
         this.binding = binding;
     }
 

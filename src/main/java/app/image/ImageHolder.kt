@@ -47,7 +47,7 @@ class ImageHolder(val imageView: ImageViewEx) {
     }
 
     internal fun fromCache(key: String): Boolean {
-        val bitmap = (ImageCache.instance.bitmapCache[key] as SizedValue<*>?)?.data as? Bitmap
+        val bitmap = (ImageCache.instance.bitmapCache[key] as SizedValue?)?.data as? Bitmap
         if (imageView.cacheMode.and(0x20) > 0 && bitmap != null) {
             loadCallback?.onStart(null) ?: callback.onStart(null)
             imageView.setImageBitmap(bitmap, false)

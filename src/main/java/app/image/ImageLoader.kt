@@ -19,7 +19,7 @@ import app.http.listener.ResponseListener
 
 import com.briletec.requests.http.HttpImageRequest
 import com.briletec.ui.controls.ProgressDrawable
-import com.briletec.ui.utils.ImageTransitionBuilder
+import com.briletec.ui.utils.DrawableTransitionBuilder
 import com.briletec.ui.utils.awaitPost
 import com.briletec.ui.utils.tint
 import com.briletec.utils.CacheHolder
@@ -226,7 +226,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
             animationJob?.cancel()
             val placeHolder = placeHolder
             if (withAnimation && animDuration > 0) {
-                animationJob = ImageTransitionBuilder(
+                animationJob = DrawableTransitionBuilder(
                         imageView,
                         if (showNextImage) imageView.drawable else placeHolder,
                         if (showNextImage) imageScaleType else placeHolderScaleType,

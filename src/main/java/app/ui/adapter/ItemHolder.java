@@ -50,7 +50,7 @@ public class ItemHolder extends RecyclerView.ViewHolder {
         this.item = item;
     }
 
-    public void update(Object item, List<?> payloads) {
+    public void update(Object item, List<Object> payloads) {
         Intrinsics.checkParameterIsNotNull(item, "item");
         Intrinsics.checkParameterIsNotNull(payloads, "payloads");
 

@@ -25,8 +25,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.Objects;
 
-import app.ui.adapter.HeaderFooterAdapter;
-import app.ui.adapter.HeaderFooterListAdapter;
+import app.databinding.recycler.adapters.FooterAdapter;
+import app.ui.adapters.HeaderAdapter;
 
 /**
  * Draws a placeholder view over the list while the adapter holds no items
@@ -261,8 +261,8 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
         if (adapter == null) {
             return false;
         }
-        if ((!(adapter instanceof HeaderFooterAdapter)) &&
-                (!(adapter instanceof HeaderFooterListAdapter))) {
+        if ((!(adapter instanceof FooterAdapter)) &&
+                (!(adapter instanceof HeaderAdapter))) {
             return false;
         }
         return adapter.getItemViewType(0) == -1 ||
@@ -281,8 +281,8 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
             return false;
         }
         int position = adapter.getItemCount() - 1;
-        if ((!(adapter instanceof HeaderFooterAdapter)) &&
-                (!(adapter instanceof HeaderFooterListAdapter))) {
+        if ((!(adapter instanceof FooterAdapter)) &&
+                (!(adapter instanceof HeaderAdapter))) {
             return false;
         }
         return adapter.getItemViewType(position) == -2 ||

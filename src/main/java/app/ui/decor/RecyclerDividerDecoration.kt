@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.briletec.ui.utils.dpToPx
 import com.briletec.ui.utils.get
 
-import app.ui.holder.ItemHolder
+import app.ui.adapter.ItemHolder
 
 /**
  * Draws a divider between RecyclerView items.
@@ -78,8 +78,8 @@ class RecyclerDividerDecoration constructor(
         }
 
     init {
-        color = if (colorRes > 0) ContextCompat.getColor(context, colorRes) else color
-        size = if (sizeRes > 0) context.resources.getDimension(sizeRes).toInt() else size
+        this.color = if (colorRes > 0) ContextCompat.getColor(context, colorRes) else color
+        this.size = if (sizeRes > 0) context.resources.getDimension(sizeRes).toInt() else size
     }
 
     var drawable: Drawable? = if (drawableRes > 0) ContextCompat.getDrawable(context, drawableRes) else drawable

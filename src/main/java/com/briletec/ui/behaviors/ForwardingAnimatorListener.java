@@ -14,6 +14,6 @@ public final class ForwardingAnimatorListener implements ValueAnimator.AnimatorU
 
     public final void onAnimationUpdate(ValueAnimator valueAnimator) {
         // The wrapped function's result must not be null
-        Intrinsics.b(this.listener.invoke(valueAnimator), "invoke(...)");
+        Intrinsics.checkNotNullExpressionValue(this.listener.invoke(valueAnimator), "invoke(...)");
     }
 }

@@ -85,7 +85,7 @@ public final class FontSpan extends TypefaceSpan {
     }
 
     public static final class Companion {
-        public final ClickableSpan clickSpan(final boolean show, final Function0<Unit> block) {
+        public static ClickableSpan clickSpan(final boolean show, final Function0<Unit> block) {
             return new ClickableSpan() {
                 public void onClick(View widget) {
                     block.invoke();

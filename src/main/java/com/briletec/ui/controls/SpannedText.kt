@@ -51,7 +51,7 @@ fun Context.clickableText(@StringRes stringRes: Int = 0,
         stringRes > 0 -> this.resources.getText(stringRes)
         sequence != null -> sequence
         else -> return ""}
-    var result: CharSequence? = null
+    var result: CharSequence
     val ss = SpannableString(temp)
     val m = Pattern.compile("\\{.+?\\}").matcher(ss)
     var index = 0
@@ -60,7 +60,7 @@ fun Context.clickableText(@StringRes stringRes: Int = 0,
             Log.w(FontSpan::class.simpleName, "Callbacks count less then links count")
             break
         }
-        ss.setSpan(FontSpan.clickSpan(primaryWithDefaultStyle = extraSpans == null, callback = callbacks[index++]),  m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        ss.setSpan(FontSpan.Companion.clickSpan(extraSpans == null, callbacks[index++]),  m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
         extraSpans?.invoke()?.forEach { ss.setSpan(it,  m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 

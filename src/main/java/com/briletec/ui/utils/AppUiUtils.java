@@ -15,7 +15,7 @@ import kotlin.jvm.functions.Function1;
 public final class AppUiUtils {
     public static final AppUiUtils INSTANCE;
 
-    public final BroadcastReceiver createReceiver(final Function1<? super Intent, Unit> block) {
+    public static BroadcastReceiver createReceiver(final Function1<? super Intent, Unit> block) {
         return new BroadcastReceiver() {
             public void onReceive(Context context, Intent intent) {
                 block.invoke(intent);
@@ -23,7 +23,7 @@ public final class AppUiUtils {
         };
     }
 
-    public final void register(BroadcastReceiver $receiver, Context context, String... actions) {
+    public static void register(BroadcastReceiver $receiver, Context context, String... actions) {
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
         IntentFilter filter = new IntentFilter();
         String[] actionList = actions;
@@ -37,7 +37,7 @@ public final class AppUiUtils {
         manager.registerReceiver($receiver, filter);
     }
 
-    public final void unregister(BroadcastReceiver $receiver, Context context) {
+    public static void unregister(BroadcastReceiver $receiver, Context context) {
         LocalBroadcastManager.getInstance(context).unregisterReceiver($receiver);
     }
 

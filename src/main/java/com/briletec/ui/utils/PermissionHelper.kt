@@ -9,7 +9,7 @@ import androidx.annotation.StringRes
 import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
-import app.ui.base.R
+import com.mellavex.android.R
 import app.ui.datepicker.ErrorDialog
 
 open class PermissionHelper(
@@ -110,7 +110,7 @@ open class PermissionHelper(
             val args = ErrorDialog.DialogArgs.args(
                 message = deniedMessage,
                 positiveText = R.string.denied_forever_action,
-                isCancelable = true
+                cancelable = true
             )
             args.putStringArray("com.briletec.utils.Permissions.KEY_PERMISSIONS", permissions.toTypedArray())
             activity.showDialog(ErrorDialog::class, args, "TAG_DENIED_FOREVER")

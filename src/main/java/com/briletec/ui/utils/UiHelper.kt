@@ -59,7 +59,7 @@ import com.briletec.utils.AppHelper
 import com.briletec.utils.asActivity
 import com.briletec.utils.launchUI
 
-import app.ui.resources.R
+import com.mellavex.android.R
 import app.ui.datepicker.ErrorDialog
 
 import java.util.concurrent.atomic.AtomicReference

@@ -2,7 +2,7 @@ package com.mellavex.android.adapters
 
 import android.content.Context
 import android.view.ViewGroup
-import app.databinding.recycler.adapters.AnimatedListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.mellavex.android.adapters.holders.MyTicketHolder
 import com.mellavex.android.model.flights.AviaOrderModel
 

@@ -83,7 +83,7 @@ fun setError(codeView: CodeView, isError: Boolean) {
 
 @BindingAdapter("bind:count")
 fun setCount(view: StepperView, count: Int?) {
-    view.setCount(count ?: 1)
+    view.count = count ?: 1
 }
 
 @BindingAdapter("bind:marginBottom")

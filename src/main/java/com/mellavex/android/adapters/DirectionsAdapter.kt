@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.BindingViewHolder
-import base.ui.list.adapters.FooterAdapter
+import app.databinding.recycler.adapters.FooterAdapter
 import com.mellavex.android.adapters.holders.TicketDescriptionHolder
 import com.mellavex.android.adapters.holders.TicketFooterHolder
 import com.mellavex.android.model.flights.AviaVariantDescr

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.recyclerview.widget.RecyclerView
 import app.databinding.BindingViewHolder
-import app.databinding.recycler.adapters.AnimatedListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.mellavex.android.adapters.holders.AdvicesHolder
 import com.mellavex.android.adapters.holders.HistoryFooterHolder
 import com.mellavex.android.adapters.holders.HistoryHeaderHolder

@@ -3,7 +3,7 @@ package com.mellavex.android.adapters
 import android.content.Context
 import android.view.ViewGroup
 import app.databinding.BindingViewHolder
-import app.databinding.recycler.adapters.AnimatedListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.mellavex.android.adapters.holders.LanguageHolder2
 import com.mellavex.android.adapters.holders.LocationItemHolder
 import com.mellavex.android.model.info.ItemInfo

@@ -2,7 +2,7 @@ package com.mellavex.android.adapters
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import app.databinding.recycler.adapters.ItemHolder
+import app.ui.adapter.ItemHolder
 import app.databinding.recycler.adapters.SimpleListAdapter
 import com.mellavex.android.adapters.holders.PaymentHolder
 import com.mellavex.android.model.PaymentModel

@@ -2,8 +2,8 @@ package com.mellavex.android.adapters2
 
 import android.view.ViewGroup
 import androidx.recyclerview.widget.DiffUtil
-import base.ui.list.adapters.ItemHolder
-import base.ui.list.adapters.SimpleListAdapter
+import app.ui.adapter.ItemHolder
+import app.databinding.recycler.adapters.SimpleListAdapter
 import com.mellavex.android.adapters.holders.chat.ChatFileHolder
 import com.mellavex.android.model.chat.ChatFileModel
 

@@ -6,8 +6,8 @@ import androidx.databinding.ViewDataBinding
 import androidx.lifecycle.lifecycleScope
 import androidx.recyclerview.widget.DiffUtil
 import app.databinding.BindingViewHolder
-import base.ui.list.adapters.ItemHolder
-import base.ui.list.adapters.SimpleListAdapter
+import app.ui.adapter.ItemHolder
+import app.databinding.recycler.adapters.SimpleListAdapter
 import com.briletec.utils.asActivity
 import com.briletec.utils.launchUI
 import com.mellavex.android.adapters.holders.chat.ChatAgentMessageHolder

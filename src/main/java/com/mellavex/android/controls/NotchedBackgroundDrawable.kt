@@ -30,13 +30,13 @@ class NotchedBackgroundDrawable: Drawable() {
 
     private val rect = RectF()
 
-    var cornerRadius: Float = dpToPx(8f)
+    var cornerRadius: Float = dpToPx(8f).toFloat()
         set(value) {
             field = value
             invalidateSelf()
         }
 
-    var notchRadius: Float = dpToPx(12f)
+    var notchRadius: Float = dpToPx(12f).toFloat()
         set(value) {
             field = value
             invalidateSelf()
@@ -48,7 +48,7 @@ class NotchedBackgroundDrawable: Drawable() {
     private val notchDiameter : Float
         get() = notchRadius * 2f
 
-    var notchOffset: Float = dpToPx(56f)
+    var notchOffset: Float = dpToPx(56f).toFloat()
         set(value) {
             field = value
             invalidateSelf()
@@ -61,7 +61,7 @@ class NotchedBackgroundDrawable: Drawable() {
 
     override fun draw(canvas: Canvas) {
         canvas.save()
-        canvas.translate(dpToPx(5f) , dpToPx(5f) )
+        canvas.translate(dpToPx(5f).toFloat() , dpToPx(5f).toFloat() )
         canvas.drawPath(path, shadowPaint)
         canvas.restore()
 

@@ -45,7 +45,7 @@ class ScrollElevationHelper(
         if (elevate == elevated) return
 
         elevated = elevate
-        animator.setFloatValues(current(), if (elevate) dpToPx(dpElevation) else 0f)
+        animator.setFloatValues(current(), if (elevate) dpToPx(dpElevation).toFloat() else 0f)
         animator.start()
     }
 }

@@ -26,7 +26,7 @@ class ShadowDecoration(context: Context,
         var endIndex = parent.childCount - 1
         while (endIndex >= 0) {
             val child = parent.get(endIndex) ?: return
-            val item = (parent.get(child) as? BindingViewHolder)?.item ?: return
+            val item = (parent.get(child) as? BindingViewHolder<*>)?.item ?: return
             if (type == null || item::class == type)
                 break
             endIndex--

@@ -5,7 +5,7 @@ import android.graphics.Paint
 import android.graphics.Rect
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
-import base.ui.list.adapter.AnimatedListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.briletec.ui.utils.color
 import com.briletec.ui.utils.dimen
 import com.briletec.ui.utils.dpToPx
@@ -44,16 +44,16 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
         canvas.drawRect(left, top, right, bottom, backgroundPaint)
         canvas.drawLine(left, bottom, right, bottom, dividerPaint)
         canvas.save()
-        canvas.translate(dpToPx(16), dpToPx(20) + top + spToPx(18) / 2f)
+        canvas.translate(dpToPx(16f).toFloat(), dpToPx(20f) + top + spToPx(18) / 2f)
         canvas.drawText(symbolProvider.symbol(position).toString(), 0f, 0f, textPaint)
         canvas.restore()
     }
 
-    private fun getItemHeight(): Float = spToPx(18) + dpToPx(23)
+    private fun getItemHeight(): Float = spToPx(18) + dpToPx(23f)
 
     // A header is drawn above the first item and wherever the symbol changes
     private fun needDraw(view: View, parent: RecyclerView): Boolean {
-        val adapter = parent.adapter as? AnimatedListAdapter<*, *> ?: return false
+        val adapter = parent.adapter as? AnimatedListAdapter<*> ?: return false
         val holder = parent.get(view) ?: return false
         val repeatedItemPosition = adapter.toNotifyPosition(0)
         val symbolProvider = parent.adapter as? SymbolProvider ?: return false
@@ -70,7 +70,7 @@ class StickyHeaderDecoration : RecyclerView.ItemDecoration() {
 
     override fun onDrawOver(c: Canvas, parent: RecyclerView, state: RecyclerView.State) {
         super.onDrawOver(c, parent, state)
-        val adapter = parent.adapter as? AnimatedListAdapter<*, *> ?: return
+        val adapter = parent.adapter as? AnimatedListAdapter<*> ?: return
         var top = parent.bottom.toFloat()
         var repeatedItemPosition = adapter.toItemsPosition(parent.adapter?.itemCount ?: return)
         val symbolProvider = parent.adapter as? SymbolProvider ?: return

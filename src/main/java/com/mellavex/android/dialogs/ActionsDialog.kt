@@ -76,7 +76,7 @@ class ActionsDialog() : MvpAppCompatDialogFragment(),
         } else if (offset.isNaN() && slideOffset.isNaN() == false || offset <= 0.9f && slideOffset > 0.9f) {
             with(radiusAnimator) {
                 cancel()
-                setFloatValues(binding.cardView.leftTopRadius, dpToPx(12f))
+                setFloatValues(binding.cardView.leftTopRadius, dpToPx(12f).toFloat())
                 start()
             }
         }

@@ -102,7 +102,7 @@ class CardDataCheckingFragment : ToolbarFragment<CardDataCheckingBinding>(R.layo
             it.checkLimitErrors(limits, config ?: return)
 
             if (it.error != null && it.error!!.isNotEmpty()) {
-                activity?.showDialog(ErrorDialog::class, ErrorDialog.args(error = presenter.model.value.error), buildTag(ErrorDialog::class))
+                activity?.showDialog(ErrorDialog::class, ErrorDialog.args(message = presenter.model.value.error), buildTag(ErrorDialog::class))
             } else context?.sendLocalBroadcast(Intent("currency.salam.android.ACTION_GO_TO_PAYMENT"))
         }
     }

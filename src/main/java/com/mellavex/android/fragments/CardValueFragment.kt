@@ -190,7 +190,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
 
     override fun showKeyboard() {
         (activity as? AppCompatActivity)?.let {
-            showKeyboard(it, binding.etValue)
+            it.showKeyboard(binding.etValue)
         }
         lifecycleScope.launchUI {
             binding?.etValue?.setSelection(binding?.etValue?.text?.length ?: 0)

@@ -57,8 +57,8 @@ class CountryFragment : ToolbarFragment<RecyclerListBinding2>(R.layout.fragment_
         adapter = ItemInfoAdapter(t, ArrayList(countries), isLargeItem)
         if (!isLargeItem) {
             binding.rvItems.run {
-                addItemDecoration(RecyclerDividerDecoration(t, sizeRes = R.dimen.divider, dividerRes = R.drawable.divider, showDividers = 1))
-                addItemDecoration(RecyclerDividerDecoration(t, colorRes = R.color.divider, sizeRes = R.dimen.divider, showDividers = 4))
+                addItemDecoration(RecyclerDividerDecoration(t, sizeRes = R.dimen.divider, drawableRes = R.drawable.divider, params = 1))
+                addItemDecoration(RecyclerDividerDecoration(t, colorRes = R.color.divider, sizeRes = R.dimen.divider, params = 4))
             }
         }
         binding.rvItems.adapter = adapter

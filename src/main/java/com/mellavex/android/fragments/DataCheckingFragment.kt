@@ -190,7 +190,7 @@ class DataCheckingFragment : BaseBindingFragment<DataCheckingBinding>(R.layout.f
         if (!model.error.isNullOrEmpty()) {
             activity?.showDialog(
                     ErrorDialog::class,
-                    ErrorDialog.DialogArgs.args(error = model.error),
+                    ErrorDialog.DialogArgs.args(message = model.error),
                     ErrorDialog::class.buildTag()
             )
         } else {

@@ -80,7 +80,7 @@ class OfficesFragment : ToolbarFragment<RefreshableListToolbarBinding>(R.layout.
         binding.rvItems.addItemDecoration(RecyclerDividerDecoration(
                 context = context!!,
                 colorRes = R.color.divider,
-                heightRes = R.dimen.divider
+                sizeRes = R.dimen.divider
         ))
         binding.rvItems.addItemDecoration(progress)
         binding.rvItems.addItemDecoration(LastItemSpacingDecoration(R.dimen.bottom_navigation_offset))

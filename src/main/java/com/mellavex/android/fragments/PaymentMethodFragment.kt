@@ -49,7 +49,7 @@ class PaymentMethodFragment : ToolbarFragment<PaymentCardDetailBinding>(R.layout
     private var savedCardSelected: Boolean = true
 
     override fun dismissProgress() {
-        ProgressView.dismiss(this, view = binding.progress)
+        ProgressView.dismiss(this, progressView = binding.progress)
     }
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -138,7 +138,7 @@ class PaymentMethodFragment : ToolbarFragment<PaymentCardDetailBinding>(R.layout
     }
 
     override fun showProgress(mode: LoaderMode) {
-        ProgressView.show(this, mode, view = binding.progress)
+        ProgressView.show(this, mode, progressView = binding.progress)
     }
 
     private fun onMethodClick(view: View?) {

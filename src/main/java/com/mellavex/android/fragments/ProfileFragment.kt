@@ -201,7 +201,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
             presenter.changeCountry(item)
             lifecycleScope.launchUI {
                 (activity as? AppCompatActivity)?.let {
-                    showKeyboard(it, binding.etCity)
+                    it.showKeyboard(binding.etCity)
                 }
             }
         }

@@ -97,11 +97,12 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
                     ArrayList(), findViewCacheProvider()?.viewPool, presenter.presenterScope)
             rvItems.adapter = adapter
             rvItems.addItemDecoration(RecyclerDividerDecoration(context!!,
-                    divider = R.dimen.divider,
-                    dividerDrawable = R.drawable.divider,
-                    inset = 8,
-                    isDividerBefore = { _, _ -> false },
-                    decordicate = { item, position -> item is OperationModel && adapter.items.getOrNull(position + 1) is OperationModel }))
+                    sizeRes = R.dimen.divider,
+                    drawableRes = R.drawable.divider,
+                    startOffset = 8,
+                    params = 8,
+                    needDrawToStart = { _, _ -> false },
+                    needDrawToEnd = { item, position -> item is OperationModel && adapter.items.getOrNull(position + 1) is OperationModel }))
             rvItems.addItemDecoration(ShadowDecoration(context!!, itemClass = OperationModel::class))
             rvItems.addItemDecoration(LastItemSpacingDecoration(R.dimen.bottom_navigation_offset))
             rvItems.addItemDecoration(PlaceholderDecoration(context!!, R.layout.item_empty, R.id.tv_message, R.string.do_first_transfer, gravity = 48))

@@ -1,7 +1,7 @@
 package com.mellavex.android.presenters
 
 import android.text.InputType
-import base.framework.controls.dates.BankHelperDate
+import app.ui.datepicker.DateResult as BankHelperDate
 import com.briletec.ui.controls.LoaderMode
 import com.briletec.ui.utils.string
 import com.briletec.utils.CoroutineUtils

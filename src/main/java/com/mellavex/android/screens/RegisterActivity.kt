@@ -182,7 +182,7 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
 
         binding.vProgress.background = ProgressDrawable(binding.vProgress).apply {
             setColorIds(R.color.primary_dark)
-            strokeWidth = dpToPx(0.5F)
+            strokeWidth = dpToPx(0.5F).toFloat()
         }
         (binding.vProgress.background as ProgressDrawable).start()
     }

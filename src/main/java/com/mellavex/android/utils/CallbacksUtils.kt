@@ -24,7 +24,7 @@ import androidx.viewpager.widget.ViewPager
 import app.error.Request
 import app.error.Response
 import app.http.listener.ResponseListener
-import app.ui.animation.AnimatorWrapper
+import com.airbnb.lottie.LottieDrawable
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.tabs.TabLayout
 import com.briletec.ui.utils.AppUiUtils
@@ -155,7 +155,7 @@ inline fun TextView.addTextChangedListener(noinline beforeCallback: ((CharSequen
 /**
  * Suspending animation until it ends or cancel.
  */
-suspend inline fun AnimatorWrapper.awaitEnd() {
+suspend inline fun LottieDrawable.awaitEnd() {
     suspendCancellableCoroutine<Unit> { cont ->
         val listener = object : Animator.AnimatorListener {
             override fun onAnimationStart(animation: Animator?) {}
@@ -163,11 +163,11 @@ suspend inline fun AnimatorWrapper.awaitEnd() {
             override fun onAnimationCancel(animation: Animator?) {}
 
             override fun onAnimationEnd(animation: Animator?) {
-                removeListener(this)
+                removeAnimatorListener(this)
                 cont.resume(Unit)
             }
         }
-        addListener(listener)
+        addAnimatorListener(listener)
     }
 }
 

@@ -10,7 +10,7 @@ import androidx.appcompat.app.AppCompatActivity
 import androidx.appcompat.widget.PopupMenu
 import androidx.lifecycle.lifecycleScope
 import app.databinding.BindingViewHolder
-import app.ui.widgets.dialogs.datepicker.fromAge
+import app.ui.datepicker.DateResult.Companion.fromAge
 import com.google.android.material.textfield.TextInputLayout
 import com.briletec.ui.utils.dpToPx
 import com.briletec.ui.utils.hideKeyboard

@@ -24,7 +24,7 @@ class ServiceHolder(
     init {
         binding.cardContainer.setOnClickListener {
             binding.serviceModel?.errorText?.takeIf { it.isNotEmpty() }?.let {
-                showDialog(context, ErrorDialog::class, ErrorDialog.args(errorText = it), buildTag(ErrorDialog::class))
+                context.showDialog(ErrorDialog::class, ErrorDialog.args(message = it), buildTag(ErrorDialog::class))
                 return@setOnClickListener
             } ?: Unit
 

@@ -188,7 +188,7 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
             .setAction(R.string.open) {
                 val fragment = activity ?: return@setAction
                 val arguments = ErrorDialog.DialogArgs.args(
-                    text = message
+                    message = message
                 )
                 fragment.showDialog(ErrorDialog::class, arguments, Snackbar::class.qualifiedName!!)
             }
@@ -290,9 +290,8 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
             binding.rvAttachments.addItemDecoration(
                 RecyclerDividerDecoration(
                     this@AttachmentsDialog.context ?: AppContextHolder.context,
-                    margin = dpToPx(10f),
-                    color = R.color.white,
-                    orientation = 1
+                    size = dpToPx(10f),
+                    colorRes = R.color.white
                 )
             )
 

@@ -4,7 +4,7 @@ import android.content.Context
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import app.databinding.BindingViewHolder
-import base.ui.list.adapter.FooterAdapter
+import app.databinding.recycler.adapters.FooterAdapter
 import com.mellavex.android.holders.transferhelper.CountryPickerViewHolder
 import com.mellavex.android.holders.transferhelper.CurrencyPickerViewHolder
 import com.mellavex.android.holders.transferhelper.DataCheckingHolder

@@ -2,7 +2,7 @@ package com.mellavex.android.helper.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import base.ui.list.adapter.AnimatedListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.mellavex.android.holders.transferhelper.HelperMessageBlockHolder
 import com.mellavex.android.model.helper.HelperAction
 import com.mellavex.android.model.helper.HelperMessageModel

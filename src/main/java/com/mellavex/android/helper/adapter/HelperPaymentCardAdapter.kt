@@ -2,7 +2,7 @@ package com.mellavex.android.helper.adapter
 
 import android.content.Context
 import android.view.ViewGroup
-import base.ui.list.adapter.AnimatedListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.mellavex.android.holders.transferhelper.HelperPaymentMethodHolder
 import com.mellavex.android.model.helper.HelperPaymentCardModel
 import com.mellavex.android.screens.ItemAction

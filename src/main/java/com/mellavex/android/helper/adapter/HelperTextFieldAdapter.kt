@@ -3,7 +3,7 @@ package com.mellavex.android.helper.adapter
 import android.content.Context
 import android.text.Editable
 import android.view.ViewGroup
-import base.ui.list.adapter.AnimatedListAdapter
+import app.ui.list.adapters.AnimatedListAdapter
 import com.mellavex.android.holders.transferhelper.HelperTextFieldViewHolder
 import com.mellavex.android.model.helper.HelperTextFieldModel
 import com.mellavex.android.screens.ItemAction

@@ -113,7 +113,7 @@ class HelperTextFieldViewHolder(parent: ViewGroup,
         binding.etText.setOnEditorActionListener { _, actionId, _ ->
             return@setOnEditorActionListener when (actionId) {
                 EditorInfo.IME_ACTION_DONE -> {
-                    ActivityUtils.asActivity(context)?.let { hideKeyboard(context = it) }
+                    ActivityUtils.asActivity(context)?.let { hideKeyboard(it) }
                     onDone()
                     true
                 }

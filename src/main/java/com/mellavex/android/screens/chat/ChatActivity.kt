@@ -432,8 +432,8 @@ class ChatActivity :
             addItemDecoration(
                 RecyclerDividerDecoration(
                     this@ChatActivity,
-                    dividerColorRes = android.R.color.transparent,
-                    dividerHeight = dpToPx(10F)
+                    colorRes = android.R.color.transparent,
+                    size = dpToPx(10F)
                 )
             )
             addItemDecoration(newMessagesDecorator)
@@ -516,7 +516,7 @@ class ChatActivity :
         permissions: Array<out String>,
         grantResults: IntArray) {
         when (requestCode) {
-            0 -> if (PermissionHelper.checks.readExternalStorageAvailable(AppHelper.app.context)) {
+            0 -> if (PermissionHelper.readExternalStorageAvailable(AppHelper.app.context)) {
                 showAttachmentsDialog()
             }
             2011 -> {

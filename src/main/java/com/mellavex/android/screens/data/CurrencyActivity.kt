@@ -29,7 +29,7 @@ class CurrencyActivity : ProtectedActivity<RecyclerLayoutBinding>(R.layout.activ
         adapter = ObjectListAdapter(this, list)
         binding.rvItems.adapter = adapter
         binding.rvItems.addItemDecoration(RecyclerDividerDecoration(this,
-            dividerColor = R.color.divider, dividerHeight = R.dimen.divider))
+            colorRes = R.color.divider, sizeRes = R.dimen.divider))
     }
 
     override fun init(items: List<CurrencyModel>) {

@@ -38,7 +38,7 @@ class FlightTicketsActivity : ProtectedActivity<AppBarRecyclerBinding>(R.layout.
         adapter = AviaVariantsAdapter(this, items) { presenter.isInProgress }.apply { header = presenter.search }
         binding.rvItems.adapter = adapter
         binding.rvItems.addItemDecoration(
-            RecyclerDividerDecoration(this, colorRes = android.R.color.transparent, dividerHeight = dpToPx(6f))
+            RecyclerDividerDecoration(this, colorRes = android.R.color.transparent, size = dpToPx(6f))
         )
     }
 

@@ -5,7 +5,7 @@ import android.view.ViewGroup
 import androidx.lifecycle.lifecycleScope
 import app.databinding.BindingViewHolder
 import app.error.Response
-import b.d.a.a.k
+import com.github.chrisbanes.photoview.PhotoViewAttacher
 import com.briletec.requests.http.HttpImageRequest
 import com.briletec.utils.CacheManager
 import com.briletec.utils.TypeUtils
@@ -21,11 +21,11 @@ import kotlinx.coroutines.async
 
 class ChatPageImageHolder(parent: ViewGroup) : BindingViewHolder<ChatFileBinding>(parent, R.layout.item_chat_page_image) {
 
-    private var photoAttacher: k
+    private var photoAttacher: PhotoViewAttacher
     private var bitmapDeferred: Deferred<Response<Bitmap>>? = null
 
     init {
-        photoAttacher = k(binding.icon)
+        photoAttacher = PhotoViewAttacher(binding.icon)
     }
 
     override fun update(item: Any) {
@@ -52,7 +52,7 @@ class ChatPageImageHolder(parent: ViewGroup) : BindingViewHolder<ChatFileBinding
             val previewBitmap = CacheManager.bitmapCache.get(HttpImageRequest(imageUri).apply { this.setSize(model.width, model.height) }.cacheKey)?.data as? Bitmap
             if (previewBitmap != null) {
                 binding.icon.setImageBitmap(previewBitmap)
-                com.mellavex.android.R()
+                photoAttacher.update()
             }
 
             val activity = context.asActivity() ?: return
@@ -65,7 +65,7 @@ class ChatPageImageHolder(parent: ViewGroup) : BindingViewHolder<ChatFileBinding
                 val image = response.data ?: return@launchUI
 
                 binding.icon.setImageBitmap(image)
-                com.mellavex.android.R()
+                photoAttacher.update()
 
                 // save to cache
                 CacheManager.bitmapCache[request.cacheKey] = image

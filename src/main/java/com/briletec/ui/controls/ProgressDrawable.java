@@ -51,7 +51,7 @@ public final class ProgressDrawable extends Drawable implements Animatable {
         this.animator.setRepeatCount(ValueAnimator.INFINITE);
         this.animator.setInterpolator(new LinearInterpolator());
         this.animator.addUpdateListener(new ForwardingAnimatorListener(animation -> {
-            float value = (float) animation.getAnimatedValue();
+            float value = (float) ((ValueAnimator) animation).getAnimatedValue();
             if (value < this.fraction) this.turn++;
             this.fraction = value;
             invalidate();

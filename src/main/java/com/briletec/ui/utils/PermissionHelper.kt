@@ -127,7 +127,7 @@ open class PermissionHelper(
         }
 
         fun checkReadContacts(
-            permissions: Array<String>,
+            permissions: Array<out String>,
             grantResults: Array<Int>
         ): Boolean {
             return checkResult(permissions, grantResults, Manifest.permission.READ_CONTACTS)
@@ -149,7 +149,7 @@ open class PermissionHelper(
         }
 
         fun checkResult(
-            permissions: Array<String>,
+            permissions: Array<out String>,
             grantResults: Array<Int>,
             permission: String
         ): Boolean {

@@ -24,7 +24,7 @@ class SearchViewController(
     private var searchMenuItem: MenuItem? = null
 
     private var searchJob: Job? = null
-    private fun onSearchChanged(query: String) {
+    private fun onSearchChanged(query: String?) {
         searchJob?.cancel()
         // Debounce: the query is only delivered once typing pauses
         searchJob =

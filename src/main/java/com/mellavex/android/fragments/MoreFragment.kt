@@ -43,8 +43,8 @@ class MoreFragment : ToolbarFragment<FragmentMoreBinding>(R.layout.fragment_more
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        receiver(this, ::onReceive, ALARM_INTENT)
-        receiver(this, { presenter.showSalamCardDeferred() }, SHOW_SALAM_CARD_INTEND)
+        receiver(::onReceive, ALARM_INTENT)
+        receiver({ presenter.showSalamCardDeferred() }, SHOW_SALAM_CARD_INTEND)
     }
 
     // Events

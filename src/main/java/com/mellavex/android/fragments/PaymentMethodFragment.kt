@@ -149,7 +149,7 @@ class PaymentMethodFragment : ToolbarFragment<PaymentCardDetailBinding>(R.layout
 
     private fun onPayClick(view: View) {
         activity?.let {
-            sendLocalBroadcast(it, Intent("currency.salam.android.ACTION_PAYMENT_METHOD_SELECT").also {
+            it.sendLocalBroadcast(Intent("currency.salam.android.ACTION_PAYMENT_METHOD_SELECT").also {
                 if (savedCardSelected)  {
                     it.putExtra("model", card)
                 }

@@ -105,7 +105,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
             val context = activity
             if (context != null) {
                 val args = AppDatePickerDialog.args(date, minDate, today)
-                showDialog(context, AppDatePickerDialog::class, args, "tagBirthday")
+                context?.showDialog(AppDatePickerDialog::class, args, "tagBirthday")
             }
         }
         binding.btnIssueDate.makeAsButton {
@@ -114,7 +114,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
             val context = activity
             if (context != null) {
                 val args = AppDatePickerDialog.args(date, minDate, today)
-                showDialog(context, AppDatePickerDialog::class, args, "tagIssueDate")
+                context?.showDialog(AppDatePickerDialog::class, args, "tagIssueDate")
             }
         }
         binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked -> presenter.changeChecked(isChecked) }
@@ -179,14 +179,14 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
         presenter.countries?.let { countries ->
             val args = bundle("countries" to ArrayList(countries), "title" to getString(R.string.citizenship))
 
-            showActivity(this, CountryActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP, REQUEST_CITIZENSHIP)
+            showActivity(CountryActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP, REQUEST_CITIZENSHIP)
         }
     }
 
     private fun onCountryClicked(v: View) {
         presenter.countries?.let { countries ->
             val args = bundle("countries" to ArrayList(countries), "title" to getString(R.string.country))
-            showActivity(this, CountryActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP, REQUEST_COUNTRY)
+            showActivity(CountryActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP, REQUEST_COUNTRY)
         }
     }
 
@@ -234,7 +234,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
     override fun onOptionsItemSelected(item: MenuItem): Boolean {
         when (item.itemId) {
             R.id.action_scan -> {
-                showActivity(this, ReadDocumentActivity::class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP, REQUEST_SCAN_DOCUMENT)
+                showActivity(ReadDocumentActivity::class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP, REQUEST_SCAN_DOCUMENT)
             }
             R.id.action_support -> {
                 presenter.openSupportChat()
@@ -247,7 +247,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
     }
 
     override fun profileSaved() {
-        context?.let { sendLocalBroadcast(it, Intent("currency.salam.android.ACTION_PROFILE_SAVED").putExtra("model", presenter.model)) }
+        context?.let { it.sendLocalBroadcast(Intent("currency.salam.android.ACTION_PROFILE_SAVED").putExtra("model", presenter.model)) }
     }
 
     private fun onContinueClick(v: View) {

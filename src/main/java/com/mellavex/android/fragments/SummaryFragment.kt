@@ -105,7 +105,7 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
                     needDrawToEnd = { item, position -> item is OperationModel && adapter.items.getOrNull(position + 1) is OperationModel }))
             rvItems.addItemDecoration(ShadowDecoration(context!!, itemClass = OperationModel::class))
             rvItems.addItemDecoration(LastItemSpacingDecoration(R.dimen.bottom_navigation_offset))
-            rvItems.addItemDecoration(PlaceholderDecoration(context!!, R.layout.item_empty, R.id.tv_message, R.string.do_first_transfer, gravity = 48))
+            rvItems.addItemDecoration(PlaceholderDecoration(context!!, R.layout.item_empty, R.id.tv_message, R.string.do_first_transfer, null, 48))
             // Fades, moves and scales the header views while the app bar collapses
             appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { i, verticalOffset ->
                 model?.also { model ->

@@ -55,7 +55,7 @@ class TransferFragment : ToolbarFragment<RecyclerToolbarBinding>(R.layout.fragme
             init(config, (activity as? ProfileProvider)?.profile)
         }
 
-        receiver(this, { intent ->
+        receiver({ intent ->
             intent?.let { alertResult ->
                 DialogResult.fromIntent(alertResult)?.let { alertDialogResult ->
                     onAlertResult(alertResult, alertDialogResult)

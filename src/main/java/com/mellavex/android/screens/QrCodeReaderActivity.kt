@@ -92,7 +92,7 @@ class QrCodeReaderActivity : ProtectedActivity<SurfaceToolbarBinding>(R.layout.a
 
     override fun finishAction() {
         finish()
-        showActivity(this, ResultActivity::class,
+        showActivity(ResultActivity::class,
                 bundle("model" to ResultModel(
                         R.drawable.icn_circle_success,
                         R.string.payment_with_cash_back,

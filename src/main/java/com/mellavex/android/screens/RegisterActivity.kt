@@ -197,6 +197,6 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
         val bundle = Bundle()
         bundle.putString("phone", "${binding.tvCode.text} ${binding.etPhone.text}")
         bundle.putSerializable("mode", mode)
-        showActivity(this, ConfirmCodeActivity::class, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode = -1)
+        showActivity(ConfirmCodeActivity::class, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode = -1)
     }
 }

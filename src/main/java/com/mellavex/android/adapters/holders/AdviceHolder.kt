@@ -7,7 +7,7 @@ import androidx.palette.graphics.Palette
 import app.databinding.BindingViewHolder
 import app.error.Request
 import com.briletec.requests.ResponseInfo
-import com.briletec.requests.image.setImage
+import app.image.setImage
 import com.briletec.ui.utils.color
 import com.briletec.ui.utils.showActivity
 import com.briletec.ui.utils.string

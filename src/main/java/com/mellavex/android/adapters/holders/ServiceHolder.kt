@@ -32,8 +32,8 @@ class ServiceHolder(
             val tabId: Int? = binding.serviceModel?.tabId
 
             when {
-                cls != null -> showActivity(context, cls)
-                tabId != null && tabId > 0 -> sendLocalBroadcast(context, "currency.salam.android.ACTION_SELECT_TAB", bundle("id" to tabId))
+                cls != null -> context.showActivity(cls)
+                tabId != null && tabId > 0 -> context.sendLocalBroadcast("currency.salam.android.ACTION_SELECT_TAB", bundle("id" to tabId))
             }
 
             binding.serviceModel?.let { model ->

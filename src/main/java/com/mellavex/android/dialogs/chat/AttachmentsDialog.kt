@@ -137,7 +137,7 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
                 "title" to gallery?.currentMessage
             )
             // 11 is the gallery request code
-            showActivity(this, ChatGalleryActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode = 11)
+            showActivity(ChatGalleryActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode = 11)
         }
     }
 

@@ -16,9 +16,9 @@ class CardActivity : ProtectedActivity<FrameToolbarBinding2>(R.layout.activity_r
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setTitle(R.string.series_and_number)
-        receiver(actions = "currency.salam.android.ACTION_NUMBER_SELECT", body = {
+        receiver({
             it.getObject<BaseCardModel>("model")?.let { onSelect(it) }
-        })
+        }, "currency.salam.android.ACTION_NUMBER_SELECT")
         supportFragmentManager
             .beginTransaction()
             .replace(R.id.container, CardFragment().apply {

@@ -62,7 +62,7 @@ class ChatAgentMessageHolder(
         binding.tvMessage.movementMethod = ClickableLinkMovementMethod()
         binding.rvImages.adapter = imageAdapter
         binding.rvImages.addItemDecoration(SpanSpacingDecoration(dpToPx(5f), true))
-        binding.root.setOnGroupSingleTap(interval = 400, ::onClick)
+        binding.root.setOnGroupSingleTap(400, ::onClick)
         binding.root.setOnLongClickListener(::onLongClick)
         binding.tvMessage.setOnGroupSingleTap(interval = 400, ::onClick)
         binding.tvMessage.setOnLongClickListener(::onLongClick)
@@ -135,7 +135,7 @@ class ChatAgentMessageHolder(
         model.files?.also {
             val viewModel = ChatImagesViewModel(it.toMutableList(), position)
             val args = bundle("model" to viewModel)
-            showActivity(context, ChatImagesActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP)
+            context.showActivity(ChatImagesActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP)
         }
     }
 

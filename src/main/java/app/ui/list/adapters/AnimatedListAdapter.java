@@ -10,6 +10,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
+import java.util.Objects;
 
 import app.ui.adapter.ItemHolder;
 
@@ -48,7 +49,7 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
      * An empty list means the item is unchanged.
      */
     public List<?> sameItems(T oldItem, T newItem) {
-        return oldItem.equals(newItem) ? Collections.emptyList() : null;
+        return Objects.equals(oldItem, newItem) ? Collections.emptyList() : null;
     }
 
     public void animateTo(List<T> list) {

@@ -5,6 +5,10 @@ import androidx.fragment.app.Fragment
 
 fun Float.dpToPx(): Int = dpToPx(this)
 
-fun Activity?.hideKeyboard() = hideKeyboard(this)
+fun Activity?.hideKeyboard() {
+    hideKeyboard(this)
+}
 
-fun Fragment.hideKeyboard() = hideKeyboard(activity)
+fun Fragment.hideKeyboard() {
+    hideKeyboard(activity)
+}

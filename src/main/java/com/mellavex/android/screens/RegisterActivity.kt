@@ -182,7 +182,7 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
 
         binding.vProgress.background = ProgressDrawable(binding.vProgress).apply {
             setColorIds(R.color.primary_dark)
-            strokeWidth = dpToPx(0.5F)
+            strokeWidth = dpToPx(0.5F).toFloat()
         }
         (binding.vProgress.background as ProgressDrawable).start()
     }
@@ -197,6 +197,6 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
         val bundle = Bundle()
         bundle.putString("phone", "${binding.tvCode.text} ${binding.etPhone.text}")
         bundle.putSerializable("mode", mode)
-        showActivity(this, ConfirmCodeActivity::class, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode = -1)
+        showActivity(ConfirmCodeActivity::class, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode = -1)
     }
 }

@@ -24,7 +24,7 @@ class ServiceHolder(
     init {
         binding.cardContainer.setOnClickListener {
             binding.serviceModel?.errorText?.takeIf { it.isNotEmpty() }?.let {
-                showDialog(context, ErrorDialog::class, ErrorDialog.args(errorText = it), buildTag(ErrorDialog::class))
+                context.showDialog(ErrorDialog::class, ErrorDialog.args(message = it), buildTag(ErrorDialog::class))
                 return@setOnClickListener
             } ?: Unit
 
@@ -32,8 +32,8 @@ class ServiceHolder(
             val tabId: Int? = binding.serviceModel?.tabId
 
             when {
-                cls != null -> showActivity(context, cls)
-                tabId != null && tabId > 0 -> sendLocalBroadcast(context, "currency.salam.android.ACTION_SELECT_TAB", bundle("id" to tabId))
+                cls != null -> context.showActivity(cls)
+                tabId != null && tabId > 0 -> context.sendLocalBroadcast("currency.salam.android.ACTION_SELECT_TAB", bundle("id" to tabId))
             }
 
             binding.serviceModel?.let { model ->

@@ -74,9 +74,23 @@ fun String.toDateOrNull(): Calendar? {
 
   return try {
     Calendar.getInstance().apply {
-      time = DateUtils.DATE_FORMAT.parse(this@toDateOrNull)
+      time = AppHelper.DATE_FORMAT.parse(this@toDateOrNull)
     }
   } catch (e: ParseException) {
     null
   }
+}
+
+// The functions above, for callers that name them through ActivityUtils
+object ActivityUtils {
+
+  fun asActivity(context: Context): AppCompatActivity? = context.asActivity()
+
+  fun bundle(vararg args: Pair<String, Any?>): Bundle = com.briletec.utils.bundle(*args)
+
+  fun <T : Serializable> getObject(intent: Intent?, key: String): T? = com.briletec.utils.getObject(intent, key)
+
+  fun <T : Serializable> getObject(bundle: Bundle?, key: String): T? = com.briletec.utils.getObject(bundle, key)
+
+  fun getUnixTimeStamp(calendar: Calendar): Long = calendar.unixTimeStamp
 }

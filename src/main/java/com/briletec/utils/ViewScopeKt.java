@@ -19,7 +19,7 @@ public final class ViewScopeKt {
 
         CoroutineScope scope = (CoroutineScope)tag;
         if(scope == null) {
-            $receiver.addOnAttachStateChangeListener((View.OnAttachStateChangeListener)(new ViewScopeAttachListener()));
+            $receiver.addOnAttachStateChangeListener((View.OnAttachStateChangeListener)(new JobCancelOnDetachListener()));
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
             $receiver.setTag(id, scope);
         }

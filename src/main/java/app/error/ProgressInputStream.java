@@ -18,8 +18,8 @@ public final class ProgressInputStream extends InputStream {
     public static final class Factory {
 
         public final InputStream create(InputStream ins, long length, boolean progress, Request reporter) {
-            Intrinsics.c(ins, "ins");
-            Intrinsics.c(reporter, "request");
+            Intrinsics.checkNotNullParameter(ins, "ins");
+            Intrinsics.checkNotNullParameter(reporter, "request");
 
             return length == -1 || !progress ? ins : new ProgressInputStream(ins, length, reporter);
         }
@@ -74,7 +74,7 @@ public final class ProgressInputStream extends InputStream {
 
     @Override
     public int read(byte[] b) throws IOException {
-        Intrinsics.c(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
 
         final int result = source.read(b);
         addBytes(result);
@@ -83,7 +83,7 @@ public final class ProgressInputStream extends InputStream {
 
     @Override
     public int read(byte[] b, int off, int len) throws IOException {
-        Intrinsics.c(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
 
         final int result = source.read(b, off, len);
         addBytes(result);

@@ -19,8 +19,8 @@ public final class ProgressOutputStream extends OutputStream {
 
         public final OutputStream create(OutputStream os, long length, boolean progress, Request reporter) {
 
-            Intrinsics.c(os, "os");
-            Intrinsics.c(reporter, "request");
+            Intrinsics.checkNotNullParameter(os, "os");
+            Intrinsics.checkNotNullParameter(reporter, "request");
 
             return length == -1 || !progress ? os : new ProgressOutputStream(os, length, reporter);
         }
@@ -62,7 +62,7 @@ public final class ProgressOutputStream extends OutputStream {
 
     @Override
     public void write(byte[] b) throws IOException {
-        Intrinsics.c(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
 
         sink.write(b);
         addBytes(b.length);
@@ -70,7 +70,7 @@ public final class ProgressOutputStream extends OutputStream {
 
     @Override
     public void write(byte[] b, int off, int len) throws IOException {
-        Intrinsics.c(b, "b");
+        Intrinsics.checkNotNullParameter(b, "b");
 
         sink.write(b, off, len);
         addBytes(len);

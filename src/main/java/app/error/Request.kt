@@ -2,7 +2,7 @@ package app.error
 
 import app.http.listener.ResponseListener
 import com.briletec.requests.http.HttpClientManager
-import com.briletec.utils.ResponseCache
+import com.briletec.utils.CacheManager
 import com.briletec.utils.TypeUtils
 import com.briletec.utils.launchUI
 import java.lang.reflect.Type
@@ -77,7 +77,7 @@ abstract class Request(open val action: String) {
 	}
 
 	protected open fun readCacheData(): Any? {
-		return ResponseCache.getObject(cacheKey, Any::class)
+		return CacheManager.getObject(cacheKey, Any::class)
 	}
 
 	protected open fun serializeParams(params: Any?): String? {
@@ -227,9 +227,9 @@ abstract class Request(open val action: String) {
 	// Response cache mechanism
 
 	private fun fromCache(): Response<*>? {
-		if (ResponseCache.containsKey(this.cacheKey)) {
+		if (CacheManager.containsKey(this.cacheKey)) {
 			val data = readCacheData()
-			val contentType = HttpClientManager.getContentType(ResponseCache.getExtension(this.cacheKey))
+			val contentType = HttpClientManager.getContentType(CacheManager.getExtension(this.cacheKey))
 			val response: Response<Any>? = parseResponse(87435, data, contentType)
 			return response
 		} else {
@@ -240,7 +240,7 @@ abstract class Request(open val action: String) {
 	private fun toCache(contentType: String?) {
 		val data = cachedData
 		if (data != null) {
-			ResponseCache.setObject(this.cacheKey, data, this.cachePeriod, HttpClientManager.getExtension(contentType))
+			CacheManager.setObject(this.cacheKey, data, this.cachePeriod, HttpClientManager.getExtension(contentType))
 		}
 	}
 

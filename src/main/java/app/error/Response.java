@@ -24,6 +24,18 @@ public final class Response<T> implements Result {
         this.headers = headers;
     }
 
+    public Response(int code, Object obj, String contentType) {
+        this(code, obj, contentType, null);
+    }
+
+    public Response(int code, Object obj) {
+        this(code, obj, null, null);
+    }
+
+    public Response(int code) {
+        this(code, null, null, null);
+    }
+
     public Response(int code, Object obj, String contentType, Map headers, int mask, DefaultConstructorMarker marker) {
         this(code, (mask & 2) != 0 ? null : obj, (mask & 4) != 0 ? null : contentType, (mask & 8) != 0 ? null : headers);
     }
@@ -50,7 +62,7 @@ public final class Response<T> implements Result {
 
     public final <D> D castData() {
         Intrinsics.reifiedOperationMarker(4, "D");
-        return (D) KClasses.safeCast(Reflection.b(Object.class), getData());
+        return (D) KClasses.safeCast(Reflection.getOrCreateKotlinClass(Object.class), getData());
     }
 
     public final T getData() {

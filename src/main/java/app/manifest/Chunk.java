@@ -53,9 +53,9 @@ public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk,
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.sequence_ != 0) {
-            output.Q(1, this.sequence_);
+            output.writeUInt32(1, this.sequence_);
         }
         if (!this.payload_.isEmpty()) {
             output.writeBytes(2, this.payload_);
@@ -70,7 +70,7 @@ public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk,
         }
         size = 0;
         if (this.sequence_ != 0) {
-            size = 0 + CodedOutputStream.y(1, this.sequence_);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.sequence_);
         }
         if (!this.payload_.isEmpty()) {
             size += CodedOutputStream.computeBytesSize(2, this.payload_);
@@ -113,7 +113,7 @@ public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk,
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag != 8) {
@@ -125,7 +125,7 @@ public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk,
                                 this.payload_ = input.readBytes();
                             }
                         } else {
-                            this.sequence_ = input.A();
+                            this.sequence_ = input.readUInt32();
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));

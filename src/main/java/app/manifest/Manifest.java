@@ -128,18 +128,18 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
         }
 
         @Override
-        public void writeTo(CodedOutputStream output) throws InvalidProtocolBufferException, CodedOutputStream.OutOfSpaceException {
+        public void writeTo(CodedOutputStream output) throws IOException {
             if (this.metadata_ != null) {
-                output.N(1, getMetadata());
+                output.writeMessage(1, getMetadata());
             }
             if (this.status_ != Status.UNKNOWN_STATUS.getNumber()) {
-                output.I(2, this.status_);
+                output.writeEnum(2, this.status_);
             }
             if (this.position_ != 0) {
-                output.Q(3, this.position_);
+                output.writeUInt32(3, this.position_);
             }
             if (this.prefix_ != Prefix.UNKNOWN_PREFIX.getNumber()) {
-                output.I(4, this.prefix_);
+                output.writeEnum(4, this.prefix_);
             }
         }
 
@@ -151,16 +151,16 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
             }
             size = 0;
             if (this.metadata_ != null) {
-                size = 0 + CodedOutputStream.t(1, getMetadata());
+                size = 0 + CodedOutputStream.computeMessageSize(1, getMetadata());
             }
             if (this.status_ != Status.UNKNOWN_STATUS.getNumber()) {
-                size += CodedOutputStream.i(2, this.status_);
+                size += CodedOutputStream.computeEnumSize(2, this.status_);
             }
             if (this.position_ != 0) {
-                size += CodedOutputStream.y(3, this.position_);
+                size += CodedOutputStream.computeUInt32Size(3, this.position_);
             }
             if (this.prefix_ != Prefix.UNKNOWN_PREFIX.getNumber()) {
-                size += CodedOutputStream.i(4, this.prefix_);
+                size += CodedOutputStream.computeEnumSize(4, this.prefix_);
             }
             this.memoizedSerializedSize = size;
             return size;
@@ -204,7 +204,7 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
                     boolean done = false;
                     while (!done) {
                         try {
-                            int tag = input.z();
+                            int tag = input.readTag();
                             if (tag != 0) {
                                 if (tag != 10) {
                                     if (tag != 16) {
@@ -214,13 +214,13 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
                                                     done = true;
                                                 }
                                             } else {
-                                                this.prefix_ = input.k();
+                                                this.prefix_ = input.readEnum();
                                             }
                                         } else {
-                                            this.position_ = input.A();
+                                            this.position_ = input.readUInt32();
                                         }
                                     } else {
-                                        this.status_ = input.k();
+                                        this.status_ = input.readEnum();
                                     }
                                 } else {
                                     Metadata.MetadataBuilder subBuilder = null;
@@ -230,7 +230,7 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
                                     this.metadata_ = input.readMessage(Metadata.getParser(), extensionRegistry);
                                     if (subBuilder != null) {
                                         subBuilder.mergeFrom(this.metadata_);
-                                        this.metadata_ = (Metadata) subBuilder.l();
+                                        this.metadata_ = (Metadata) subBuilder.buildPartial();
                                     }
                                 }
                             } else {
@@ -309,12 +309,12 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws InvalidProtocolBufferException, CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.schemaVersion_ != 0) {
-            output.Q(1, this.schemaVersion_);
+            output.writeUInt32(1, this.schemaVersion_);
         }
         for (int i = 0; i < this.entries_.size(); i++) {
-            output.N(2, this.entries_.get(i));
+            output.writeMessage(2, this.entries_.get(i));
         }
     }
 
@@ -326,11 +326,11 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
         }
         size = 0;
         if (this.schemaVersion_ != 0) {
-            size = 0 + CodedOutputStream.y(1, this.schemaVersion_);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.schemaVersion_);
         }
         int i = size;
         for (int i2 = 0; i2 < this.entries_.size(); i2++) {
-            i += CodedOutputStream.t(2, this.entries_.get(i2));
+            i += CodedOutputStream.computeMessageSize(2, this.entries_.get(i2));
         }
         this.memoizedSerializedSize = i;
         return i;
@@ -369,10 +369,10 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.z();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             if (tag == 8) {
-                                this.schemaVersion_ = input.A();
+                                this.schemaVersion_ = input.readUInt32();
                             } else if (tag == 18) {
                                 if (!this.entries_.isModifiable()) {
                                     this.entries_ = com.google.protobuf.GeneratedMessageLite.mutableCopy(this.entries_);

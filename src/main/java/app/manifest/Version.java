@@ -34,9 +34,9 @@ public final class Version extends com.google.protobuf.GeneratedMessageLite<Vers
     }
 
     @Override
-    public void writeTo(CodedOutputStream output) throws CodedOutputStream.OutOfSpaceException {
+    public void writeTo(CodedOutputStream output) throws IOException {
         if (this.version_ != 0) {
-            output.Q(1, this.version_);
+            output.writeUInt32(1, this.version_);
         }
     }
 
@@ -48,7 +48,7 @@ public final class Version extends com.google.protobuf.GeneratedMessageLite<Vers
         }
         size = 0;
         if (this.version_ != 0) {
-            size = 0 + CodedOutputStream.y(1, this.version_);
+            size = 0 + CodedOutputStream.computeUInt32Size(1, this.version_);
         }
         this.memoizedSerializedSize = size;
         return size;
@@ -83,7 +83,7 @@ public final class Version extends com.google.protobuf.GeneratedMessageLite<Vers
                 boolean done = false;
                 while (!done) {
                     try {
-                        int tag = input.z();
+                        int tag = input.readTag();
                         if (tag == 0) {
                             done = true;
                         } else if (tag != 8) {
@@ -91,7 +91,7 @@ public final class Version extends com.google.protobuf.GeneratedMessageLite<Vers
                                 done = true;
                             }
                         } else {
-                            this.version_ = input.A();
+                            this.version_ = input.readUInt32();
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));

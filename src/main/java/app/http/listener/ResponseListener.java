@@ -6,25 +6,45 @@ import app.error.Response;
 import kotlin.jvm.internal.Intrinsics;
 
 public interface ResponseListener {
-    void onStart();
+    default void onStart() {
+        ResponseListenerDefaults.onStart(this);
+    }
 
-    void onStart(Request request);
+    default void onStart(Request request) {
+        ResponseListenerDefaults.onStart(this, request);
+    }
 
-    void onPrepare(Response<?> response);
+    default void onPrepare(Response<?> response) {
+        ResponseListenerDefaults.onPrepare(this, response);
+    }
 
-    void onPrepare(Request request, Response<?> response);
+    default void onPrepare(Request request, Response<?> response) {
+        ResponseListenerDefaults.onPrepare(this, request, response);
+    }
 
-    void onSuccess(Response<?> response);
+    default void onSuccess(Response<?> response) {
+        ResponseListenerDefaults.onSuccess(this, response);
+    }
 
-    void onSuccess(Request request, Response<?> response);
+    default void onSuccess(Request request, Response<?> response) {
+        ResponseListenerDefaults.onSuccess(this, request, response);
+    }
 
-    void onError(Response<?> response);
+    default void onError(Response<?> response) {
+        ResponseListenerDefaults.onError(this, response);
+    }
 
-    void onError(Request request, Response<?> response);
+    default void onError(Request request, Response<?> response) {
+        ResponseListenerDefaults.onError(this, request, response);
+    }
 
-    void onFinished(Request request, Response<?> response);
+    default void onFinished(Request request, Response<?> response) {
+        ResponseListenerDefaults.onFinished(this, request, response);
+    }
 
-    void onProgress(Request request, float f);
+    default void onProgress(Request request, float f) {
+        ResponseListenerDefaults.onProgress(this, request, f);
+    }
 
     public static final class ResponseListenerDefaults {
 
@@ -33,34 +53,34 @@ public interface ResponseListener {
         }
 
         public static void onPrepare(ResponseListener self, Request request, Response<?> response) {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             self.onPrepare(response);
         }
 
         public static void onPrepare(ResponseListener self, Response<?> response) {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
         }
 
         public static void onSuccess(ResponseListener self, Request request, Response<?> response) {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             self.onSuccess(response);
         }
 
         public static void onSuccess(ResponseListener self, Response<?> response) {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
         }
 
         public static void onError(ResponseListener self, Request request, Response<?> response) {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
             self.onError(response);
         }
 
         public static void onError(ResponseListener self, Response<?> response) {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
         }
 
         public static void onFinished(ResponseListener self, Request request, Response<?> response) {
-            Intrinsics.c(response, "response");
+            Intrinsics.checkNotNullParameter(response, "response");
         }
 
         public static void onProgress(ResponseListener self, Request request, float progress) {

@@ -19,13 +19,13 @@ public final class AnnotationExclusionStrategy implements ExclusionStrategy {
 
     @Override
     public boolean shouldSkipClass(Class<?> clazz) {
-        Intrinsics.c(clazz, "clazz");
+        Intrinsics.checkNotNullParameter(clazz, "clazz");
         return shouldSkip(clazz.getAnnotation(JsonExclude.class));
     }
 
     @Override
     public boolean shouldSkipField(FieldAttributes fieldAttributes) {
-        Intrinsics.c(fieldAttributes, "f");
+        Intrinsics.checkNotNullParameter(fieldAttributes, "f");
         return shouldSkip(fieldAttributes.getAnnotation(JsonExclude.class));
     }
 }

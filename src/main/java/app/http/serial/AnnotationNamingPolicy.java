@@ -5,8 +5,8 @@ import com.briletec.utils.ReflectionUtils;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.l0.c_2;
-import kotlin.p0.l;
+import kotlin.jvm.Transient;
+import kotlin.reflect.KProperty;
 
 public final class AnnotationNamingPolicy extends ReflectionUtils.NamingPolicy {
 
@@ -17,8 +17,8 @@ public final class AnnotationNamingPolicy extends ReflectionUtils.NamingPolicy {
     }
 
     @Override
-    public String getName(l<?> property) {
-        Intrinsics.c(property, "property");
+    public String getName(KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
 
         Object obj = property.getAnnotations().stream().filter(s -> s instanceof JsonName).findFirst().orElse(null);
         JsonName jsonName = (JsonName)((obj instanceof JsonName) ? obj : null);
@@ -26,13 +26,13 @@ public final class AnnotationNamingPolicy extends ReflectionUtils.NamingPolicy {
     }
 
     @Override
-    public boolean isIgnore(l<?> property) {
-        Intrinsics.c(property, "property");
+    public boolean isIgnore(KProperty<?> property) {
+        Intrinsics.checkNotNullParameter(property, "property");
         Object obj = property.getAnnotations().stream().filter(s -> s instanceof JsonExclude).findFirst().orElse(null);
         JsonExclude jsonExclude = (JsonExclude)((obj instanceof JsonExclude) ? obj : null);
 
-        obj = property.getAnnotations().stream().filter(s -> s instanceof c_2).findFirst().orElse(null);
-        c_2 ktId = (c_2)((obj instanceof c_2) ? obj : null);
+        obj = property.getAnnotations().stream().filter(s -> s instanceof Transient).findFirst().orElse(null);
+        Transient ktId = (Transient)((obj instanceof Transient) ? obj : null);
 
         return ktId != null || (jsonExclude != null && (serializing ? jsonExclude.serialize() : jsonExclude.deserialize()));
     }

@@ -24,9 +24,9 @@ public abstract class ContentSerializer {
     public abstract <T> T read(Reader in, Type type);
 
     public final <T> T read(Reader in) {
-        Intrinsics.c(in, "reader");
+        Intrinsics.checkNotNullParameter(in, "reader");
         Intrinsics.reifiedOperationMarker(4, "T");
-        Intrinsics.e();
+        Intrinsics.needClassReification();
         return this.read(in, new ReaderTypeToken().getSuperType());
     }
 
@@ -47,17 +47,17 @@ public abstract class ContentSerializer {
 
         public final <T extends ContentSerializer> T get() {
             Intrinsics.reifiedOperationMarker(4, "T");
-            return (T) get(Reflection.b(ContentSerializer.class));
+            return (T) get(Reflection.getOrCreateKotlinClass(ContentSerializer.class));
         }
 
         public final <T extends ContentSerializer> T get(KClass<T> cls) {
-            Intrinsics.c(cls, "cls");
+            Intrinsics.checkNotNullParameter(cls, "cls");
 
             /**
              * find serializer with the specified type;
              */
             Collection values = ContentSerializer.serializers.values();
-            Intrinsics.b(values, "serializers.values");
+            Intrinsics.checkNotNullExpressionValue(values, "serializers.values");
             Iterator its = values.iterator();
             ContentSerializer contentSerializer = null;
             do {
@@ -73,25 +73,25 @@ public abstract class ContentSerializer {
         }
 
         public final <T> T read(String contentType, Reader in) {
-            Intrinsics.c(in, "reader");
+            Intrinsics.checkNotNullParameter(in, "reader");
             Intrinsics.reifiedOperationMarker(4, "T");
-            Intrinsics.e();
+            Intrinsics.needClassReification();
 
             return read(contentType, in, new NamedReaderTypeToken().getSuperType());
         }
 
         public final <T> T read(String contentType, Reader in, Type type) {
-            Intrinsics.c(in, "reader");
-            Intrinsics.c(type, "type");
+            Intrinsics.checkNotNullParameter(in, "reader");
+            Intrinsics.checkNotNullParameter(type, "type");
 
             ContentSerializer contentSerializer = serializers.get(contentType);
             return contentSerializer != null ? contentSerializer.read(in, type) : null;
         }
 
         public final Unit write(String contentType, Object obj, Writer out) {
-            Intrinsics.c(contentType, "contentType");
-            Intrinsics.c(obj, "obj");
-            Intrinsics.c(out, "writer");
+            Intrinsics.checkNotNullParameter(contentType, "contentType");
+            Intrinsics.checkNotNullParameter(obj, "obj");
+            Intrinsics.checkNotNullParameter(out, "writer");
 
             ContentSerializer contentSerializer = serializers.get(contentType);
             if ((contentSerializer != null)) {

@@ -16,7 +16,7 @@ import java.util.Iterator;
 
 import kotlin.jvm.JvmClassMappingKt;
 import kotlin.jvm.internal.Reflection;
-import kotlin.p0.l;
+import kotlin.reflect.KProperty;
 import kotlin.reflect.KClass;
 import kotlin.reflect.KProperty1;
 import kotlin.reflect.full.KClasses;
@@ -44,7 +44,7 @@ public final class EnumValueAdapter implements JsonDeserializer<Enum<?>>, JsonSe
         return (KProperty1)obj;
     }
 
-    private int value(Enum<?> constant, l<?> property) {
+    private int value(Enum<?> constant, KProperty<?> property) {
         if ((property == null)) return constant.ordinal();
 
         Object obj = ReflectionUtils.Companion.get(property, constant);
@@ -55,7 +55,7 @@ public final class EnumValueAdapter implements JsonDeserializer<Enum<?>>, JsonSe
     @Override
     public Enum<?> deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
         Enum<?>[] enumArrValues = null;
-        Number code = jsonElement != null ? jsonElement.e() : null;
+        Number code = jsonElement != null ? jsonElement.getAsNumber() : null;
         Class itemType = type instanceof Class ? (Class)type : null;
         KProperty1<?, Object> valueProperty = this.property(itemType != null ? JvmClassMappingKt.getKotlinClass(itemType) : null);
         Object[] enumArr = itemType != null ? itemType.getEnumConstants() : null;
@@ -81,7 +81,7 @@ public final class EnumValueAdapter implements JsonDeserializer<Enum<?>>, JsonSe
     @Override
     public JsonElement serialize(Enum<?> src, Type type, JsonSerializationContext context) {
         if (src != null) {
-            return new JsonPrimitive(Integer.valueOf(this.value(src, this.property(Reflection.b(src.getClass())))));
+            return new JsonPrimitive(Integer.valueOf(this.value(src, this.property(Reflection.getOrCreateKotlinClass(src.getClass())))));
         }
 
         return JsonNull.INSTANCE;

@@ -172,7 +172,7 @@ class FormConverter: ContentSerializer() {
         }
     }
 
-    override fun getContentTypes() = contentTypes
+    override fun getContentTypes(): Array<String> = Companion.contentTypes
 
     override fun <T> read(reader: Reader, type: Type): T? {
         val source: String = StreamUtils.read(reader)

@@ -23,9 +23,9 @@ public final class JsonContentSerializer extends ContentSerializer {
     }
 
     private Gson gson = new GsonBuilder()
-            .b(new AnnotationExclusionStrategy(true))
-            .a(new AnnotationExclusionStrategy(false))
-            .d();
+            .addSerializationExclusionStrategy(new AnnotationExclusionStrategy(true))
+            .addDeserializationExclusionStrategy(new AnnotationExclusionStrategy(false))
+            .create();
 
     public final Gson getGson() {
         return gson;
@@ -36,50 +36,50 @@ public final class JsonContentSerializer extends ContentSerializer {
     }
 
     public final String write(Object obj) {
-        Intrinsics.c(obj, "obj");
-        return gson.q(obj);
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        return gson.toJson(obj);
     }
 
     @Override
     public void write(Object obj, Writer writer) {
-        Intrinsics.c(obj, "obj");
-        Intrinsics.c(writer, "writer");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(writer, "writer");
 
         try {
             gson.toJson(obj, writer);
         } catch (Throwable e) {
             e.printStackTrace();
         } finally {
-            StreamUtils.Companion.close(writer);
+            StreamUtils.INSTANCE.close(writer);
         }
     }
 
     public final <T> T read(String json) {
-        Intrinsics.c(json, "json");
+        Intrinsics.checkNotNullParameter(json, "json");
         Intrinsics.reifiedOperationMarker(4, "T");
-        Intrinsics.e();
+        Intrinsics.needClassReification();
 
         return read(new StringReader(json), new JsonStringTypeToken().getSuperType());
     }
 
     public final <T> T read(String json, Type type) {
-        Intrinsics.c(json, "json");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(json, "json");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         return read(new StringReader(json), type);
     }
 
     public final <T> T read(JsonElement jsonElement) {
-        Intrinsics.c(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
         Intrinsics.reifiedOperationMarker(4, "T");
-        Intrinsics.e();
+        Intrinsics.needClassReification();
 
         return read(jsonElement, new JsonNodeTypeToken().getSuperType());
     }
 
     public final <T> T read(JsonElement jsonElement, Type type) {
-        Intrinsics.c(jsonElement, "json");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(jsonElement, "json");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         try {
             return gson.fromJson(jsonElement, type);
@@ -91,8 +91,8 @@ public final class JsonContentSerializer extends ContentSerializer {
 
     @Override
     public <T> T read(Reader reader, Type type) {
-        Intrinsics.c(reader, "reader");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         try {
             return gson.fromJson(reader, type);
@@ -100,7 +100,7 @@ public final class JsonContentSerializer extends ContentSerializer {
             e.printStackTrace();
             return null;
         } finally {
-            StreamUtils.Companion.close(reader);
+            StreamUtils.INSTANCE.close(reader);
         }
     }
 

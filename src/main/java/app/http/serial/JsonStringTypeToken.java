@@ -1,6 +1,6 @@
 package app.http.serial;
 
-import com.briletec.utils.ReflectionUtils;
+import com.briletec.utils.TypeUtils;
 
-public final class JsonStringTypeToken extends ReflectionUtils.TypeReference {
+public final class JsonStringTypeToken extends TypeUtils.TypeToken {
 }

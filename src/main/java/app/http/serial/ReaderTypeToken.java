@@ -1,6 +1,6 @@
 package app.http.serial;
 
-import com.briletec.utils.ReflectionUtils;
+import com.briletec.utils.TypeUtils;
 
-public final class ReaderTypeToken extends ReflectionUtils.TypeReference {
+public final class ReaderTypeToken extends TypeUtils.TypeToken {
 }

@@ -20,18 +20,18 @@ public final class XmlContentSerializer extends ContentSerializer {
     }
 
     public final String write(Object obj) {
-        Intrinsics.c(obj, "obj");
+        Intrinsics.checkNotNullParameter(obj, "obj");
         StringWriter sw = new StringWriter();
         write(obj, sw);
         String str = sw.toString();
-        Intrinsics.b(str, "sw.toString()");
+        Intrinsics.checkNotNullExpressionValue(str, "sw.toString()");
         return str;
     }
 
     @Override
     public void write(Object obj, Writer writer) {
-        Intrinsics.c(obj, "obj");
-        Intrinsics.c(writer, "writer");
+        Intrinsics.checkNotNullParameter(obj, "obj");
+        Intrinsics.checkNotNullParameter(writer, "writer");
         try {
             new Persister().write(obj, writer);
         } catch (Exception e) {
@@ -40,16 +40,16 @@ public final class XmlContentSerializer extends ContentSerializer {
     }
 
     public final <T> T read(String xml) {
-        Intrinsics.c(xml, "xml");
+        Intrinsics.checkNotNullParameter(xml, "xml");
         Intrinsics.reifiedOperationMarker(4, "T");
-        Intrinsics.e();
+        Intrinsics.needClassReification();
         return read(new StringReader(xml), new XmlTypeToken().getSuperType());
     }
 
     @Override
     public <T> T read(Reader reader, Type type) {
-        Intrinsics.c(reader, "reader");
-        Intrinsics.c(type, "type");
+        Intrinsics.checkNotNullParameter(reader, "reader");
+        Intrinsics.checkNotNullParameter(type, "type");
 
         try {
             return new Persister().read((Class<? extends T>) (type instanceof Class ? type : null), reader);

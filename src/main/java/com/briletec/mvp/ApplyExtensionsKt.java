@@ -13,8 +13,8 @@ import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyExtensionsKt {
     public static final void applyToActivity(BaseMvpView $receiver, Function1<? super AppCompatActivity, Unit> func) {
-        Intrinsics.c($receiver, "$this$applyToActivity");
-        Intrinsics.c(func, "func");
+        Intrinsics.checkNotNullParameter($receiver, "$this$applyToActivity");
+        Intrinsics.checkNotNullParameter(func, "func");
         AppCompatActivity appCompatActivity = null;
         if (!($receiver instanceof AppCompatActivity)) {
             if (!($receiver instanceof Fragment)) {
@@ -37,8 +37,8 @@ public final class ApplyExtensionsKt {
     }
 
     public static final void applyToLifecycleOwner(BaseMvpView $receiver, Function1<? super LifecycleOwner, Unit> func) {
-        Intrinsics.c($receiver, "$this$applyToLifecycleOwner");
-        Intrinsics.c(func, "func");
+        Intrinsics.checkNotNullParameter($receiver, "$this$applyToLifecycleOwner");
+        Intrinsics.checkNotNullParameter(func, "func");
         if (!($receiver instanceof AppCompatActivity)) {
             if (!($receiver instanceof Fragment)) {
                 return;

@@ -12,7 +12,7 @@ import moxy.MvpPresenter
 import moxy.presenterScope
 import kotlin.math.max
 
-abstract class BasePresenter<V : BaseView> : MvpPresenter<V>(), ResponseListener {
+abstract class BasePresenter<V : BaseMvpView> : MvpPresenter<V>(), ResponseListener {
 
     //region #properties
 
@@ -29,8 +29,9 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>(), ResponseListener
 
     @Suppress("UNCHECKED_CAST")
     inline fun <reified T> Request.async(): Deferred<Response<T>> {
+        val request = this
         return presenterScope.async {
-            this@async.call<T>(this@BasePresenter, object : TypeUtils.TypeToken<T>() {}.superType)
+            request.call<T>(this@BasePresenter, object : TypeUtils.TypeToken<T>() {}.superType)
         }
     }
 
@@ -121,9 +122,9 @@ abstract class BasePresenter<V : BaseView> : MvpPresenter<V>(), ResponseListener
 
     inline fun <reified T> CoroutineScope.smart(request: Request): SmartPair<T> {
         val cached = SmartPair.copy(request)?.let {
-            async(Dispatchers.IO, block = TypedCallCoroutine(it, this@BasePresenter))
+            async(Dispatchers.IO, block = TypedCallCoroutine<T>(it, this@BasePresenter))
         }
-        val requested = async(Dispatchers.IO, block = RequestCallCoroutine(request, this@BasePresenter))
+        val requested = async(Dispatchers.IO, block = RequestCallCoroutine<T>(request, this@BasePresenter))
 
         return SmartPair(cached, requested)
     }

@@ -1,6 +1,7 @@
 package com.briletec.mvp
 
 import app.error.Request
+import app.error.Response
 import app.http.listener.ResponseListener
 import com.briletec.utils.TypeUtils
 import kotlinx.coroutines.CoroutineScope
@@ -9,8 +10,8 @@ import kotlinx.coroutines.CoroutineScope
 class RequestCallCoroutine<T>(
     private val request: Request,
     private val callback: ResponseListener
-) : suspend (CoroutineScope) -> T {
+) : suspend (CoroutineScope) -> Response<T> {
 
-    override suspend fun invoke(scope: CoroutineScope): T =
-        request.call<T>(callback, object : TypeUtils.TypeReference<T>() {}.superType)
+    override suspend fun invoke(scope: CoroutineScope): Response<T> =
+        request.call<T>(callback, object : TypeUtils.TypeToken<T>() {}.superType)
 }

@@ -20,7 +20,7 @@ final class TagMatchPredicate extends Lambda implements Function1 {
     }
 
     public final boolean invoke(ViewCommand it) {
-        Intrinsics.c(it, "it");
+        Intrinsics.checkNotNullParameter(it, "it");
         return Intrinsics.areEqual(it.getTag(), this.$incomingCommand.getTag());
     }
 }

@@ -1,6 +1,7 @@
 package com.briletec.mvp
 
 import app.error.Request
+import app.error.Response
 import app.http.listener.ResponseListener
 import com.briletec.utils.TypeUtils
 import kotlinx.coroutines.CoroutineScope
@@ -9,10 +10,10 @@ import kotlinx.coroutines.CoroutineScope
 class TypedCallCoroutine<T>(
     private val cached: Request,
     private val callback: ResponseListener
-) : suspend (CoroutineScope) -> T {
+) : suspend (CoroutineScope) -> Response<T> {
 
-    override suspend fun invoke(scope: CoroutineScope): T =
+    override suspend fun invoke(scope: CoroutineScope): Response<T> =
         cached.call<T>(callback, SmartScopedResultType<T>().superType)
 
-    private class SmartScopedResultType<T> : TypeUtils.TypeReference<T>()
+    private class SmartScopedResultType<T> : TypeUtils.TypeToken<T>()
 }

@@ -70,10 +70,10 @@ open class HttpImageRequest : HttpRequest {
         this.width = width
         this.height = height
         this.exact = exact
-        setParams(mapOf("width" to width, "height" to height, "exact" to exact))
+        params = mapOf("width" to width, "height" to height, "exact" to exact)
     }
 
-    override fun <T : Any?> parseResponse(code: Int, `object`: Any?, text: String): Response<T>? = Response(code, `object`, text)
+    override fun <T : Any?> parseResponse(code: Int, `object`: Any?, text: String?): Response<T>? = Response(code, `object`, text)
 
     val isScaled: Boolean
         get() = width > 0 || height > 0
@@ -96,7 +96,7 @@ open class HttpImageRequest : HttpRequest {
 
     private fun getScaleFactor(pixelWidth: Int, pixelHeight: Int): Float = Math.max((pixelWidth.toFloat() / (if (width > 0) width.toFloat() else Float.MAX_VALUE)).toFloat(), (pixelHeight.toFloat() / (if (height > 0) height.toFloat() else Float.MAX_VALUE)).toFloat())
 
-    fun readBody(response: app.error.Response, options: BitmapFactory.Options?): Any? {
+    fun readBody(response: okhttp3.Response, options: BitmapFactory.Options?): Any? {
         var body: ResponseBody? = null
         try {
             body = response.body()
@@ -104,10 +104,10 @@ open class HttpImageRequest : HttpRequest {
                 ?.takeIf { response.isSuccessful }
                 ?.let {
                     if ((!isScaled || options != null)) BitmapFactory.decodeStream(ProgressInputStream
-                            .create(it.byteStream(), it.contentLength(), hasProgressMode(2), this), null, options)
+                            .factory.create(it.byteStream(), it.contentLength(), hasProgressMode(2), this), null, options)
                     else {
                         val stream = BufferedInputStream(ProgressInputStream
-                                .create(it.byteStream(), it.contentLength(), hasProgressMode(2), this), 65536)
+                                .factory.create(it.byteStream(), it.contentLength(), hasProgressMode(2), this), 65536)
                         stream.mark(65536)
                         var opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
                         BitmapFactory.decodeStream(stream, null, opts)
@@ -141,9 +141,9 @@ open class HttpImageRequest : HttpRequest {
 
             if (!isScaled)
                 return BitmapFactory.decodeStream(ProgressInputStream
-                        .create(stream, contentSize, hasProgressMode(2), this))
+                        .factory.create(stream, contentSize, hasProgressMode(2), this))
 
-            var bufferedInputStream = BufferedInputStream(ProgressInputStream.create(stream, contentSize, hasProgressMode(2), this), 65536)
+            var bufferedInputStream = BufferedInputStream(ProgressInputStream.factory.create(stream, contentSize, hasProgressMode(2), this), 65536)
 
             bufferedInputStream.mark(65536)
             var opts = BitmapFactory.Options().apply { inJustDecodeBounds = true }
@@ -158,7 +158,7 @@ open class HttpImageRequest : HttpRequest {
                 StreamUtils.close(stream)
                 stream = AppHelper.context.contentResolver.openInputStream(uri) ?: return null
                 bufferedInputStream = BufferedInputStream(ProgressInputStream
-                        .create(stream, contentSize, hasProgressMode(2), this), 65536)
+                        .factory.create(stream, contentSize, hasProgressMode(2), this), 65536)
 
             }
             return BitmapFactory.decodeStream(bufferedInputStream, null, opts)

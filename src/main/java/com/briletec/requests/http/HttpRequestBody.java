@@ -18,17 +18,17 @@ public final class HttpRequestBody extends RequestBody {
     private final HttpRequest request;
 
     public HttpRequestBody(HttpRequest request) {
-        Intrinsics.c(request, "request");
+        Intrinsics.checkNotNullParameter(request, "request");
         this.request = request;
     }
 
     public MediaType contentType() {
-        return MediaType.d(this.request.getContentType());
+        return MediaType.parse(this.request.getContentType());
     }
 
     public void writeTo(BufferedSink sink) throws IOException {
         Object params;
-        Intrinsics.c(sink, "sink");
+        Intrinsics.checkNotNullParameter(sink, "sink");
         try {
             if (Intrinsics.areEqual(this.request.getContentType(), "multipart/form-data; boundary=731585a800ab43229f520cdc49452eb3")) {
                 OutputStream sinkStream = ProgressOutputStream.factory.create(sink.outputStream(), ((params = request.getParams()) != null) ? FormDataWriter.sizeCalculator.sizeOf(params) : 0, this.request.hasProgressMode(1), this.request);

@@ -1,6 +1,7 @@
 package com.google.gson.w;
 
-import com.google.gson.v.b_2;
+import com.google.gson.internal.$Gson$Preconditions;
+import com.google.gson.internal.$Gson$Types;
 
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -11,8 +12,8 @@ public class a<T> {
    final int c;
 
    protected a() {
-      this.b = d(a.class);
-      this.a_5 = (Class<? super T>) b_2.k(this.b);
+      this.b = d(getClass());
+      this.a_5 = (Class<? super T>) $Gson$Types.getRawType(this.b);
       this.c = this.b.hashCode();
    }
 
@@ -30,7 +31,7 @@ public class a<T> {
          throw new RuntimeException("Missing type parameter.");
       } else {
          ParameterizedType parameterized = (ParameterizedType)superclass;
-         return b_2.b(parameterized.getActualTypeArguments()[0]);
+         return $Gson$Types.canonicalize(parameterized.getActualTypeArguments()[0]);
       }
    }
 
@@ -44,7 +45,7 @@ public class a<T> {
 
    @Override
    public final boolean equals(Object o) {
-      return o instanceof a && b_2.f(this.b, ((a)o).b);
+      return o instanceof a && $Gson$Types.equals(this.b, ((a)o).b);
    }
 
    @Override
@@ -54,12 +55,12 @@ public class a<T> {
 
    @Override
    public final String toString() {
-      return b_2.u(this.b);
+      return $Gson$Types.typeToString(this.b);
    }
 
    a(Type type) {
-      this.b = b_2.b((Type)com.google.gson.v.a.b(type));
-      this.a_5 = (Class<? super T>) b_2.k(this.b);
+      this.b = $Gson$Types.canonicalize((Type)$Gson$Preconditions.checkNotNull(type));
+      this.a_5 = (Class<? super T>) $Gson$Types.getRawType(this.b);
       this.c = this.b.hashCode();
    }
 }

@@ -1,0 +1,48 @@
+package com.briletec.navigation
+
+import android.content.Context
+import android.util.AttributeSet
+import android.view.View
+import android.widget.FrameLayout
+import androidx.annotation.NavigationRes
+import androidx.navigation.fragment.NavHostFragment
+import com.briletec.utils.asActivity
+
+/**
+ * Container of the app's tabs: one navigation host per navigation graph, the selected one shown.
+ * Found from any view of the activity by its tag (see findNavView).
+ */
+class NavView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
+
+    @NavigationRes
+    private var selectedGraphId = 0
+
+    init {
+        tag = NavView::class.qualifiedName
+        if (id == View.NO_ID) id = View.generateViewId()
+    }
+
+    private val fragmentManager
+        get() = context.asActivity()!!.supportFragmentManager
+
+    private fun hostTag(@NavigationRes graphId: Int) = "${NavView::class.qualifiedName}:$graphId"
+
+    // Shows the tab of the graph, creating its host on first selection
+    fun selectTab(@NavigationRes graphId: Int) {
+        val fm = fragmentManager
+        val selected = fm.findFragmentByTag(hostTag(graphId)) as? NavHostFragment ?: NavHostFragment.create(graphId)
+        val transaction = fm.beginTransaction()
+        if (selectedGraphId != 0 && selectedGraphId != graphId) {
+            fm.findFragmentByTag(hostTag(selectedGraphId))?.let { transaction.hide(it) }
+        }
+        if (selected.isAdded) transaction.show(selected) else transaction.add(id, selected, hostTag(graphId))
+        transaction.setPrimaryNavigationFragment(selected)
+        transaction.commitNow()
+        selectedGraphId = graphId
+    }
+
+    // Goes back in the selected tab; false when it is at its start
+    fun popBackStack(): Boolean =
+        (fragmentManager.findFragmentByTag(hostTag(selectedGraphId)) as? NavHostFragment)
+            ?.navController?.popBackStack() ?: false
+}

@@ -3,11 +3,11 @@ package app.image
 import android.graphics.Bitmap
 import app.error.Request
 import app.http.listener.ResponseListener
-import com.briletec.utils.Types
+import com.briletec.utils.TypeUtils
 import kotlinx.coroutines.CoroutineScope
 
 class CachedLoadFetch(val cached: Request, val callback: ResponseListener) : suspend (CoroutineScope) -> Any? {
 
     override suspend fun invoke(scope: CoroutineScope): Any? =
-        cached.call(callback, object : Types.TypeToken<Bitmap>() {}.superType)
+        cached.call<Bitmap>(callback, object : TypeUtils.TypeToken<Bitmap>() {}.superType)
 }

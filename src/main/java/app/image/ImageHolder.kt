@@ -7,8 +7,8 @@ import app.error.Response
 import app.http.listener.ResponseListener
 import com.briletec.requests.http.HttpImageRequest
 import com.briletec.ui.controls.ImageViewEx
-import com.briletec.utils.GenericTypes
-import com.briletec.utils.ImageCache
+import com.briletec.utils.TypeUtils
+import com.briletec.utils.CacheManager
 import com.briletec.utils.SizedValue
 import com.briletec.utils.launchHere
 import com.briletec.utils.set
@@ -47,7 +47,7 @@ class ImageHolder(val imageView: ImageViewEx) {
     }
 
     internal fun fromCache(key: String): Boolean {
-        val bitmap = (ImageCache.instance.bitmapCache[key] as SizedValue<*>?)?.data as? Bitmap
+        val bitmap = (CacheManager.bitmapCache[key] as SizedValue?)?.data as? Bitmap
         if (imageView.cacheMode.and(0x20) > 0 && bitmap != null) {
             loadCallback?.onStart(null) ?: callback.onStart(null)
             imageView.setImageBitmap(bitmap, false)
@@ -61,7 +61,7 @@ class ImageHolder(val imageView: ImageViewEx) {
 
     internal fun toCache(key: String, bitmap: Bitmap) {
         if (imageView.cacheMode.and(0x20) > 0) {
-            ImageCache.instance.bitmapCache[key] = bitmap
+            CacheManager.bitmapCache[key] = bitmap
         }
     }
 
@@ -103,11 +103,11 @@ class ImageHolder(val imageView: ImageViewEx) {
 
         loadJob = GlobalScope.async(Dispatchers.IO) {
             val response: Response<Bitmap> =
-                    letRequest.call(loadCallback ?: callback, object : GenericTypes.TypeToken<Bitmap>() {}.superType)
+                    letRequest.call<Bitmap>(loadCallback ?: callback, object : TypeUtils.TypeToken<Bitmap>() {}.superType)
             response.data
         }
 
-        val withAnim = !ImageCache.instance.containsKey(letRequest.cacheKey)
+        val withAnim = !CacheManager.containsKey(letRequest.cacheKey)
 
         val bitmap = loadJob?.await()
 

@@ -22,7 +22,7 @@ import com.briletec.ui.controls.ProgressDrawable
 import com.briletec.ui.utils.ImageTransitionBuilder
 import com.briletec.ui.utils.awaitPost
 import com.briletec.ui.utils.tint
-import com.briletec.utils.CacheHolder
+import com.briletec.utils.CacheManager
 import com.briletec.utils.SizedValue
 import com.briletec.utils.asActivity
 import com.briletec.utils.launchHere
@@ -57,7 +57,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
 
     var callback: ResponseListener? = null
     private val internalCallback: ResponseListener = object : ResponseListener {
-        override fun onProgress(request: Request<*>?, progress: Float) {
+        override fun onProgress(request: Request?, progress: Float) {
             (imageView.drawable as ProgressDrawable?)?.stop()
             (imageView.drawable as ProgressDrawable?)?.progress = progress
         }
@@ -156,7 +156,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
                 if (cachedRequest != null) async(Dispatchers.IO, block = CachedLoadFetch(cachedRequest, callback)) else null,
                 async(Dispatchers.IO, block = RequestLoadFetch(request, callback)))
 
-            val cache: SizedValue? = CacheHolder.cache.bitmapCache[request.cacheKey] as SizedValue?
+            val cache: SizedValue? = CacheManager.bitmapCache[request.cacheKey] as SizedValue?
             val img = cache?.data as? Bitmap
             if (cacheInMemory && img != null) {
                 processResultFromMemoryCache(this, img, request.cacheKey)
@@ -217,7 +217,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
                 (placeHolder as Animatable).stop()
             }
             if (cacheInMemory) {
-                CacheHolder.cache.bitmapCache[cacheKey] = img
+                CacheManager.bitmapCache[cacheKey] = img
             }
 
             val showNextImage = imageShown

@@ -3,7 +3,7 @@ package app.image
 import android.graphics.Bitmap
 import com.briletec.requests.http.HttpImageRequest
 import com.briletec.utils.CacheManager
-import com.briletec.utils.Types
+import com.briletec.utils.TypeUtils
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -18,7 +18,7 @@ internal class SimpleLoad(val loader: ImageLoader, val request: HttpImageRequest
         } else {
             // load image from request
             loader.processRequest(scope, scope.async(Dispatchers.IO) {
-                request.call(loader.effectiveCallback, object : Types.TypeToken<Bitmap>() {}.superType)
+                request.call<Bitmap>(loader.effectiveCallback, object : TypeUtils.TypeToken<Bitmap>() {}.superType)
             }, request.cacheKey, true)
         }
     }

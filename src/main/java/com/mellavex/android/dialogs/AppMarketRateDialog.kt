@@ -7,7 +7,7 @@ import android.view.LayoutInflater
 import android.view.View
 import androidx.databinding.DataBindingUtil
 import com.briletec.ui.utils.sendLocalBroadcast
-import com.briletec.utils.MarketHelper
+import com.briletec.utils.AppHelper
 import com.mellavex.android.R
 import com.mellavex.android.databinding.DialogGoogleMarketRateBinding
 import com.mellavex.android.model.Settings
@@ -31,7 +31,7 @@ class AppMarketRateDialog : MvpAppCompatDialogFragment(), AppMarketRateView {
     }
 
     private fun onPositiveBtnClick(view: View) {
-        MarketHelper.openApp(context!!)
+        AppHelper.openApp(context!!)
         dismiss()
     }
 

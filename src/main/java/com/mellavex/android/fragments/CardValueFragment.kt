@@ -45,7 +45,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
     private var keyboardVisible: Boolean = false
 
     val value: ValueModel
-        get() = arguments.getObject("model")!! as ValueModel
+        get() = arguments.getObject<ValueModel>("model")!! as ValueModel
 
     private val rateData: CardRateData
         get() = (arguments?.getObject("rate") as CardRateData?)!!

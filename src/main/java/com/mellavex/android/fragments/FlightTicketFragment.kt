@@ -10,7 +10,7 @@ import com.briletec.mvp.ReplaceByTagStrategy
 import com.briletec.ui.controls.LoaderMode
 import com.briletec.ui.utils.sendLocalBroadcast
 import com.briletec.utils.ActivityUtils
-import com.briletec.utils.FileUtils
+import com.briletec.utils.CacheManager
 import com.briletec.utils.StreamUtils
 import com.mellavex.android.R
 import com.mellavex.android.controls.NotchedBackgroundDrawable
@@ -31,7 +31,7 @@ class FlightTicketFragment : BaseBindingFragment<UserFlightDetailBinding>(R.layo
             val canvas = Canvas(bitmap)
             binding.content.draw(canvas)
 
-            val file = FileUtils.createEmptyFile("cShareTicket", 2 * DateUtils.DAY_IN_MILLIS, ".png")
+            val file = CacheManager.createEmptyFile("cShareTicket", 2 * DateUtils.DAY_IN_MILLIS, ".png")
             file?.let {
                 if (!it.exists()) {
                     it.createNewFile()

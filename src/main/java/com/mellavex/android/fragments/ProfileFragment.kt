@@ -206,7 +206,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
             }
         }
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_SCAN_DOCUMENT) {
-            val model = data.getObject("model")!! as ProfileModel
+            val model = data.getObject<ProfileModel>("model")!! as ProfileModel
             presenter.changeProfile(model)
         }
     }
@@ -280,6 +280,6 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
         }
         val description = text(
                 if (isRussian) R.string.profile_russia_passport_digits else R.string.profile_passport_digits).toString()
-        passportDigitsWatcher = binding.etNumber.addTextChangedCallbacks(filter = DigitsFilter(description))
+        passportDigitsWatcher = binding.etNumber.addTextChangedCallbacks(afterTextChanged = DigitsFilter(description))
     }
 }

@@ -78,9 +78,9 @@ class ReceiverFragment :
 
         val letters = text(if (presenter.receiver.isLatinEnable) R.string.profile_names_latin_digits else R.string.profile_names_digits).toString()
 
-        firstNameWatcher = addTextChangedCallbacks(binding.etFirstName, afterTextChanged = FirstNameDigitsFilter(letters))
-        lastNameWatcher = addTextChangedCallbacks(binding.etLastName, afterTextChanged = LastNameDigitsFilter(letters))
-        middleNameWatcher = addTextChangedCallbacks(binding.etMiddleName, afterTextChanged = MiddleNameDigitsFilter(letters))
+        firstNameWatcher = binding.etFirstName.addTextChangedCallbacks(afterTextChanged = FirstNameDigitsFilter(letters))
+        lastNameWatcher = binding.etLastName.addTextChangedCallbacks(afterTextChanged = LastNameDigitsFilter(letters))
+        middleNameWatcher = binding.etMiddleName.addTextChangedCallbacks(afterTextChanged = MiddleNameDigitsFilter(letters))
     }
 
     private fun onContinueClick(view: View) {

@@ -59,14 +59,14 @@ object Settings {
     // Reads a value stored as a serialized string, falling back to defValue when absent or unreadable.
     private inline fun <reified T : Any> SharedPreferences.getObject(key: String, defValue: T?): T? =
         getString(key, null)?.let {
-            (JsonContentSerializer.serializers[ContentSerializer::class] as ContentSerializer?)
+            ContentSerializer.companion.get(JsonContentSerializer::class)
                 ?.read(it, SettingsGetObjectInlinedLetLambda3<T>().superType) as T?
         } ?: defValue
 
     // Stores a value as a serialized string; null is stored when no serializer is registered.
     private fun SharedPreferences.Editor.putObject(key: String, obj: Any?) {
         putString(key, obj?.let {
-            (JsonContentSerializer.serializers[ContentSerializer::class] as ContentSerializer?)?.write(it)
+            ContentSerializer.companion.get(JsonContentSerializer::class)?.write(it)
         })
     }
 

@@ -1,5 +1,5 @@
 package com.mellavex.android.model
 
-import com.briletec.utils.JavaTypeToken
+import com.briletec.utils.TypeUtils.TypeToken
 
-class SettingsGetObjectInlinedLetLambda2<T> : JavaTypeToken<T>()
+class SettingsGetObjectInlinedLetLambda2<T> : TypeToken<T>()

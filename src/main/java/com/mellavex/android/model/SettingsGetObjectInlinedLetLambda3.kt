@@ -1,5 +1,5 @@
 package com.mellavex.android.model
 
-import com.briletec.utils.JavaTypeToken
+import com.briletec.utils.TypeUtils.TypeToken
 
-class SettingsGetObjectInlinedLetLambda3<T> : JavaTypeToken<T>()
+class SettingsGetObjectInlinedLetLambda3<T> : TypeToken<T>()

@@ -1,6 +1,6 @@
 package com.mellavex.android.model
 
-import com.briletec.utils.JavaTypeToken
+import com.briletec.utils.TypeUtils.TypeToken
 import com.mellavex.android.model.user.LoginModel
 
-class SettingsLoadInlinedGetObjectClosure : JavaTypeToken<LoginModel>()
+class SettingsLoadInlinedGetObjectClosure : TypeToken<LoginModel>()

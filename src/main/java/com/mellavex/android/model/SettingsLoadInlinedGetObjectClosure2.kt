@@ -1,5 +1,5 @@
 package com.mellavex.android.model
 
-import com.briletec.utils.JavaTypeToken
+import com.briletec.utils.TypeUtils.TypeToken
 
-class SettingsLoadInlinedGetObjectClosure2 : JavaTypeToken<String>()
+class SettingsLoadInlinedGetObjectClosure2 : TypeToken<String>()

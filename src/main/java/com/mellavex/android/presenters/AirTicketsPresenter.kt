@@ -24,7 +24,7 @@ class AirTicketsPresenter(private val searchModel: SearchTicketsModel) : AppPres
     fun loadTickets(): Job = presenterScope.launchHere {
         inProgress = true
         viewState.showAirProgress()
-        val result = withContext(Dispatchers.IO) { AviaApi.search(search.toAviaSearchModel()).call(this@AirTicketsPresenter, TicketsResultType().superType).data }
+        val result = withContext(Dispatchers.IO) { AviaApi.search(search.toAviaSearchModel()).call<ApiResult<Array<AviaVariant>>>(this@AirTicketsPresenter, TicketsResultType().superType).data }
         if (result != null && result.isSuccess()) {
             result.data?.let { data ->
                 data.forEach { variant -> variant.prepare() }

@@ -18,7 +18,7 @@ class AirportsPresenter(internal val initialQuery: String? = null) : AppPresente
     val items = mutableListOf<AirportModel>()
 
     private fun loadDirections() = presenterScope.launchHere {
-        val result = withContext(Dispatchers.IO) { AviaApi.airports(initialQuery).call(this@AirportsPresenter, AirportsResultType().superType).data }
+        val result = withContext(Dispatchers.IO) { AviaApi.airports(initialQuery).call<ApiResult<Array<AirportModel>>>(this@AirportsPresenter, AirportsResultType().superType).data }
         if (result != null) {
             result.data?.let { data ->
                 items.clear()

@@ -4,4 +4,4 @@ import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.user.BalanceModel
 import com.mellavex.android.server.ApiResult
 
-class BalanceTypeToken : TypeUtils.TypeHolder<ApiResult<BalanceModel>>()
+class BalanceTypeToken : TypeUtils.TypeToken<ApiResult<BalanceModel>>()

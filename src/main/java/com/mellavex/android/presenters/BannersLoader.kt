@@ -2,8 +2,10 @@ package com.mellavex.android.presenters
 
 import app.error.Request
 import app.http.listener.ResponseListener
+import com.mellavex.android.model.banners.BannerModel
+import com.mellavex.android.server.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class BannersLoader(private val request: Request, private val callback: ResponseListener) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = request.call(callback, BannersTypeToken().superType)
+    override suspend fun invoke(scope: CoroutineScope): Any? = request.call<ApiResult<Array<BannerModel>>>(callback, BannersTypeToken().superType)
 }

@@ -4,4 +4,4 @@ import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.banners.BannerModel
 import com.mellavex.android.server.ApiResult
 
-class BannersRequestTypeToken : TypeUtils.TypeHolder<ApiResult<Array<BannerModel>>>()
+class BannersRequestTypeToken : TypeUtils.TypeToken<ApiResult<Array<BannerModel>>>()

@@ -2,8 +2,10 @@ package com.mellavex.android.presenters
 
 import app.error.Request
 import app.http.listener.ResponseListener
+import com.mellavex.android.model.banners.BannerModel
+import com.mellavex.android.server.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class CachedBannersLoader(private val cached: Request, private val callback: ResponseListener) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = cached.call(callback, CachedBannersTypeToken().superType)
+    override suspend fun invoke(scope: CoroutineScope): Any? = cached.call<ApiResult<Array<BannerModel>>>(callback, CachedBannersTypeToken().superType)
 }

@@ -4,4 +4,4 @@ import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.banners.BannerModel
 import com.mellavex.android.server.ApiResult
 
-class CachedBannersTypeToken : TypeUtils.TypeHolder<ApiResult<Array<BannerModel>>>()
+class CachedBannersTypeToken : TypeUtils.TypeToken<ApiResult<Array<BannerModel>>>()

@@ -4,4 +4,4 @@ import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.ConfigModel
 import com.mellavex.android.server.ApiResult
 
-class CachedConfigTypeToken : TypeUtils.TypeHolder<ApiResult<ConfigModel>>()
+class CachedConfigTypeToken : TypeUtils.TypeToken<ApiResult<ConfigModel>>()

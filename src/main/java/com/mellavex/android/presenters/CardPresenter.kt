@@ -37,7 +37,7 @@ class CardPresenter(card: BaseCardModel) : BasePresenter<CardView>() {
     fun nextStep(): Job = withProgress(presenterScope.launchHere {
         val result = withContext(Dispatchers.IO) {
             CardApi.check(OperationType.fromTransferType(card.type), card.number)
-                .call(this@CardPresenter, object : TypeUtils.TypeToken<ApiResult<CardCheckResult>>() {}.superType)
+                .call<ApiResult<CardCheckResult>>(this@CardPresenter, object : TypeUtils.TypeToken<ApiResult<CardCheckResult>>() {}.superType)
                 .result()
         }
         if (result != null) {

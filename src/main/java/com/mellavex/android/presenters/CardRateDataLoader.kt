@@ -25,12 +25,12 @@ class CardRateDataLoader(
         val countries = withContext(Dispatchers.IO){
             val request = DataApi.countries(CountryType.NATIONALITY)
             request.progressMode = 0
-            request.call(presenter, CountryListResultToken().superType).result()
+            request.call<ApiResult<Array<CountryModel>>>(presenter, CountryListResultToken().superType).result()
         } ?: return null
         val country = countries.find { it.isoCode == "kg" } ?: return null
         val currencies = withContext(Dispatchers.IO){
             val request = DataApi.currencies(country.id, CurrencyRateType.ELCART)
-            request.call(presenter, CurrencyListResultToken().superType).result()
+            request.call<ApiResult<Array<CurrencyModel>>>(presenter, CurrencyListResultToken().superType).result()
         } ?: return null
         val currency = currencies.find { it.isoCode == "KGS" } ?: return null
         return CardRateData(country.id, currency)

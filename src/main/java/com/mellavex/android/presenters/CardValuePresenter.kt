@@ -13,6 +13,7 @@ import com.mellavex.android.model.transfer.CurrencyRateType
 import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.model.transfer.ValueModel
 import com.mellavex.android.model.user.LimitsModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.views.AmountView
 import kotlinx.coroutines.Deferred
@@ -48,7 +49,7 @@ class CardValuePresenter(value: ValueModel, private val rateData: CardRateData,
         val data = withContext(Dispatchers.IO) {
             DataApi.currencyRates(rateData.countryId, rateData.currency.id,
                     CurrencyRateType.ELCART, value.amount, value.payment)
-                    .call(this@CardValuePresenter, ComRateResultType().superType).data
+                    .call<ApiResult<Array<CurrencyRateModel>>>(this@CardValuePresenter, ComRateResultType().superType).data
         } ?: return@async null
 
         val rate = data.data?.firstOrNull { it.paymentSystem == null } ?: return@async null
@@ -60,7 +61,7 @@ class CardValuePresenter(value: ValueModel, private val rateData: CardRateData,
         val data = withContext(Dispatchers.IO) {
             DataApi.currencyRates(rateData.countryId, rateData.currency.id,
                     CurrencyRateType.UZCART, value.amount, value.payment)
-                    .call(this@CardValuePresenter, SomRateResultType().superType).data
+                    .call<ApiResult<Array<CurrencyRateModel>>>(this@CardValuePresenter, SomRateResultType().superType).data
         } ?: return@async null
 
         val rate = data.data?.firstOrNull { it.paymentSystem == null } ?: return@async null

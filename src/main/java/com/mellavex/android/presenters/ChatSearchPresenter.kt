@@ -5,6 +5,7 @@ import com.mellavex.android.model.chat.ChatFileModel
 import com.mellavex.android.model.chat.ChatMessageModel
 import com.mellavex.android.model.chat.ChatReceivingMessageModel
 import com.mellavex.android.model.chat.MessageFilterModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.ChatApi
 import com.mellavex.android.views.ChatSearchView
 import kotlinx.coroutines.Dispatchers
@@ -36,7 +37,7 @@ class ChatSearchPresenter : AppPresenter<ChatSearchView>() {
         isHistoryLoading = true
         val data = withContext(Dispatchers.IO) {
             ChatApi.history(MessageFilterModel(isNew, query, messageId, 20))
-                    .call(this@ChatSearchPresenter, SearchResultType().superType)
+                    .call<ApiResult<List<ChatReceivingMessageModel>>>(this@ChatSearchPresenter, SearchResultType().superType)
                     .data
         }?.data ?: return@launchHere
         needToLoad = data.size == 20

@@ -87,7 +87,7 @@ class CisTransferHandlerPresenter :
                 transfer.currency.id,
                 CurrencyRateType.CIS,
                 transfer.amount
-            ).call(this@CisTransferHandlerPresenter, CurrencyRatesTypeToken().superType)
+            ).call<ApiResult<Array<CurrencyRateModel>>>(this@CisTransferHandlerPresenter, CurrencyRatesTypeToken().superType)
                 .result()
     }
 
@@ -161,7 +161,7 @@ class CisTransferHandlerPresenter :
     private fun loadCountries() = withProgress(presenterScope.launchHere {
         val result = withContext(Dispatchers.IO) {
             DataApi.countries(CountryType.TRANSFER)
-                .call(this@CisTransferHandlerPresenter, CountriesTypeToken().superType)
+                .call<ApiResult<Array<CountryModel>>>(this@CisTransferHandlerPresenter, CountriesTypeToken().superType)
                 .data
         }
         countries = result?.data?.toList() ?: return@launchHere

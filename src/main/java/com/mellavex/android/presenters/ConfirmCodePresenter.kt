@@ -64,7 +64,7 @@ class ConfirmCodePresenter(phone: String) : AppPresenter<ConfirmCodeView>() {
     viewState.init(model)
   }
 
-  override fun onError(request: Request<out Any>?, response: Response<out Any?>) {
+  override fun onError(request: Request?, response: Response<out Any?>) {
     super.onError(request, response)
 
     if (request?.silentError == true) {
@@ -90,12 +90,12 @@ class ConfirmCodePresenter(phone: String) : AppPresenter<ConfirmCodeView>() {
 
         if (sender != PhoneSender.REGISTER) {
           // confirmation without login
-          if (withContext(Dispatchers.IO) { request.call<ApiResult<Any?>>(this@ConfirmCodePresenter, object : TypeUtils.TypeHolder<ApiResult<Any?>>() {}.superType).isSuccess() }) {
+          if (withContext(Dispatchers.IO) { request.call<ApiResult<Any?>>(this@ConfirmCodePresenter, object : TypeUtils.TypeToken<ApiResult<Any?>>() {}.superType).isSuccess() }) {
             viewState.finishAction()
           }
         } else {
           // registration: confirm the code and log in
-          withContext(Dispatchers.IO) { result<LoginModel>(request.call<ApiResult<LoginModel>>(this@ConfirmCodePresenter, object : TypeUtils.TypeHolder<ApiResult<LoginModel>>() {}.superType)) }?.let {
+          withContext(Dispatchers.IO) { result<LoginModel>(request.call<ApiResult<LoginModel>>(this@ConfirmCodePresenter, object : TypeUtils.TypeToken<ApiResult<LoginModel>>() {}.superType)) }?.let {
             Settings.user = it
             Settings.installSource = null
             Settings.save()
@@ -111,7 +111,7 @@ class ConfirmCodePresenter(phone: String) : AppPresenter<ConfirmCodeView>() {
 
   fun resend(sender: PhoneSender) = withProgress(
     presenterScope.launchHere {
-      if (withContext(Dispatchers.IO) { sender.sendRequest(PhoneNumberTextWatcher.clearPhone(model.phone)).call<ApiResult<Any?>>(this@ConfirmCodePresenter, object : TypeUtils.TypeHolder<ApiResult<Any?>>() {}.superType).isSuccess() }) {
+      if (withContext(Dispatchers.IO) { sender.sendRequest(PhoneNumberTextWatcher.clearPhone(model.phone)).call<ApiResult<Any?>>(this@ConfirmCodePresenter, object : TypeUtils.TypeToken<ApiResult<Any?>>() {}.superType).isSuccess() }) {
         model.sendEnabled = false
         viewState.init(model)
         Settings.smsTime = System.currentTimeMillis()

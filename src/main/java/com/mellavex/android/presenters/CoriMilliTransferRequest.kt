@@ -1,6 +1,7 @@
 package com.mellavex.android.presenters
 
 import com.mellavex.android.model.transfer.KortiTransferModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.TransferApi
 import com.mellavex.android.server.result
 import kotlinx.coroutines.CoroutineScope
@@ -10,6 +11,6 @@ internal class CoriMilliTransferRequest(
 ) : suspend (CoroutineScope) -> KortiTransferModel? {
 
     override suspend fun invoke(scope: CoroutineScope): KortiTransferModel? =
-            result(TransferApi.createToCortiMilli(job.creator).call(job.presenter,
-                    TransferPaymentPresenter.CoriMilliTransferTypeToken().getSuperType()))
+            result(TransferApi.createToCortiMilli(job.creator).call<ApiResult<KortiTransferModel>>(job.presenter,
+                    TransferPaymentPresenter.CoriMilliTransferTypeToken().superType))
 }

@@ -1,6 +1,6 @@
 package com.mellavex.android.presenters
 
-import com.briletec.utils.TypeHelper
+import com.briletec.utils.TypeUtils
 import com.briletec.utils.launchHere
 import com.mellavex.android.model.transfer.CurrencyModel
 import com.mellavex.android.model.transfer.CurrencyRateType
@@ -17,7 +17,7 @@ import moxy.presenterScope
 class CurrencyPresenter(val countryId: Int) : AppPresenter<CurrencyView>() {
 
     // Keeps the generic response type available at runtime for parsing
-    private class CurrencyListType : TypeHelper.TypeReference<ApiResult<Array<CurrencyModel>>>()
+    private class CurrencyListType : TypeUtils.TypeToken<ApiResult<Array<CurrencyModel>>>()
 
     private fun loadCurrencies() =
         withProgress(
@@ -26,7 +26,7 @@ class CurrencyPresenter(val countryId: Int) : AppPresenter<CurrencyView>() {
                     DataApi.currencies(
                         countryId,
                         CurrencyRateType.CIS
-                    ).call(this@CurrencyPresenter, CurrencyListType().superType).result()
+                    ).call<ApiResult<Array<CurrencyModel>>>(this@CurrencyPresenter, CurrencyListType().superType).result()
                 }
                 if (result != null) {
                     viewState.init(result.toList())

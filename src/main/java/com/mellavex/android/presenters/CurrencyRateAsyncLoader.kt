@@ -32,7 +32,7 @@ class CurrencyRateAsyncLoader(
                 amount,
                 payment,
             )
-            request.call(presenter, CurrencyRateResultToken().superType).result()
+            request.call<ApiResult<Array<CurrencyRateModel>>>(presenter, CurrencyRateResultToken().superType).result()
         } ?: return null
 
         // only the rate without a payment system is used

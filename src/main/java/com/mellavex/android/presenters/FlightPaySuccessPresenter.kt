@@ -1,7 +1,7 @@
 package com.mellavex.android.presenters
 
 import com.briletec.mvp.BasePresenter
-import com.briletec.utils.TypeToken
+import com.briletec.utils.TypeUtils.TypeToken
 import com.briletec.utils.launchHere
 import com.mellavex.android.model.flights.AirportModel
 import com.mellavex.android.model.flights.AviaOrderModel
@@ -20,7 +20,7 @@ class FlightPaySuccessPresenter(val ticket: AviaOrderModel) : BasePresenter<Flig
 
     fun loadAirports(): Job = withProgress(presenterScope.launchHere {
         withContext(Dispatchers.IO) {
-            result(AviaApi.airports(null).call(this@FlightPaySuccessPresenter, object : TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
+            result(AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@FlightPaySuccessPresenter, object : TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
         }?.let {
             ticket.prepare(it)
             viewState.init(ticket)

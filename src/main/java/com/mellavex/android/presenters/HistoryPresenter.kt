@@ -41,7 +41,7 @@ class HistoryPresenter : AppPresenter<OperationListView>() {
 
         filter.pageNumber += 1
         val result = withContext(Dispatchers.IO) {
-            UserApi.operations(filter).call(
+            UserApi.operations(filter).call<ApiResult<Array<OperationModel>>>(
                 this@HistoryPresenter,
                 object : TypeUtils.TypeToken<ApiResult<Array<OperationModel>>>() {}.superType
             ).result()
@@ -79,7 +79,7 @@ class HistoryPresenter : AppPresenter<OperationListView>() {
             filter.pageNumber = 0
             data.clear()
             val result = withContext(Dispatchers.IO) {
-                UserApi.operations(filter).call(
+                UserApi.operations(filter).call<ApiResult<Array<OperationModel>>>(
                     this@HistoryPresenter,
                     object : TypeUtils.TypeToken<ApiResult<Array<OperationModel>>>() {}.superType
                 ).result()

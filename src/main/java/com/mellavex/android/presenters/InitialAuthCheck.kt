@@ -1,6 +1,7 @@
 package com.mellavex.android.presenters
 
 import com.mellavex.android.model.chat.ChatLoginModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.ChatApi
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -8,7 +9,7 @@ import kotlinx.coroutines.withContext
 internal suspend fun ChatPresenter.initialAuthCheck() {
     if (withContext(Dispatchers.IO) {
                 ChatApi.auth(ChatLoginModel.build(model))
-                        .call(this@initialAuthCheck, AuthResultType().superType).isSuccess()
+                        .call<ApiResult<Any>>(this@initialAuthCheck, AuthResultType().superType).isSuccess()
             }) {
         init()
     }

@@ -22,7 +22,7 @@ class LanguagePresenter : AppPresenter<LanguageView>() {
 
     private fun loadLanguages(): Job = withProgress(presenterScope.launchHere {
         val languages = withContext(Dispatchers.IO) {
-            DataApi.languages().call(this@LanguagePresenter, LanguagesTypeToken().superType).data
+            DataApi.languages().call<ApiResult<Array<LanguageModel>>>(this@LanguagePresenter, LanguagesTypeToken().superType).data
         }
 
         languages?.data?.let {
@@ -39,7 +39,7 @@ class LanguagePresenter : AppPresenter<LanguageView>() {
     fun updateDeviceToken(): Job = withProgress(presenterScope.launchHere {
         val startTime = System.currentTimeMillis()
         val device = withContext(Dispatchers.IO) {
-            AuthApi.updateDevice().call(this@LanguagePresenter, DeviceTypeToken().superType).data
+            AuthApi.updateDevice().call<ApiResult<DeviceModel>>(this@LanguagePresenter, DeviceTypeToken().superType).data
         }?.data
 
         // Wait until at least 1000 ms have passed since startTime

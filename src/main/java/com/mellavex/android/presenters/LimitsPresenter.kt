@@ -19,7 +19,7 @@ class LimitsPresenter : AppPresenter<LimitsView>() {
 
     private fun loadLimits(): Job = withProgress(presenterScope.launchHere {
         val limits = withContext(Dispatchers.IO) {
-            UserApi.limits().call(this@LimitsPresenter, LimitsTypeToken().superType).data
+            UserApi.limits().call<ApiResult<LimitsModel>>(this@LimitsPresenter, LimitsTypeToken().superType).data
         }
 
         limits?.data?.let {

@@ -39,7 +39,7 @@ class LoadDataCoroutine(private val presenter: TransferHelperPresenter) : suspen
 
             DataApi
                 .countries(CountryType.NATIONALITY)
-                .call(presenter, CountryListTypeToken().superType)
+                .call<ApiResult<Array<CountryModel>>>(presenter, CountryListTypeToken().superType)
                 .result<Array<CountryModel>>()
                 ?.toList()
 
@@ -49,7 +49,7 @@ class LoadDataCoroutine(private val presenter: TransferHelperPresenter) : suspen
 
             CardApi
                 .paymentCards(OperationType.CIS)
-                .call(presenter, PaymentCardsTypeToken().superType)
+                .call<ApiResult<Array<PaymentCardModel>>>(presenter, PaymentCardsTypeToken().superType)
                 .result<Array<PaymentCardModel>>()
                 ?.toList()
         } ?: emptyList()

@@ -4,4 +4,4 @@ import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.MessageModel
 import com.mellavex.android.server.ApiResult
 
-class MessagesResultType : TypeUtils.GenericType<ApiResult<Array<MessageModel>>>()
+class MessagesResultType : TypeUtils.TypeToken<ApiResult<Array<MessageModel>>>()

@@ -27,7 +27,7 @@ class MorePresenter : AppPresenter<MoreView>() {
     fun deleteAccount() = presenterScope.launchHere {
         val result = withContext(Dispatchers.IO) {
             UserApi.delete()
-                    .call(this@MorePresenter, object : TypeUtils.TypeHolder<ApiResult<Any>>() {}.superType)
+                    .call<ApiResult<Any>>(this@MorePresenter, object : TypeUtils.TypeToken<ApiResult<Any>>() {}.superType)
         }
         if (result.isSuccess) {
             AppUtils.logout()
@@ -42,11 +42,11 @@ class MorePresenter : AppPresenter<MoreView>() {
         val smartPair = SmartPair<ApiResult<ConfigModel>>(
                 cachedRequest?.let { cached ->
                     async(Dispatchers.IO) {
-                        cached.call(this@MorePresenter, object : TypeUtils.TypeHolder<ApiResult<ConfigModel>>() {}.superType)
+                        cached.call<ApiResult<ConfigModel>>(this@MorePresenter, object : TypeUtils.TypeToken<ApiResult<ConfigModel>>() {}.superType)
                     }
                 },
                 async(Dispatchers.IO) {
-                    request.call(this@MorePresenter, object : TypeUtils.TypeHolder<ApiResult<ConfigModel>>() {}.superType)
+                    request.call<ApiResult<ConfigModel>>(this@MorePresenter, object : TypeUtils.TypeToken<ApiResult<ConfigModel>>() {}.superType)
                 })
 
         configDeferred = smartPair.requested

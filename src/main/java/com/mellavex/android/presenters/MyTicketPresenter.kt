@@ -22,10 +22,10 @@ class MyTicketPresenter(
 
     private fun loadDetails() = presenterScope.launchHere {
         order = withContext(Dispatchers.IO) {
-            AviaApi.orderDetails(orderId).call(this@MyTicketPresenter, object : TypeUtils.TypeToken<ApiResult<AviaOrderModel?>>() {}.superType).data
+            AviaApi.orderDetails(orderId).call<ApiResult<AviaOrderModel?>>(this@MyTicketPresenter, object : TypeUtils.TypeToken<ApiResult<AviaOrderModel?>>() {}.superType).data
         }?.data
         withContext(Dispatchers.IO) {
-            AviaApi.airports(null).call(this@MyTicketPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>?>>() {}.superType).data
+            AviaApi.airports(null).call<ApiResult<Array<AirportModel>?>>(this@MyTicketPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>?>>() {}.superType).data
         }?.data?.let {
             val o = order
             o?.prepare(it)

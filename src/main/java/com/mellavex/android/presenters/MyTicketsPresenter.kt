@@ -18,10 +18,10 @@ class MyTicketsPresenter : AppPresenter<AviaOrderListView>() {
 
     fun loadTickets() = presenterScope.launchHere {
         val order = async(Dispatchers.IO) {
-            result(AviaApi.history().call(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AviaOrderModel>>>() {}.superType))
+            result(AviaApi.history().call<ApiResult<Array<AviaOrderModel>>>(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AviaOrderModel>>>() {}.superType))
         }
         val airports = async(Dispatchers.IO) {
-            result(AviaApi.airports(null).call(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
+            result(AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
         }
 
         order.await()?.let { l ->

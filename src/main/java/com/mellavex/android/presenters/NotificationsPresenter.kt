@@ -27,7 +27,7 @@ class NotificationsPresenter : AppPresenter<NotificationsView>() {
     fun loadSettings() = withProgress(presenterScope.launchHere {
 
         val settings = withContext(Dispatchers.IO) {
-            val response = UserApi.settings().call(this@NotificationsPresenter, object : TypeUtils.GenericTypeHolder<ApiResult<SettingsModel>>() {}.superType)
+            val response = UserApi.settings().call<ApiResult<SettingsModel>>(this@NotificationsPresenter, object : TypeUtils.TypeToken<ApiResult<SettingsModel>>() {}.superType)
             response.result()
         }
 
@@ -61,7 +61,7 @@ class NotificationsPresenter : AppPresenter<NotificationsView>() {
         updateJob = GlobalScope.launchUI{
             delay(1000)
             withContext(Dispatchers.IO) {
-                UserApi.updateSettings(settings).call(this@NotificationsPresenter, object : TypeUtils.GenericTypeHolder<ApiResult<Any>>() {}.superType)
+                UserApi.updateSettings(settings).call<ApiResult<Any>>(this@NotificationsPresenter, object : TypeUtils.TypeToken<ApiResult<Any>>() {}.superType)
             }
         }
     }

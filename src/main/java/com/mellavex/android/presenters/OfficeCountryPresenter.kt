@@ -23,7 +23,7 @@ class OfficeCountryPresenter : BasePresenter<OfficeCountryView>() {
 
     fun loadCountries() = withProgress(presenterScope.launchHere {
         val rawCountries = withContext(Dispatchers.IO) {
-            val response = DataApi.countries(CountryType.BANKS).call(this@OfficeCountryPresenter, object : TypeUtils.GenericTypeHolder<ApiResult<Array<CountryModel>>>() {}.superType)
+            val response = DataApi.countries(CountryType.BANKS).call<ApiResult<Array<CountryModel>>>(this@OfficeCountryPresenter, object : TypeUtils.TypeToken<ApiResult<Array<CountryModel>>>() {}.superType)
             response.result()
         }
         if (rawCountries != null) {

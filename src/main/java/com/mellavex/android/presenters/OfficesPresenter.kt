@@ -3,6 +3,7 @@ package com.mellavex.android.presenters
 import com.briletec.utils.launchHere
 import com.mellavex.android.model.info.BankModel
 import com.mellavex.android.model.utils.CountryModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
 import com.mellavex.android.views.BankView
@@ -47,7 +48,7 @@ class OfficesPresenter(val country: CountryModel) : AppPresenter<BankView>() {
     }
 
     private suspend fun officesAsyncAwait(): List<BankModel>? = withContext(Dispatchers.IO) {
-        DataApi.banks(country.id, query, page, 20).call(this@OfficesPresenter, BankModelsTypeToken().superType).result<Array<BankModel>>()
+        DataApi.banks(country.id, query, page, 20).call<ApiResult<Array<BankModel>>>(this@OfficesPresenter, BankModelsTypeToken().superType).result<Array<BankModel>>()
     }?.toList()
 
     fun reload(): Job = withProgress(presenterScope.launchHere {

@@ -2,8 +2,10 @@ package com.mellavex.android.presenters
 
 import app.error.Request
 import app.http.listener.ResponseListener
+import com.mellavex.android.model.user.OperationModel
+import com.mellavex.android.server.ApiResult
 import kotlinx.coroutines.CoroutineScope
 
 class OperationsLoader(private val request: Request, private val callback: ResponseListener) : suspend (CoroutineScope) -> Any? {
-    override suspend fun invoke(scope: CoroutineScope): Any? = request.call(callback, OperationsTypeToken().superType)
+    override suspend fun invoke(scope: CoroutineScope): Any? = request.call<ApiResult<Array<OperationModel>>>(callback, OperationsTypeToken().superType)
 }

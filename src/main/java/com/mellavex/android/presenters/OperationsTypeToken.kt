@@ -4,4 +4,4 @@ import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.user.OperationModel
 import com.mellavex.android.server.ApiResult
 
-class OperationsTypeToken : TypeUtils.TypeHolder<ApiResult<Array<OperationModel>>>()
+class OperationsTypeToken : TypeUtils.TypeToken<ApiResult<Array<OperationModel>>>()

@@ -4,6 +4,7 @@ import com.briletec.utils.launchHere
 import com.mellavex.android.model.flights.AviaUserModel
 import com.mellavex.android.model.utils.CountryModel
 import com.mellavex.android.model.utils.CountryType
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
 import com.mellavex.android.views.WizardStepView
@@ -20,7 +21,7 @@ class PersonFlightDataPresenter : AppPresenter<WizardStepView>() {
 
     private fun loadCountries() = withProgress(presenterScope.launchHere {
         val countries = withContext(Dispatchers.IO) {
-            DataApi.countries(CountryType.NATIONALITY).call(this@PersonFlightDataPresenter, CountriesTypeToken().superType).result<Array<CountryModel>>()
+            DataApi.countries(CountryType.NATIONALITY).call<ApiResult<Array<CountryModel>>>(this@PersonFlightDataPresenter, CountriesTypeToken().superType).result<Array<CountryModel>>()
         }
         if (countries != null) {
             this@PersonFlightDataPresenter.countries.clear()

@@ -1,5 +1,6 @@
 package com.mellavex.android.presenters
 
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.CardApi
 import kotlinx.coroutines.CoroutineScope
 
@@ -9,7 +10,7 @@ internal class PreOrderSubmitCoroutine(private val sendPreOrder: SendPreOrder) :
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val presenter = sendPreOrder.presenter
         return CardApi.preOrder(presenter.data)
-            .call(presenter, SalamCardPreOrderPresenter.PreOrderResultType().superType)
+            .call<ApiResult<Any?>>(presenter, SalamCardPreOrderPresenter.PreOrderResultType().superType)
             .isSuccess
     }
 }

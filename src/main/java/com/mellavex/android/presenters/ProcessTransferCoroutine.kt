@@ -29,7 +29,7 @@ class ProcessTransferCoroutine(private val presenter: TransferHelperPresenter) :
                     val request = UserApi.updateProfile(profile)
                     request.silentError = true
                     request
-                        .call(presenter, UpdateProfileTypeToken().superType)
+                        .call<ApiResult<Any>>(presenter, UpdateProfileTypeToken().superType)
                         .data
                 } as ApiResult<*>?
 

@@ -17,7 +17,7 @@ internal class ProfileLoadCoroutine(
         presenter.profileDeferred = scope.async(Dispatchers.IO) {
             val request = UserApi.profile()
             request.silentError = true
-            request.call(presenter, object : TypeToken<ApiResult<ProfileModel>>() {}.superType)
+            request.call<ApiResult<ProfileModel>>(presenter, object : TypeToken<ApiResult<ProfileModel>>() {}.superType)
         }
         presenter.profileDeferred?.await()?.let { response ->
             (response.data as ApiResult<ProfileModel>?)?.data?.let { profileModel ->

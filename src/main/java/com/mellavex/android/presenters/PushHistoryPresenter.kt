@@ -3,6 +3,7 @@ package com.mellavex.android.presenters
 import com.briletec.mvp.BasePresenter
 import com.briletec.utils.launchHere
 import com.mellavex.android.model.MessageModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.UserApi
 import com.mellavex.android.server.result
 import com.mellavex.android.views.MessagesView
@@ -52,7 +53,7 @@ class PushHistoryPresenter : BasePresenter<MessagesView>() {
     private suspend fun officesAsyncAwait(): List<MessageModel>? =
         withContext(Dispatchers.IO) {
             UserApi.messages(page, 20)
-                .call(this@PushHistoryPresenter, MessagesResultType().superType)
+                .call<ApiResult<Array<MessageModel>>>(this@PushHistoryPresenter, MessagesResultType().superType)
                 .result<Array<MessageModel>>()
                 ?.toList()
         }

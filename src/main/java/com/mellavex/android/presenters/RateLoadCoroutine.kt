@@ -25,7 +25,7 @@ class RateLoadCoroutine(
                 CurrencyRateType.CORTI_MILLI,
                 presenter.value.amount,
                 presenter.value.payment
-            ).call(presenter, SomoniRateResultType().superType).data
+            ).call<ApiResult<Array<CurrencyRateModel>>>(presenter, SomoniRateResultType().superType).data
         } ?: return null
         val somoniRates = apiResult.data
         val somoniRate = somoniRates?.firstOrNull { it.paymentSystem == null } ?: return null

@@ -5,7 +5,7 @@ import app.error.Response
 import com.briletec.ui.controls.LoaderMode
 import com.briletec.ui.utils.string
 import com.briletec.utils.AppHelper
-import com.briletec.utils.TypeHelper
+import com.briletec.utils.TypeUtils
 import com.briletec.utils.launchHere
 import com.mellavex.android.R
 import com.mellavex.android.model.PhoneSender
@@ -32,7 +32,7 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
     private fun loadCountries(): Job = withProgress(presenterScope.launchHere {
         withContext(Dispatchers.IO) {
             val responce: Response<ApiResult<Array<CountryModel>>> = DataApi.countries()
-                    .call(this@RegisterPresenter, object : TypeHelper.TypeToken<ApiResult<Array<CountryModel>>>() {}.superType)
+                    .call<ApiResult<Array<CountryModel>>>(this@RegisterPresenter, object : TypeUtils.TypeToken<ApiResult<Array<CountryModel>>>() {}.superType)
             responce.result()
         }?.let { countries ->
             model.countries = countries.toList()
@@ -50,7 +50,7 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
 
         val phone = withContext(Dispatchers.IO) {
             val responce: Response<ApiResult<ProfileModel>> = UserApi.profile()
-                    .call(this@RegisterPresenter, object : TypeHelper.TypeToken<ApiResult<ProfileModel>>() {}.superType)
+                    .call<ApiResult<ProfileModel>>(this@RegisterPresenter, object : TypeUtils.TypeToken<ApiResult<ProfileModel>>() {}.superType)
             responce.result()?.phone
         }
 
@@ -101,7 +101,7 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
         viewState.init(model)
         val res = withContext(Dispatchers.IO) {
             val result: Response<ApiResult<Any>> = sender.sendRequest(code + phone)
-                    .call(this@RegisterPresenter, object : TypeHelper.TypeToken<ApiResult<Any>>() {}.superType)
+                    .call<ApiResult<Any>>(this@RegisterPresenter, object : TypeUtils.TypeToken<ApiResult<Any>>() {}.superType)
             result.isSuccess
         }
         if (res) {

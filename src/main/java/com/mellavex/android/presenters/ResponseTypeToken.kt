@@ -1,6 +1,6 @@
 package com.mellavex.android.presenters
 
 import com.briletec.utils.TypeUtils
-import g.f0
+import okhttp3.Response
 
-internal class ResponseTypeToken : TypeUtils.TypeToken<f0?>()
+internal class ResponseTypeToken : TypeUtils.TypeToken<Response?>()

@@ -31,11 +31,11 @@ class SalamCardPresenter : AppPresenter<HelpView2>() {
 
     private fun loadStatus() = launchHere(presenterScope) {
         val data = withContext(Dispatchers.IO) {
-            result(CardApi.info().call(this@SalamCardPresenter, CardResultType().superType))
+            result(CardApi.info().call<ApiResult<CardModel>>(this@SalamCardPresenter, CardResultType().superType))
         }
         if (data == null) return@launchHere
         viewState.initCard(data)
     }.withProgress()
 
-    class CardResultType : TypeUtils.TypeCapture<ApiResult<CardModel>>()
+    class CardResultType : TypeUtils.TypeToken<ApiResult<CardModel>>()
 }

@@ -87,11 +87,11 @@ class SearchTicketsPresenter : AppPresenter<SearchTicketsView>() {
         viewState.init(model)
     }
 
-    class ConfigResultType : TypeUtils.TypeCapture<ApiResult<ConfigModel>>()
+    class ConfigResultType : TypeUtils.TypeToken<ApiResult<ConfigModel>>()
 
     private fun checkAvailability() = launchUI(presenterScope) {
         val data = withContext(Dispatchers.IO) {
-            result(DataApi.config().call(this@SearchTicketsPresenter, ConfigResultType().superType))
+            result(DataApi.config().call<ApiResult<ConfigModel>>(this@SearchTicketsPresenter, ConfigResultType().superType))
         }
         if (data == null) return@launchUI
         if (data.disableAviaOrders)

@@ -22,14 +22,14 @@ internal class SomRateDataLoader(
         val uzbekistan =
             withContext(Dispatchers.IO) {
                 DataApi.countries(CountryType.NATIONALITY)
-                    .call(presenter, object : TypeUtils.TypeToken<ApiResult<Array<CountryModel>>>() {}.superType)
+                    .call<ApiResult<Array<CountryModel>>>(presenter, object : TypeUtils.TypeToken<ApiResult<Array<CountryModel>>>() {}.superType)
                     .result()
             }
                 ?.firstOrNull { it.isoCode == "uz" }
                 ?: return null
         val uzs = withContext(Dispatchers.IO) {
             DataApi.currencies(uzbekistan.id, CurrencyRateType.UZCART)
-                .call(presenter, object : TypeUtils.TypeToken<ApiResult<Array<CurrencyModel>>>() {}.superType)
+                .call<ApiResult<Array<CurrencyModel>>>(presenter, object : TypeUtils.TypeToken<ApiResult<Array<CurrencyModel>>>() {}.superType)
                 .result()
         }
             ?.firstOrNull { it.isoCode == "UZS" }

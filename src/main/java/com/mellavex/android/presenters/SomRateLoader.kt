@@ -35,7 +35,7 @@ internal class SomRateLoader(
                 amount,
                 payment
             )
-                .call(presenter, object : TypeUtils.TypeToken<ApiResult<Array<CurrencyRateModel>>>() {}.superType)
+                .call<ApiResult<Array<CurrencyRateModel>>>(presenter, object : TypeUtils.TypeToken<ApiResult<Array<CurrencyRateModel>>>() {}.superType)
                 .data
         }
             ?.data

@@ -93,7 +93,7 @@ class LoadDetailsCoroutine(
 ) : suspend (CoroutineScope) -> Unit {
 
     // Keeps the generic response type available at runtime for parsing
-    private class ApiResultTransferModelType : TypeUtils.SuperTypeToken<ApiResult<TransferModel>>()
+    private class ApiResultTransferModelType : TypeUtils.TypeToken<ApiResult<TransferModel>>()
 
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.model = type.detailsRequest(id)
@@ -102,7 +102,7 @@ class LoadDetailsCoroutine(
                 }
                 ?.let { request ->
                     withContext(Dispatchers.IO) {
-                        request.call(presenter, ApiResultTransferModelType().superType).result()
+                        request.call<ApiResult<TransferModel>>(presenter, ApiResultTransferModelType().superType).result()
                     }
                 }
         if (type != TransferType.CIS) {

@@ -49,6 +49,7 @@ import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.model.user.LimitsModel
 import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.model.utils.CountryModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
 import com.mellavex.android.utils.AmountFormatter
@@ -634,7 +635,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 CurrencyRateType.CIS,
                 amount,
                 payment)
-                .call(this@TransferHelperPresenter, CurrencyRatesTypeToken().superType)
+                .call<ApiResult<Array<CurrencyRateModel>>>(this@TransferHelperPresenter, CurrencyRatesTypeToken().superType)
                 .result()
         } ?: return false
 

@@ -52,8 +52,8 @@ class TransferPaymentPresenter(
         }
 
         val models = withContext<Array<PaymentCardModel>?>(Dispatchers.IO) {
-            result(CardApi.paymentCards(operation).call(this@TransferPaymentPresenter,
-                    PaymentCardsTypeToken().getSuperType()))
+            result(CardApi.paymentCards(operation).call<ApiResult<Array<PaymentCardModel>>>(this@TransferPaymentPresenter,
+                    PaymentCardsTypeToken().superType))
         }?.toList()
 
         if (models.isNullOrEmpty()) {
@@ -82,7 +82,7 @@ class TransferPaymentPresenter(
                     if (create.creationType == CreationType.AISHA) {
                         silentError = true
                     }
-                }.call(this@TransferPaymentPresenter, CisTransferTypeToken().getSuperType()))
+                }.call<ApiResult<CisTransferModel>>(this@TransferPaymentPresenter, CisTransferTypeToken().superType))
             }
             result?.let(::processCreationResult)
         }
@@ -154,7 +154,7 @@ class UzcardTransferJob(private val presenter: TransferPaymentPresenter, private
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.result = withContext(Dispatchers.IO) {
             val request = TransferApi.createToUzcard(creator)
-            request.call(presenter, object : TypeUtils.SuperTypeToken<ApiResult<UzcardTransferModel>>() {}.superType).result()
+            request.call<ApiResult<UzcardTransferModel>>(presenter, object : TypeUtils.TypeToken<ApiResult<UzcardTransferModel>>() {}.superType).result()
         }
         presenter.result?.let { presenter.processCreationResult(it) }
     }
@@ -164,7 +164,7 @@ class ElcardTransferJob(private val presenter: TransferPaymentPresenter, private
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.result = withContext(Dispatchers.IO) {
             val request = TransferApi.createToElcard(creator)
-            request.call(presenter, object : TypeUtils.SuperTypeToken<ApiResult<ElcardTransferModel>>() {}.superType).result()
+            request.call<ApiResult<ElcardTransferModel>>(presenter, object : TypeUtils.TypeToken<ApiResult<ElcardTransferModel>>() {}.superType).result()
         }
         presenter.result?.let { presenter.processCreationResult(it) }
     }
@@ -178,7 +178,7 @@ class UpdateTransferDataJob(private val presenter: TransferPaymentPresenter) : s
             transfer.type.detailsRequest(transfer.id)?.let { request ->
                 request.tag = "details"
                 updated = withContext(Dispatchers.IO) {
-                    request.call(presenter, object : TypeUtils.SuperTypeToken<ApiResult<TransferModel>>() {}.superType).result()
+                    request.call<ApiResult<TransferModel>>(presenter, object : TypeUtils.TypeToken<ApiResult<TransferModel>>() {}.superType).result()
                 }
             }
             updated?.let {

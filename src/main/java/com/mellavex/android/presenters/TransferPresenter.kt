@@ -89,8 +89,8 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
             return@launchHere
         }
 
-        val configDeferred = async(Dispatchers.IO) { DataApi.config().call(this@TransferPresenter, ConfigTypeToken().superType).result() }
-        val profileDeferred = async(Dispatchers.IO) { UserApi.profile().call(this@TransferPresenter, ProfileTypeToken().superType).result() }
+        val configDeferred = async(Dispatchers.IO) { DataApi.config().call<ApiResult<ConfigModel>>(this@TransferPresenter, ConfigTypeToken().superType).result() }
+        val profileDeferred = async(Dispatchers.IO) { UserApi.profile().call<ApiResult<ProfileModel>>(this@TransferPresenter, ProfileTypeToken().superType).result() }
 
         this@TransferPresenter.config = configDeferred.await() ?: return@launchHere
         val d = viewState

@@ -151,7 +151,7 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
         }
 
         if (requestCode == Activity.RESULT_FIRST_USER) {
-            ActivityUtils.getObject(data, "country")?.let {
+            ActivityUtils.getObject<CountryModel>(data, "country")?.let {
                 presenter.changeCountry(it as CountryModel)
             }
         }

@@ -22,8 +22,7 @@ open class ApiResult<out T>(var code: Int = 0, var httpCode: Int = -1, var msg: 
         return code == 0
     }
 
-    override val errorString: String?
-        get() = null
+    override fun getErrorString(): String? = null
 
     val data: T?
         get() = if (isSuccess()) rawData else null

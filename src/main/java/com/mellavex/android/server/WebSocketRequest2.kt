@@ -75,7 +75,7 @@ open class WebSocketRequest2 : Request {
     }
 
     protected override suspend fun <T> execute(): Response<T> {
-        val request = app.error.Request.Builder()
+        val request = okhttp3.Request.Builder()
         request.url(action)
         headers.forEach { request.addHeader(it.key, it.value) }
 
@@ -88,7 +88,7 @@ open class WebSocketRequest2 : Request {
 
     var logTag: String? = if ((AppHelper.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) "WebSocket" else null
 
-    var onOpen: ((response: app.error.Response) -> Unit)? = null
+    var onOpen: ((response: okhttp3.Response) -> Unit)? = null
 
     var onTextMessage: ((text: String) -> Unit)? = null
 
@@ -98,11 +98,11 @@ open class WebSocketRequest2 : Request {
 
     var onClosed: ((code: Int, reason: String?) -> Unit)? = null
 
-    var onFailure: ((throwable: Throwable, response: app.error.Response?) -> Unit)? = null
+    var onFailure: ((throwable: Throwable, response: okhttp3.Response?) -> Unit)? = null
 
     private inner class SocketListener : WebSocketListener() {
 
-        override fun onOpen(webSocket: WebSocket, response: app.error.Response) {
+        override fun onOpen(webSocket: WebSocket, response: okhttp3.Response) {
             continuation?.resume(webSocket)
             continuation = null
 
@@ -137,7 +137,7 @@ open class WebSocketRequest2 : Request {
         override fun onFailure(
             webSocket: WebSocket,
             t: Throwable,
-            response: app.error.Response?
+            response: okhttp3.Response?
         ) {
             continuation?.resume(null)
             continuation = null

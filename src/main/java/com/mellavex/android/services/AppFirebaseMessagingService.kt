@@ -48,7 +48,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
         fun sendPushToken(token: String) = GlobalScope.launch(Dispatchers.Main) {
             val isSuccess = withContext(Dispatchers.IO) {
-                AuthApi.updatePushToken(token).call(null, object : TypeUtils.TypeToken<ApiResult<Any>>() {}.superType).isSuccess
+                AuthApi.updatePushToken(token).call<ApiResult<Any>>(null, object : TypeUtils.TypeToken<ApiResult<Any>>() {}.superType).isSuccess
             }
 
             if (isSuccess) {
@@ -93,7 +93,7 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
 
             createChannelIfNeeded(context)
 
-            val builder = NotificationCompat.Builder(AppHelper.getContext(), "currency.mellavex.android")
+            val builder = NotificationCompat.Builder(AppHelper.context, "currency.mellavex.android")
                     .setContentIntent(PendingIntent.getActivity(context, requestCode, intent, PendingIntent.FLAG_ONE_SHOT))
                     .setSmallIcon(R.drawable.ic_status_bar)
                     .setContentTitle(title)

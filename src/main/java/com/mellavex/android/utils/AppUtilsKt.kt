@@ -244,7 +244,7 @@ inline fun RecyclerView.dispatchDestroyAll() {
 }
 
 fun WebSocket.sendEvent(type: ChatMethodType, body: Any? = null) {
-    ContentSerializer[JsonContentSerializer::class]?.write(
+    ContentSerializer.companion.get(JsonContentSerializer::class)?.write(
         WebSocketBody(
             type,
             body

@@ -8,7 +8,7 @@ import androidx.security.crypto.MasterKeys
 import app.http.serial.ContentSerializer
 import app.http.serial.JsonContentSerializer
 import com.briletec.utils.CryptoUtils
-import com.briletec.utils.reflect.TypeToken
+import com.briletec.utils.TypeUtils.TypeToken
 import java.io.IOException
 import java.security.GeneralSecurityException
 
@@ -104,7 +104,7 @@ class EncryptedTypedPreferences(context: Context, name: String, mode: Int, types
     }
 
     private fun serializer(): JsonContentSerializer? {
-        return ContentSerializer[JsonContentSerializer::class]
+        return ContentSerializer.companion.get(JsonContentSerializer::class)
     }
 
     override fun contains(key: String): Boolean {

@@ -6,8 +6,8 @@ import android.view.ViewGroup
 import androidx.palette.graphics.Palette
 import app.databinding.BindingViewHolder
 import app.error.Request
-import com.briletec.requests.ResponseInfo
-import com.briletec.requests.image.setImage
+import app.error.Response
+import app.image.setImage
 import com.briletec.ui.utils.color
 import com.briletec.ui.utils.showActivity
 import com.briletec.ui.utils.string
@@ -38,7 +38,7 @@ class AdviceHolder(parent: ViewGroup) :
     }
 
     // Tints the texts with the dominant colours of the loaded banner image
-    private fun onSuccess(request: Request?, response: ResponseInfo<out Any>) {
+    private fun onSuccess(request: Request?, response: Response<out Any>) {
         (response.data as? Bitmap)?.let {
             val offset = float(R.dimen.carousel_offset)
             val palette = Palette.from(it).setRegion(

@@ -59,7 +59,7 @@ class TicketsHeaderHolder(parent: ViewGroup, val isInProgress: () -> Boolean)
             val lastValue = Ref.IntRef().apply { element = -1 }
             addUpdateListener(AirProgressUpdateListener(lastValue, this@TicketsHeaderHolder, show))
             if (!show) {
-                addCallbacks(end = { stopAirAnim() })
+                addCallbacks(onEnd = { stopAirAnim() })
             }
         }
         progressAnimator?.start()

@@ -27,7 +27,7 @@ class HelperGoToChatHolder(
         super.update(item)
         val model = item as HelperGoToChatModel
         if (!model.chatWasOpened) {
-            asActivity(context)?.lifecycleScope?.launchUI {
+            context.asActivity()?.lifecycleScope?.launchUI {
                 context.sendLocalBroadcast(Intent("currency.salam.android.ACTION_SHOW_PROGRESS "))
                 model.chatWasOpened = true
 

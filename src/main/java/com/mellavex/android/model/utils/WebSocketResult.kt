@@ -10,7 +10,7 @@ data class WebSocketResult(val type: ChatMethodType? = null, val data: JsonEleme
 
     companion object {
         fun from(json: String): WebSocketResult? {
-            return ContentSerializer[JsonContentSerializer::class]?.read<WebSocketResult>(StringReader(json))
+            return ContentSerializer.companion.get(JsonContentSerializer::class)?.read(StringReader(json), WebSocketResult::class.java)
         }
     }
 
@@ -22,7 +22,7 @@ data class WebSocketResult(val type: ChatMethodType? = null, val data: JsonEleme
             return it
         }
         data?.let {
-            obj = ContentSerializer[JsonContentSerializer::class]?.read<T>(it)
+            obj = ContentSerializer.companion.get(JsonContentSerializer::class)?.read<T>(it, T::class.java)
             return obj as? T
         }
         return  null

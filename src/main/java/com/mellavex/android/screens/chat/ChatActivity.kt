@@ -482,15 +482,15 @@ class ChatActivity :
             "currency.salam.android.ACTION_SEND"
         )
         receiver({
-            ActivityUtils.getObject(it, "model")?.let {
+            ActivityUtils.getObject<java.io.Serializable>(it, "model")?.let {
                 parseMessageAction(it as MessageActionsModel)
             }
         }, "currency.salam.android.ACTION_ACTION")
         receiver({
-            ActivityUtils.getObject(it, "model")?.let { presenter.sendAgentRating(it as ChatAgentRatingViewModel) }
+            ActivityUtils.getObject<java.io.Serializable>(it, "model")?.let { presenter.sendAgentRating(it as ChatAgentRatingViewModel) }
         }, "currency.salam.android.ACTION_AGENT_RATE")
         receiver({
-            ActivityUtils.getObject(it, "model")?.let { presenter.removeAgentRating(it as ChatAgentRatingViewModel) }
+            ActivityUtils.getObject<java.io.Serializable>(it, "model")?.let { presenter.removeAgentRating(it as ChatAgentRatingViewModel) }
         }, "currency.salam.android.ACTION_RATE_DATE_EXPIRED")
     }
 

@@ -79,7 +79,7 @@ class FlightTicketsActivity : ProtectedActivity<AppBarRecyclerBinding>(R.layout.
 
     @ProvidePresenter
     fun providePresenter(): AirTicketsPresenter {
-        return AirTicketsPresenter(ActivityUtils.getObject(intent, "model")!! as SearchTicketsModel)
+        return AirTicketsPresenter(ActivityUtils.getObject<SearchTicketsModel>(intent, "model")!! as SearchTicketsModel)
     }
 
 }

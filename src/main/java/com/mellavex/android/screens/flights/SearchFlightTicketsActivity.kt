@@ -129,7 +129,7 @@ class SearchFlightTicketsActivity
         }
 
         if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
-            val newModel = data.getObject("model")
+            val newModel = data.getObject<SearchTicketsModel>("model")
             presenter.changeCounts(newModel!! as SearchTicketsModel)
         }
     }

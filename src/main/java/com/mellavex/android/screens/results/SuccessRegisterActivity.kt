@@ -20,7 +20,7 @@ class SuccessRegisterActivity : ToolbarActivity<ActionButtonBinding>(R.layout.ac
         super.onCreate(inState)
         // Report the event only on first creation, not when the activity is restored
         if (inState == null) {
-            j.f().o(AppHelper.getContext(), "SuccessRegisterActivity", mapOf())
+            j.f().o(AppHelper.context, "SuccessRegisterActivity", mapOf())
         }
 
         binding.actionButton.setOnClickListener {

@@ -17,7 +17,7 @@ import com.briletec.ui.controls.LoaderMode
 import com.briletec.ui.utils.color
 import com.briletec.ui.utils.dpToPx
 import com.briletec.utils.ActivityUtils
-import com.briletec.utils.CacheUtils
+import com.briletec.utils.CacheManager
 import com.briletec.utils.SizedValue
 import com.briletec.utils.StreamUtils
 import com.briletec.utils.set
@@ -80,7 +80,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             binding.model?.let {
-                val newValue = ActivityUtils.getObject(data, "model")!! as ReceiverModel
+                val newValue = ActivityUtils.getObject<ReceiverModel>(data, "model")!! as ReceiverModel
                 it.receiverModel = newValue
             }
             binding.invalidateAll()
@@ -89,7 +89,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
 
     @ProvidePresenter
     fun providePresenter(): TransferSuccessPresenter {
-        val model = ActivityUtils.getObject(intent, "model")!! as TransferModel
+        val model = ActivityUtils.getObject<TransferModel>(intent, "model")!! as TransferModel
         return TransferSuccessPresenter(model)
     }
 
@@ -108,7 +108,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
             val canvas = Canvas(bitmap)
             canvas.translate(-binding.background.left.toFloat(), -binding.background.top.toFloat())
             binding.receipt.draw(canvas)
-            val file = CacheUtils.createEmptyFile("cShareTransfer", 1000 * 60 * 60 * 48, ".png")
+            val file = CacheManager.createEmptyFile("cShareTransfer", 1000 * 60 * 60 * 48, ".png")
             return if (file != null) {
                 if (!file.exists()) file.createNewFile()
                 StreamUtils.writeFile(file, bitmap, Bitmap.CompressFormat.PNG, 100)
@@ -120,7 +120,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
 
         fun createZigZag(context: Context, width: Int, height: Int): Bitmap {
             val key = buildZigZagKey(width, height)
-            var bitmap = (CacheUtils.bitmapCache.get(key) as SizedValue?)?.data as? Bitmap
+            var bitmap = (CacheManager.bitmapCache.get(key) as SizedValue?)?.data as? Bitmap
             if (bitmap != null) {
                 return bitmap
             }
@@ -152,7 +152,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
             mPath.lineTo(0f, 0f)
             canvas.drawPath(mPath, paint)
             canvas.restore()
-            CacheUtils.bitmapCache[key] = bitmap
+            CacheManager.bitmapCache[key] = bitmap
             return bitmap
         }
 

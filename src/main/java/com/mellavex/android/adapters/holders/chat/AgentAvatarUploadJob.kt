@@ -1,7 +1,7 @@
 package com.mellavex.android.adapters.holders.chat
 
 import com.briletec.requests.http.HttpImageRequest
-import com.briletec.utils.Caches
+import com.briletec.utils.CacheManager
 import com.briletec.utils.set
 import com.mellavex.android.model.chat.ChatMessageModel
 import kotlinx.coroutines.CoroutineScope
@@ -22,7 +22,7 @@ internal class AgentAvatarUploadJob(
             scope.async(Dispatchers.IO, block = AvatarUploadCoroutine(this))
         holder.avatarJob?.await()?.data?.let { avatar ->
             holder.binding.avatar.setImageBitmap(avatar)
-            set(Caches.instance.bitmapCache, avatarRequest.cacheKey, avatar)
+            set(CacheManager.bitmapCache, avatarRequest.cacheKey, avatar)
         }
     }
 

@@ -12,6 +12,6 @@ internal class AvatarUploadCoroutine(
     private class BitmapTypeToken : TypeUtils.TypeToken<Bitmap>()
 
     override suspend fun invoke(scope: CoroutineScope): Response<Bitmap> {
-        return job.request.call(job.holder.requestCallback, BitmapTypeToken().superType)
+        return job.request.call<Bitmap>(job.holder.requestCallback, BitmapTypeToken().superType)
     }
 }

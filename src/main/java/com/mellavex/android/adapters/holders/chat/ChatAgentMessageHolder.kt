@@ -24,7 +24,7 @@ import com.briletec.ui.utils.get
 import com.briletec.ui.utils.setOnGroupSingleTap
 import com.briletec.ui.utils.showActivity
 import com.briletec.ui.utils.showDialog
-import com.briletec.utils.ImageCache
+import com.briletec.utils.CacheManager
 import com.briletec.utils.asActivity
 import com.briletec.utils.bundle
 import com.briletec.utils.launchUI
@@ -122,7 +122,7 @@ class ChatAgentMessageHolder(
             imageModel.width = binding.rvImages[i].width
             imageModel.height = binding.rvImages[i].height
 
-            ImageCache.bitmapCache[HttpImageRequest(imageModel.path).apply {
+            CacheManager.bitmapCache[HttpImageRequest(imageModel.path).apply {
                 setSize(imageModel.width, imageModel.height)
             }.cacheKey] = binding.rvImages[i]
                 .findViewById<ImageViewEx>(R.id.iv_image)
@@ -173,14 +173,14 @@ class ChatAgentMessageHolder(
         val request = HttpImageRequest(model.avatar ?: "")
         request.setSize(imgSize, imgSize)
         request.cacheMode = 1
-        val bitmap = ImageCache.bitmapCache[request.cacheKey]?.data
+        val bitmap = CacheManager.bitmapCache[request.cacheKey]?.data
         if (bitmap is Bitmap) {
             binding.ivAvatar.setImageBitmap(bitmap)
             return
         }
         model.uploading = true
         changeState(model.avatar, true, false)
-        asActivity(context)?.lifecycleScope?.launchUI(AgentAvatarUploadJob(this, model, request))
+        context.asActivity()?.lifecycleScope?.launchUI(AgentAvatarUploadJob(this, model, request))
     }
 
     inner class RequestCallback : ResponseListener {

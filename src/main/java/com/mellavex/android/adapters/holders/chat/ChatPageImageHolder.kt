@@ -59,7 +59,7 @@ class ChatPageImageHolder(parent: ViewGroup) : BindingViewHolder<ChatFileBinding
             activity.lifecycleScope.launchUI {
                 bitmapDeferred?.cancel()
                 bitmapDeferred = async(Dispatchers.IO) {
-                    request.call(null, object : TypeUtils.TypeToken<Bitmap>() {}.superType)
+                    request.call<Bitmap>(null, object : TypeUtils.TypeToken<Bitmap>() {}.superType)
                 }
                 val response = bitmapDeferred?.await() ?: return@launchUI
                 val image = response.data ?: return@launchUI

@@ -1,0 +1,20 @@
+package com.mellavex.android.serializers
+
+import com.google.gson.JsonDeserializationContext
+import com.google.gson.JsonDeserializer
+import com.google.gson.JsonElement
+import com.google.gson.JsonPrimitive
+import com.google.gson.JsonSerializationContext
+import com.google.gson.JsonSerializer
+import com.mellavex.android.model.transfer.ElcardTransferStatus
+import java.lang.reflect.Type
+
+// The status travels as its ordinal; an unknown value reads as UNKNOWN
+class ElcardTransferStatusJsonAdapter : JsonSerializer<ElcardTransferStatus>, JsonDeserializer<ElcardTransferStatus> {
+
+    override fun serialize(src: ElcardTransferStatus, typeOfSrc: Type, context: JsonSerializationContext): JsonElement =
+        JsonPrimitive(src.ordinal)
+
+    override fun deserialize(json: JsonElement, typeOfT: Type, context: JsonDeserializationContext): ElcardTransferStatus =
+        ElcardTransferStatus.valueOf(intOrNull(json))
+}

@@ -1,0 +1,7 @@
+package com.mellavex.android.model.banners
+
+// Kind of banners asked for; sent as its ordinal
+enum class BannerType {
+    AD,
+    VIDEO
+}

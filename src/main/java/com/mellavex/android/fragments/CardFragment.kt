@@ -96,7 +96,7 @@ class CardFragment : BaseBindingFragment<CardFormBinding>(R.layout.fragment_card
         binding.etNumber.addTextChangedListener(CardNumberTextWatcher())
         binding.etNumber.addTextChangedListener { onNumberChanged(it) }
         binding.cbChecked.setOnCheckedChangeListener { _, isChecked ->
-            binding.card?.isChecked = isChecked
+            binding.card?.checked = isChecked
             binding.invalidateAll()
         }
 

@@ -67,7 +67,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
         super.onCreate(savedInstanceState)
         // Updated rates arrive as a local broadcast carrying a ValueModel
         receiver({ intent ->
-            presenter.updateCurrencyRates((intent.getObject("model") as ValueModel?)?.getCurrencyRates())
+            presenter.updateCurrencyRates((intent.getObject("model") as ValueModel?)?.currencyRates)
         }, "currency.salam.android.ACTION_UPDATE_CURRENCY_RATES")
     }
 
@@ -75,8 +75,8 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
         binding?.let {
             it.model = model
             it.executePendingBindings()
-            it.etValue.setCurrency("${model.getCurrency()?.symbol ?: ""}")
-            it.etValue.setIsoCode(model.getCurrency()?.getIsoCode())
+            it.etValue.setCurrency("${model.currency?.symbol ?: ""}")
+            it.etValue.setIsoCode(model.currency?.isoCode)
             updateBtnContinueText()
         }
     }
@@ -85,7 +85,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
         super.onActivityCreated(savedInstanceState)
 
         if (arguments?.getBoolean("logSubScreen", true) != false) {
-            Analytics.logScreen(when (value.getType()) {
+            Analytics.logScreen(when (value.type) {
                 TransferType.CIS -> {
                     "CISValue"
                 }
@@ -118,7 +118,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
     }
 
     private fun onValueChanged(value: Editable) {
-        val isEmpty = binding?.model == null || binding?.model?.getValueText().isNullOrEmpty()
+        val isEmpty = binding?.model == null || binding?.model?.valueText.isNullOrEmpty()
         binding?.etValue?.setTextSize(if (isEmpty) 16f else 20f)
         binding?.etValue?.typeface = ResourcesCompat.getFont(context!!, if (isEmpty) R.font.roboto_regular else R.font.roboto_bold)
         binding?.model?.calculate()
@@ -138,10 +138,10 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
             activity?.let { it.hideKeyboard() }
             context?.sendLocalBroadcast(Intent("currency.salam.android.ACTION_RESTART_TIMER"))
             Analytics.logEvent("ElTransfer", "Amount", "ComputeClick")
-        } else if (presenter.value.getError()?.isEmpty() != false) {
+        } else if (presenter.value.error?.isEmpty() != false) {
             onContinue()
         } else {
-            activity?.showDialog<ErrorDialog>(ErrorDialog.args(message = presenter.value.getError()))
+            activity?.showDialog<ErrorDialog>(ErrorDialog.args(message = presenter.value.error))
         }
     }
 
@@ -161,10 +161,10 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
 
     private fun updateBtnContinueText() {
         binding?.btnContinue?.setText(when {
-            presenter.value.getCurrencyRates() == null || binding?.etValue?.text?.isNotEmpty() != true -> {
+            presenter.value.currencyRates == null || binding?.etValue?.text?.isNotEmpty() != true -> {
                 R.string.calculate
             }
-            binding?.model?.getError()?.isNotEmpty() == true -> {
+            binding?.model?.error?.isNotEmpty() == true -> {
                 R.string.calculate
             }
             else -> {
@@ -175,7 +175,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
 
     override fun onShowKeyboard(keyboardHeight: Int) {
         keyboardVisible = true
-        presenter.value.setHideInfo(true)
+        presenter.value.hideInfo = true
         binding?.invalidateAll()
         updateBtnContinueText()
     }
@@ -183,7 +183,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
     override fun onHideKeyboard() {
         presenter.loadComRate()
         keyboardVisible = false
-        presenter.value.setHideInfo(false)
+        presenter.value.hideInfo = false
         binding?.invalidateAll()
         updateBtnContinueText()
     }

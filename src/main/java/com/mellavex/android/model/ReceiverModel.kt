@@ -66,9 +66,9 @@ data class ReceiverModel(
 
         if (middleNameError.isNullOrEmpty() && firstNameError.isNullOrEmpty() && lastNameError.isNullOrEmpty())
             valid = FioValidator(firstName, lastName, middleName,
-                onFirstNameError = {firstNameError = it},
-                onLastNameError = {lastNameError = it},
-                onMiddleNameError = {middleNameError = it}
+                firstNameError = {firstNameError = it},
+                lastNameError = {lastNameError = it},
+                middleNameError = {middleNameError = it}
             ).validate()
 
         return valid

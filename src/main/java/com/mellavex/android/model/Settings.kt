@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.http.serial.ContentSerializer
 import app.http.serial.JsonContentSerializer
+import com.briletec.utils.JavaTypeToken
 import com.mellavex.android.controls.DiscoveryType
 import com.mellavex.android.model.user.LoginModel
 import com.mellavex.android.utils.EncryptedTypedPreferences
@@ -59,19 +60,19 @@ object Settings {
     // Reads a value stored as a serialized string, falling back to defValue when absent or unreadable.
     private inline fun <reified T : Any> SharedPreferences.getObject(key: String, defValue: T?): T? =
         getString(key, null)?.let {
-            (JsonContentSerializer.serializers[ContentSerializer::class] as ContentSerializer?)
-                ?.read(it, SettingsGetObjectInlinedLetLambda3<T>().superType) as T?
+            ContentSerializer[JsonContentSerializer::class]
+                ?.read<T>(it, object : JavaTypeToken<T>() {}.superType) as T?
         } ?: defValue
 
     // Stores a value as a serialized string; null is stored when no serializer is registered.
     private fun SharedPreferences.Editor.putObject(key: String, obj: Any?) {
         putString(key, obj?.let {
-            (JsonContentSerializer.serializers[ContentSerializer::class] as ContentSerializer?)?.write(it)
+            ContentSerializer[JsonContentSerializer::class]?.write(it)
         })
     }
 
     private fun typesForConvert(): (String) -> Char? {
-        val cache = AtomicReference<Any?>(null)
+        val cache = AtomicReference<Map<String, Char>?>(null)
         return SettingsTypesForConvertClosure(cache)
     }
 

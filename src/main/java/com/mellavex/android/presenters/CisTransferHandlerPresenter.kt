@@ -53,7 +53,7 @@ class CisTransferHandlerPresenter :
                 changeStep(step + 1)
         }
 
-    var value: ValueModel = ValueModel(transferType = CIS)
+    var value: ValueModel = ValueModel(type = CIS)
         set(value) {
             field = value
             if (stepFromNumber(step)?.lessOrEqual(VALUE) == true)
@@ -84,7 +84,7 @@ class CisTransferHandlerPresenter :
         override suspend fun invoke(scope: CoroutineScope): Array<CurrencyRateModel>? =
             DataApi.currencyRates(
                 country.id,
-                transfer.currency.id,
+                transfer.currency?.id ?: 0,
                 CurrencyRateType.CIS,
                 transfer.amount
             ).call(this@CisTransferHandlerPresenter, CurrencyRatesTypeToken().superType)

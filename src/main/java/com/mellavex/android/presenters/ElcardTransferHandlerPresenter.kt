@@ -59,7 +59,7 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
         }
     }
 
-    var value: ValueModel = ValueModel(currencyRates = emptyList(), transferType = TransferType.ELCARD)
+    var value: ValueModel = ValueModel(currencyRates = emptyList(), type = TransferType.ELCARD)
         set(value) {
             field = value
 
@@ -163,7 +163,7 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
             null,
             transfer.amount,
             listOf(rate),
-            transferType = TransferType.ELCARD
+            type = TransferType.ELCARD
         )
 
         value.saveCurrencies(arrayOf(currentRateData.currency))

@@ -28,7 +28,7 @@ class HistoryPresenter : AppPresenter<OperationListView>() {
         filter.pageSize = 20
         if (fillerLike) {
             reload()
-            viewState.updateFilterState(filter.isEmpty())
+            viewState.updateFilterState(filter.isEmpty)
         }
     }
 

@@ -43,7 +43,7 @@ import moxy.presenterScope
 class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView3>() {
     override val steps: List<TransferStep> = TransferStep.Companion.cardTransferSteps
     var rateData: CardRateData? = null
-    var value: ValueModel = ValueModel(currencyRates = emptyList(), transferType = TransferType.KORTI)
+    var value: ValueModel = ValueModel(currencyRates = emptyList(), type = TransferType.KORTI)
         set(value) {
             field = value
             if (stepFromNumber(step)?.lessOrEqual(TransferStep.CARD_VALUE) == true)
@@ -140,7 +140,7 @@ class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView3
             null,
             transfer.amount,
             listOf(model),
-            transferType = TransferType.KORTI
+            type = TransferType.KORTI
         )
         value.apply {
             saveCurrencies(arrayOf(data.currency))

@@ -187,7 +187,7 @@ class PinCodePresenter(val model: PinCodeModel) : AppPresenter<PinCodeView>() {
     
     fun unlock() {
         Settings.tryingCount = 0
-        Settings.appLocked = false
+        Settings.isAppLocked = false
         Settings.save()
         viewState.exit()
     }

@@ -45,7 +45,7 @@ class SplashPresenter : AppPresenter<SplashView>() {
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
 
-        Settings.appLocked = true
+        Settings.isAppLocked = true
         Settings.save()
 
         updateDeviceToken()

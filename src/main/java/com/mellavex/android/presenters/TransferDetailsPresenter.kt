@@ -107,9 +107,9 @@ class LoadDetailsCoroutine(
                 }
         if (type != TransferType.CIS) {
             presenter.loadCurrency(
-                    type.countryIsoCode,
-                    type.currencyType,
-                    type.currencyIsoCode
+                    type.getCountryIsoCode(),
+                    type.getCurrencyType(),
+                    type.getCurrencyIsoCode()
             )
         }
         presenter.viewState.init(presenter.model)

@@ -794,7 +794,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                     item = if (item.fieldType == HelperFieldType.USER_NAME) {
                         ReceiverModel(profile.firstName, profile.middleName, profile.lastName, true)
                     } else {
-                        answers.receiver ?: ReceiverModel(null, null, null, true)
+                        answers.receiver ?: ReceiverModel(checked = true)
                     },
                     fieldType = item.fieldType ?: HelperFieldType.NONE,
                     text = item.text,

@@ -109,7 +109,7 @@ class TransferPaymentPresenter(
 
             val paymentParams = model.paymentParams
 
-            if (model.status.isPayment() && paymentParams?.isValid() == true) {
+            if (model.status.isPayment && paymentParams?.isValid() == true) {
                 viewState.showUrl(model.paymentParams)
             } else {
                 viewState.finish(model)

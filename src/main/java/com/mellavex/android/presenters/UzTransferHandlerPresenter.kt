@@ -36,7 +36,7 @@ class UzTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() 
 
     override val steps: List<TransferStep> = TransferStep.cardTransferSteps
 
-    var value: ValueModel = ValueModel(models = emptyList(), type = TransferType.UZCARD)
+    var value: ValueModel = ValueModel(currencyRates = emptyList(), type = TransferType.UZCARD)
         set(value) {
             field = value
             if (stepFromNumber(step)?.lessOrEqual(TransferStep.CARD_VALUE) == true) {
@@ -174,7 +174,7 @@ class UzTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() 
                     viewState.dismissProgress()
                 }
             value.apply {
-                setCurrencyRates(listOf(model))
+                currencyRates = listOf(model)
                 calculate()
                 config?.also {
                     checkLimitErrors(limits, it)

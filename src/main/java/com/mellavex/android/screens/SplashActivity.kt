@@ -89,7 +89,7 @@ class SplashActivity : ToolbarActivity<PlaceholderBinding>(R.layout.activity_spl
         override fun onSuccess(data: PendingDynamicLinkData?) {
             data?.let {
                 Settings.installSource = it.link?.getQueryParameter("campaign")
-                Settings.referrerChecked = true
+                Settings.isReferrerChecked = true
             }
         }
     }

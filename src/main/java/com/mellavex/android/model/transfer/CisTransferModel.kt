@@ -23,10 +23,10 @@ class CisTransferModel(
         get() = AppHelper.context.getString(R.string.transfer_value)
 
     override val valueText: String
-        get() = AmountFormatter.format(amount, currency?.symbol, isoCode = currency?.isoCode)
+        get() = AmountFormatter.format(amount, currency?.symbol, suffix = currency?.isoCode)
 
     override val paymentText: String
-        get() = AmountFormatter.format(payment, "₽", digitsLimit = AmountFormatter.DECIMAL_FORMAT_EX)
+        get() = AmountFormatter.format(payment, "₽", formatter = AmountFormatter.DECIMAL_FORMAT_EX)
 
     override val direction: String
         get() = country?.name ?: super.direction

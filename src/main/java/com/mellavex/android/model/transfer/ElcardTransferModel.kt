@@ -25,7 +25,7 @@ class ElcardTransferModel(
 
     override val paymentText: String
         get() {
-            return AmountFormatter.format(payment, "\u20BD", formatType = AmountFormatter.DECIMAL_FORMAT_EX)
+            return AmountFormatter.format(payment, "\u20BD", formatter = AmountFormatter.DECIMAL_FORMAT_EX)
         }
 
     override val messageVisibility: Int

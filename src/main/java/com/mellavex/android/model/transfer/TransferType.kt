@@ -70,6 +70,7 @@ enum class TransferType(val cls: KClass<out TransferModel>, val nameId: Int, val
                 OperationType.CIS -> return CIS
                 OperationType.ELCARD -> return ELCARD
                 OperationType.UZCARD -> return UZCARD
+                else -> {}
             }
             return UNKNOWN
         }

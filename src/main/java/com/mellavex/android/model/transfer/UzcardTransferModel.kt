@@ -7,7 +7,7 @@ import java.io.Serializable
 class UzcardTransferModel(override val status: UzcardTransferStatus = UzcardTransferStatus.PROCESSING, val payment: Double = 0.0, override val cardNumber: String = "", val paymentUrl: String? = null) : TransferModel(), Serializable {
     override val messageVisibility get() = if (status == UzcardTransferStatus.PROCESSING) View.VISIBLE else View.GONE
 
-    override val paymentText get() = AmountFormatter.format(payment, "\u20bd", decimalFormat = AmountFormatter.DECIMAL_FORMAT_EX)
+    override val paymentText get() = AmountFormatter.format(payment, "\u20bd", formatter = AmountFormatter.DECIMAL_FORMAT_EX)
 
     override val valueText get() = AmountFormatter.format(amount, currencySymbol)
 

@@ -44,8 +44,8 @@ data class ValueModel(
     val amountFullName get() = if (rubSelected) actualCurrency(false)?.fullName else currency?.fullName
     val payment get() = if (rubSelected) value else mellaVex?.payment
     val paymentSymbol get() = if (rubSelected) currency?.symbol else actualCurrency(true)?.symbol
-    val shortFormattedValue get() = AmountFormatter.format(value, currency?.symbol, isoCode = currency?.isoCode)
-    val fullAmount get() = "${AmountFormatter.format(amount ?: 0.0, amountSymbol, isoCode = amountIsoCode)} $amountFullName"
+    val shortFormattedValue get() = AmountFormatter.format(value, currency?.symbol, suffix = currency?.isoCode)
+    val fullAmount get() = "${AmountFormatter.format(amount ?: 0.0, amountSymbol, suffix = amountIsoCode)} $amountFullName"
     val hasNoOtherSystems get() = currencyRates.isNullOrEmpty() || (currencyRates?.size == 1 && mellaVex != null)
     val hasRate get() = !currencyRates.isNullOrEmpty()
     val rubSelected get() = currency?.isoCode == "RUB"
@@ -138,29 +138,29 @@ data class ValueModel(
                         R.string.day_limit_was_occurred, AmountFormatter.format(
                             when (rubSelected) {
                                 true -> limits.maxValidPayment
-                                false -> (limits.maxValidPayment / (mellaVex?.rate
-                                    ?: 1.0)).roundTo(2, true)
-                            }, currency?.symbol, isoCode = currency?.isoCode
+                                false -> roundTo(limits.maxValidPayment / (mellaVex?.rate
+                                    ?: 1.0), 2, true)
+                            }, currency?.symbol, suffix = currency?.isoCode
                         )
                     )
                     limits.isNotValidMonthly(value) -> string(
                         R.string.monthly_limit_was_occurred, AmountFormatter.format(
                             when (rubSelected) {
                                 true -> limits.maxValidPayment
-                                false -> (limits.maxValidPayment / (mellaVex?.rate
-                                    ?: 1.0)).roundTo(2, true)
-                            }, currency?.symbol, isoCode = currency?.isoCode
+                                false -> roundTo(limits.maxValidPayment / (mellaVex?.rate
+                                    ?: 1.0), 2, true)
+                            }, currency?.symbol, suffix = currency?.isoCode
                         )
                     )
                     !valueText.isNullOrEmpty() && value < min -> string(
                         R.string.min_transfer_value,
-                        AmountFormatter.format(if (rubSelected) min * 1.0 else (min / (mellaVex?.rate
-                            ?: 1.0)).roundTo(3, false), currency?.symbol)
+                        AmountFormatter.format(if (rubSelected) min * 1.0 else roundTo(min / (mellaVex?.rate
+                            ?: 1.0), 3, false), currency?.symbol)
                     )
                     !valueText.isNullOrEmpty() && value > max -> string(
                         R.string.max_transfer_value,
-                        AmountFormatter.format(if (rubSelected) max * 1.0 else (max / (mellaVex?.rate
-                            ?: 1.0)).roundTo(3, true), currency?.symbol)
+                        AmountFormatter.format(if (rubSelected) max * 1.0 else roundTo(max / (mellaVex?.rate
+                            ?: 1.0), 3, true), currency?.symbol)
                     )
                     else -> null
                 }

@@ -159,13 +159,13 @@ data class ProfileModel(
 
         birthCityError = when {
             birthCity.isNullOrEmpty() -> requiredError()
-            matcherOrNull(AppUtils.APP_FIELDS_PATTERN, birthCity)?.notMatches() == true -> symbolsError()
+            AppUtils.APP_FIELDS_PATTERN.matcherOrNull(birthCity)?.notMatches() == true -> symbolsError()
             else -> null
         }
 
         birthCountryError = when {
             birthCountry.isNullOrEmpty() -> requiredError()
-            matcherOrNull(AppUtils.APP_FIELDS_PATTERN, birthCountry)?.notMatches() == true -> symbolsError()
+            AppUtils.APP_FIELDS_PATTERN.matcherOrNull(birthCountry)?.notMatches() == true -> symbolsError()
             else -> null
         }
 
@@ -187,13 +187,13 @@ data class ProfileModel(
         countryError = if (countryId <= 0) requiredError() else null
         cityError = when {
             city.isNullOrEmpty() -> requiredError()
-            matcherOrNull(AppUtils.APP_FIELDS_PATTERN, city)?.notMatches() == true -> symbolsError()
+            AppUtils.APP_FIELDS_PATTERN.matcherOrNull(city)?.notMatches() == true -> symbolsError()
             else -> null
         }
 
         addressError = when {
             address.isNullOrEmpty() -> requiredError()
-            matcherOrNull(AppUtils.APP_FIELDS_PATTERN, address)?.notMatches() == true -> symbolsError()
+            AppUtils.APP_FIELDS_PATTERN.matcherOrNull(address)?.notMatches() == true -> symbolsError()
             else -> null
         }
 

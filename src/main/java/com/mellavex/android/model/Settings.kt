@@ -4,6 +4,7 @@ import android.content.Context
 import android.content.SharedPreferences
 import app.http.serial.ContentSerializer
 import app.http.serial.JsonContentSerializer
+import com.briletec.utils.TypeUtils
 import com.mellavex.android.controls.DiscoveryType
 import com.mellavex.android.model.user.LoginModel
 import com.mellavex.android.utils.EncryptedTypedPreferences
@@ -60,7 +61,7 @@ object Settings {
     private inline fun <reified T : Any> SharedPreferences.getObject(key: String, defValue: T?): T? =
         getString(key, null)?.let {
             ContentSerializer.companion.get(JsonContentSerializer::class)
-                ?.read(it, SettingsGetObjectInlinedLetLambda3<T>().superType) as T?
+                ?.read<T>(it, object : TypeUtils.TypeToken<T>() {}.superType) as T?
         } ?: defValue
 
     // Stores a value as a serialized string; null is stored when no serializer is registered.
@@ -71,7 +72,7 @@ object Settings {
     }
 
     private fun typesForConvert(): (String) -> Char? {
-        val cache = AtomicReference<Any?>(null)
+        val cache = AtomicReference<Map<String, Char>?>(null)
         return SettingsTypesForConvertClosure(cache)
     }
 

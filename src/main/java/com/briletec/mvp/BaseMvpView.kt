@@ -16,7 +16,7 @@ interface BaseMvpView : MvpView {
 
     fun showError(response: Response<*>) = applyToActivity { showError(response.errorString) }
 
-    fun showError(message: String) = applyToActivity { showSnackbar(message) }
+    fun showError(message: String?) = applyToActivity { showSnackbar(message) }
 
     @StateStrategyType(tag = TAG_PROGRESS, value = ReplaceByTagStrategy::class)
     fun showProgress(mode: LoaderMode) = applyToLifecycleOwner { ProgressView.show(this, mode) }

@@ -32,6 +32,7 @@ import com.mellavex.android.model.chat.ScrollBehavior.NONE
 import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.model.utils.WebSocketResult
 import com.mellavex.android.server.WebSocketRequest
+import com.mellavex.android.server.serverAddress
 import com.mellavex.android.utils.ChatCachingUtils
 import com.mellavex.android.utils.ConnectionObserver
 import com.mellavex.android.utils.DateUtils
@@ -140,7 +141,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
 
     private suspend fun connectToWebSocket() {
         connectStartedAt = System.currentTimeMillis()
-        val request = WebSocketRequest(URL_CHAT).apply {
+        val request = WebSocketRequest(serverAddress(URL_CHAT)).apply {
             onTextMessage = ::onTextMessage
             onClosing = ::onClosing
             onClosed = ::onClosed

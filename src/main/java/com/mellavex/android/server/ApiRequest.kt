@@ -5,7 +5,7 @@ import com.mellavex.android.BuildConfig
 import com.mellavex.android.model.Settings
 
 class ApiRequest : HttpRequest {
-    constructor(action: String) : super("https://app.transfer-service.example/$action") {
+    constructor(action: String) : super(serverAddress("https://app.transfer-service.example/$action")) {
         Settings.getDeviceToken()?.let { headers["X-DeviceId"] = it }
         Settings.getLanguage()?.let { headers["Accept-Language"] = it }
 

@@ -5,7 +5,7 @@ import com.mellavex.android.BuildConfig
 import com.mellavex.android.model.Settings
 
 class ChatApiRequest : HttpRequest {
-    constructor(action: String) : super("https://chat.transfer-service.example/$action") {
+    constructor(action: String) : super(serverAddress("https://chat.transfer-service.example/$action")) {
         Settings.getLanguage()?.let { headers["Accept-Language"] = it }
         headers["X-API-Key"] = "YOUR_CHAT_API_KEY"
 

@@ -1,0 +1,54 @@
+package com.mellavex.android
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.android.controller.ActivityController
+
+// The host's part, which Android plays for the app: Robolectric runs it, this starts the activities the app
+// asks for and lets the main thread run while the app's network calls go on in the background.
+object Host {
+    val controllers = ArrayList<ActivityController<out Activity>>()
+    val current: Activity get() = controllers.last().get()
+
+    fun launch(intent: Intent): Activity {
+        val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
+        controllers.add(controller)
+        controller.setup()
+        return controller.get()
+    }
+
+    // The launcher activity, as the manifest names it
+    fun launchApp(): Activity {
+        val context = RuntimeEnvironment.getApplication()
+        return launch(context.packageManager.getLaunchIntentForPackage(context.packageName)!!)
+    }
+
+    // Runs the main thread until `done` holds, starting each activity the app starts
+    fun runUntil(timeoutMs: Long = 10_000, done: () -> Boolean = { false }): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle()
+            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
+                ?: controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            if (next != null && next.component != null) launch(next)
+            else if (done()) break
+            else Thread.sleep(20)
+        }
+        return current
+    }
+
+    // The texts the screen shows
+    fun texts(view: View = current.window.decorView): List<String> = when {
+        view.visibility != View.VISIBLE -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.takeIf { it.isNotBlank() })
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+}

@@ -1,0 +1,109 @@
+// The replacement of the company's backend, which can't be had: a small working server for the tests and the
+// start, on OkHttp's mockwebserver. Every endpoint is a POST with a JSON body, paths are matched case-insensitively,
+// answers use the app's envelope {code, msg, rawData}. State is kept in memory (ServerState), reference data comes
+// from server-data.json. The app is pointed at it by the system property "mellavex.server".
+package com.mellavex.server
+
+import com.google.gson.Gson
+import com.google.gson.JsonElement
+import com.google.gson.JsonObject
+import com.google.gson.JsonParser
+import okhttp3.mockwebserver.Dispatcher
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.MockWebServer
+import okhttp3.mockwebserver.RecordedRequest
+import java.net.InetAddress
+
+class ReplacementServer {
+
+    val state = ServerState(ServerData.load())
+    private val routes = HashMap<String, Call.() -> Any?>()
+    private val web = MockWebServer()
+    private val gson = Gson()
+
+    init {
+        authRoutes()
+        dataRoutes()
+    }
+
+    fun route(path: String, handler: Call.() -> Any?) {
+        routes[path.lowercase()] = handler
+    }
+
+    // Starts on loopback and points the app at it; returns the base address
+    fun start(): String {
+        web.dispatcher = object : Dispatcher() {
+            override fun dispatch(request: RecordedRequest) = answer(request)
+        }
+        web.start(InetAddress.getLoopbackAddress(), 0)
+        val base = web.url("/").toString()
+        System.setProperty(PROPERTY, base)
+        return base
+    }
+
+    fun shutdown() {
+        System.clearProperty(PROPERTY)
+        web.shutdown()
+    }
+
+    private fun answer(request: RecordedRequest): MockResponse {
+        val path = request.requestUrl.encodedPath().trim('/').lowercase()
+        val handler = routes[path] ?: return MockResponse().setResponseCode(404)
+        val text = request.body.readUtf8()
+        val body = if (text.isBlank() || !text.trimStart().startsWith("{")) JsonObject() else JsonParser.parseString(text).asJsonObject
+        val call = Call(this, request, body)
+        val envelope = JsonObject()
+        try {
+            val data = synchronized(state) { call.handler() }
+            envelope.addProperty("code", 0)
+            envelope.addProperty("msg", "")
+            envelope.add("rawData", data as? JsonElement ?: gson.toJsonTree(data))
+        } catch (e: ApiError) {
+            envelope.addProperty("code", e.code)
+            envelope.addProperty("msg", e.message ?: "")
+        }
+        return MockResponse().setHeader("Content-Type", "application/json; charset=utf-8").setBody(envelope.toString())
+    }
+
+    companion object {
+        const val PROPERTY = "mellavex.server"
+    }
+}
+
+// One request as a handler sees it
+class Call(val server: ReplacementServer, val request: RecordedRequest, val body: JsonObject) {
+    val state get() = server.state
+
+    // The device that sent the request, by the token UpdateDevice gave it
+    val device: Device
+        get() = state.devices.values.firstOrNull { it.token == request.getHeader("X-DeviceId") }
+            ?: throw ApiError(ApiError.NEED_TO_LOGIN)
+
+    // The user logged in on that device
+    val user: User
+        get() {
+            val device = device
+            if (device.blocked) throw ApiError(ApiError.USER_BLOCKED)
+            val user = device.user?.let { state.users[it] } ?: throw ApiError(ApiError.NEED_TO_LOGIN)
+            if (user.deleted) throw ApiError(ApiError.USER_DELETED)
+            return user
+        }
+
+    fun string(name: String): String? = body.get(name)?.takeIf { !it.isJsonNull }?.asString
+    fun int(name: String): Int? = body.get(name)?.takeIf { !it.isJsonNull }?.asInt
+}
+
+// An answer with an error code of the app's envelope
+class ApiError(val code: Int, message: String = "") : Exception(message) {
+    companion object {
+        const val INVALID_INPUT_DATA = 2
+        const val RECORD_NOT_FOUND = 3
+        const val RECORD_ALREADY_EXISTS = 4
+        const val NEED_TO_LOGIN = 5
+        const val UPGRADE_REQUIRED = 6
+        const val INVALID_DATA = 8
+        const val USER_BLOCKED = 9
+        const val LIMIT_ERROR = 11
+        const val USER_DELETED = 12
+    }
+}

@@ -6,7 +6,7 @@ import com.mellavex.android.model.flights.AviaVariant
 import com.mellavex.android.model.flights.SearchTicketsModel
 import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.AviaApi
-import com.mellavex.android.views.AirTicketsView
+import com.mellavex.android.views.AviaVariantView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -14,7 +14,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class AirTicketsPresenter(private val searchModel: SearchTicketsModel) : AppPresenter<AirTicketsView>() {
+class AirTicketsPresenter(private val searchModel: SearchTicketsModel) : AppPresenter<AviaVariantView>() {
     val search get() = searchModel
     internal val variants = mutableListOf<AviaVariant>()
     internal var inProgress = false

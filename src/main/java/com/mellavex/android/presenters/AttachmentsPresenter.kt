@@ -4,13 +4,13 @@ import com.briletec.mvp.BasePresenter
 import com.briletec.utils.launchUI
 import com.mellavex.android.model.chat.ChatFileModel
 import com.mellavex.android.utils.AppUtils
-import com.mellavex.android.views.AttachmentsView
+import com.mellavex.android.views.ChatFilesView
 import kotlinx.coroutines.Job
 import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class AttachmentsPresenter : BasePresenter<AttachmentsView>() {
+class AttachmentsPresenter : BasePresenter<ChatFilesView>() {
     val gallery: MutableList<ChatFileModel> = mutableListOf()
     var chosenImages: List<ChatFileModel> = arrayListOf()
 

@@ -12,7 +12,7 @@ import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.UserApi
 import com.mellavex.android.utils.stringOrEmpty
-import com.mellavex.android.views.ProfileView
+import com.mellavex.android.views.ProfileEditView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -22,7 +22,7 @@ import moxy.presenterScope
 @InjectViewState class ProfilePresenter(
     val mode: StepMode,
     model: ProfileModel?, countries: List<CountryModel>?
-) : AppPresenter<ProfileView>() {
+) : AppPresenter<ProfileEditView>() {
 
     var model: ProfileModel = model ?: ProfileModel(mode = mode)
     var countries = countries

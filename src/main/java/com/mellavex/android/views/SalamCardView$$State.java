@@ -14,9 +14,9 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public class SalamCardView$$State extends MvpViewState<SalamCardView> implements SalamCardView {
+public class SalamCardView$$State extends MvpViewState<HelpView2> implements HelpView2 {
 
-    public class InitCommand extends ViewCommand<SalamCardView> {
+    public class InitCommand extends ViewCommand<HelpView2> {
         public final List<HelpModel> helpModels;
 
         InitCommand(List<HelpModel> helpModels) {
@@ -25,7 +25,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.init(helpModels);
         }
     }
@@ -39,13 +39,13 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.init(helpModels);
         }
 
         viewCommands.afterApply(initCommand);
     }
-    public class InitCardCommand extends ViewCommand<SalamCardView> {
+    public class InitCardCommand extends ViewCommand<HelpView2> {
         public final CardModel card;
 
         InitCardCommand(CardModel card) {
@@ -54,7 +54,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.initCard(card);
         }
     }
@@ -68,13 +68,13 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.initCard(card);
         }
 
         viewCommands.afterApply(initCardCommand);
     }
-    public class ShowErrorCommand extends ViewCommand<SalamCardView> {
+    public class ShowErrorCommand extends ViewCommand<HelpView2> {
         public final Response<?> error;
 
         ShowErrorCommand(Response<?> error) {
@@ -83,7 +83,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.showError(error);
         }
     }
@@ -97,20 +97,20 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.showError(error);
         }
 
         viewCommands.afterApply(showErrorCommand);
     }
 
-    public class RequestUpdateCommand extends ViewCommand<SalamCardView> {
+    public class RequestUpdateCommand extends ViewCommand<HelpView2> {
         RequestUpdateCommand() {
             super("requestUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.requestUpdate();
         }
     }
@@ -124,19 +124,19 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.requestUpdate();
         }
 
         viewCommands.afterApply(requestUpdateCommand);
     }
-    public class UserBlockCommand extends ViewCommand<SalamCardView> {
+    public class UserBlockCommand extends ViewCommand<HelpView2> {
         UserBlockCommand() {
             super("userBlock", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.userBlock();
         }
     }
@@ -150,19 +150,19 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.userBlock();
         }
 
         viewCommands.afterApply(userBlockCommand);
     }
-    public class AccountDeletedCommand extends ViewCommand<SalamCardView> {
+    public class AccountDeletedCommand extends ViewCommand<HelpView2> {
         AccountDeletedCommand() {
             super("accountDeleted", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.accountDeleted();
         }
     }
@@ -176,19 +176,19 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.accountDeleted();
         }
 
         viewCommands.afterApply(accountDeletedCommand);
     }
-    public class ShowTechnicalScreenCommand extends ViewCommand<SalamCardView> {
+    public class ShowTechnicalScreenCommand extends ViewCommand<HelpView2> {
         ShowTechnicalScreenCommand() {
             super("showTechnicalScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.showTechnicalScreen();
         }
     }
@@ -202,13 +202,13 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.showTechnicalScreen();
         }
 
         viewCommands.afterApply(showTechnicalScreenCommand);
     }
-    public class OpenSupportChatCommand extends ViewCommand<SalamCardView> {
+    public class OpenSupportChatCommand extends ViewCommand<HelpView2> {
         public final String message;
 
         OpenSupportChatCommand(String message) {
@@ -217,7 +217,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.openSupportChat(message);
         }
     }
@@ -231,13 +231,13 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.openSupportChat(message);
         }
 
         viewCommands.afterApply(openSupportChatCommand);
     }
-    public class OpenSupportChatProfileCommand extends ViewCommand<SalamCardView> {
+    public class OpenSupportChatProfileCommand extends ViewCommand<HelpView2> {
         public final ProfileModel profile;
         public final String message;
 
@@ -248,7 +248,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.openSupportChat(profile, message);
         }
     }
@@ -262,13 +262,13 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.openSupportChat(profile, message);
         }
 
         viewCommands.afterApply(openSupportChatCommand);
     }
-    public class ShowProgressCommand extends ViewCommand<SalamCardView> {
+    public class ShowProgressCommand extends ViewCommand<HelpView2> {
         public final LoaderMode progress;
 
         ShowProgressCommand(LoaderMode progress) {
@@ -277,7 +277,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.showProgress(progress);
         }
     }
@@ -291,19 +291,19 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.showProgress(progress);
         }
 
         viewCommands.afterApply(showProgressCommand);
     }
-    public class DismissProgressCommand extends ViewCommand<SalamCardView> {
+    public class DismissProgressCommand extends ViewCommand<HelpView2> {
         DismissProgressCommand() {
             super("TAG_PROGRESS", ReplaceByTagStrategy.class);
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.dismissProgress();
         }
     }
@@ -317,13 +317,13 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.dismissProgress();
         }
 
         viewCommands.afterApply(dismissProgressCommand);
     }
-    public class ShowErrorMessageCommand extends ViewCommand<SalamCardView> {
+    public class ShowErrorMessageCommand extends ViewCommand<HelpView2> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
@@ -332,7 +332,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
         }
 
         @Override
-        public void apply(SalamCardView mvpView) {
+        public void apply(HelpView2 mvpView) {
             mvpView.showError(message);
         }
     }
@@ -346,7 +346,7 @@ public class SalamCardView$$State extends MvpViewState<SalamCardView> implements
             return;
         }
 
-        for (SalamCardView view : views) {
+        for (HelpView2 view : views) {
             view.showError(message);
         }
 

@@ -9,11 +9,11 @@ import com.mellavex.android.databinding.ScreenToolbarBinding
 import com.mellavex.android.presenters.ChatImagesPresenter
 import com.mellavex.android.screens.ToolbarActivity
 import com.mellavex.android.utils.addPageChangeCallbacks
-import com.mellavex.android.views.SupportChatView3
+import com.mellavex.android.views.ChatImagesView
 import moxy.presenter.InjectPresenter
 
 class ChatImagesActivity : ToolbarActivity<ScreenToolbarBinding>(R.layout.activity_chat_images),
-    SupportChatView3
+    ChatImagesView
 {
     @InjectPresenter lateinit var presenter: ChatImagesPresenter
 

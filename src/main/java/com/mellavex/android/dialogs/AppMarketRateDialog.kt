@@ -12,14 +12,14 @@ import com.mellavex.android.R
 import com.mellavex.android.databinding.DialogGoogleMarketRateBinding
 import com.mellavex.android.model.Settings
 import com.mellavex.android.presenters.AppMarketRatePresenter
-import com.mellavex.android.views.AppMarketRateView
+import com.mellavex.android.views.ProfileSupportView
 import moxy.MvpAppCompatDialogFragment
 import moxy.presenter.InjectPresenter
 
 /**
  * Dialog that asks the user to rate the app in the market.
  */
-class AppMarketRateDialog : MvpAppCompatDialogFragment(), AppMarketRateView {
+class AppMarketRateDialog : MvpAppCompatDialogFragment(), ProfileSupportView {
 
     private lateinit var binding: DialogGoogleMarketRateBinding
 

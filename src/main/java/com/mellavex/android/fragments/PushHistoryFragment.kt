@@ -88,7 +88,7 @@ class PushHistoryFragment : ToolbarFragment<ListBinding>(R.layout.fragment_push_
         super.showProgress(mode)
     }
 
-    override fun init(items: MutableList<MessageModel>) {
+    override fun init(items: List<MessageModel>) {
         adapter.setOnScrollToLastItem(::onScrollToLastItem)
 
         lifecycleScope.launchUI {

@@ -49,13 +49,13 @@ import com.mellavex.android.screens.info.RefundActivity
 import com.mellavex.android.utils.Analytics
 import com.mellavex.android.utils.AppUtils
 import com.mellavex.android.utils.SingleTapLocker
-import com.mellavex.android.views.SupportView2
+import com.mellavex.android.views.SummaryView
 import com.mellavex.android.widgets.BalanceWidgetProvider
 import kotlin.math.abs
 import moxy.presenter.InjectPresenter
 import moxy.presenterScope
 
-class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summary), SupportView2, NewIntentListener {
+class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summary), SummaryView, NewIntentListener {
 
     @InjectPresenter
     lateinit var presenter: SummaryPresenter

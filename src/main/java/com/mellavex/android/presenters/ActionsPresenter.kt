@@ -1,10 +1,10 @@
 package com.mellavex.android.presenters
 
 import com.briletec.mvp.BasePresenter
-import com.mellavex.android.views.ActionView
+import com.mellavex.android.views.SupportChatView
 import moxy.InjectViewState
 
 @InjectViewState
-class ActionsPresenter : BasePresenter<ActionView>() {
+class ActionsPresenter : BasePresenter<SupportChatView>() {
 
 }

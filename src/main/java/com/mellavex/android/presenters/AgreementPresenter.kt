@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.AgreementView
+import com.mellavex.android.views.ProfileView
 import moxy.InjectViewState
 
 @InjectViewState
-class AgreementPresenter : AppPresenter<AgreementView>() {
+class AgreementPresenter : AppPresenter<ProfileView>() {
 
 }

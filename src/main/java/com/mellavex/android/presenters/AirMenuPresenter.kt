@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.AirMenuView
+import com.mellavex.android.views.SupportChatView4
 import moxy.InjectViewState
 
 @InjectViewState
-class AirMenuPresenter : AppPresenter<AirMenuView>() {
+class AirMenuPresenter : AppPresenter<SupportChatView4>() {
 
 }

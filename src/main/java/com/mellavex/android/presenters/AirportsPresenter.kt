@@ -5,14 +5,14 @@ import com.briletec.utils.launchHere
 import com.mellavex.android.model.flights.AirportModel
 import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.AviaApi
-import com.mellavex.android.views.AirportsView
+import com.mellavex.android.views.AirportListView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class AirportsPresenter(internal val initialQuery: String? = null) : AppPresenter<AirportsView>() {
+class AirportsPresenter(internal val initialQuery: String? = null) : AppPresenter<AirportListView>() {
     var query: String? = null
 
     val items = mutableListOf<AirportModel>()

@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.AppMarketRateView
+import com.mellavex.android.views.ProfileSupportView
 import moxy.InjectViewState
 
 @InjectViewState
-class AppMarketRatePresenter : AppPresenter<AppMarketRateView>() {
+class AppMarketRatePresenter : AppPresenter<ProfileSupportView>() {
 
 }

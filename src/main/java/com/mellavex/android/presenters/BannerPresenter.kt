@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.BannerView
+import com.mellavex.android.views.ProfileDetailsView
 import moxy.InjectViewState
 
 @InjectViewState
-class BannerPresenter : AppPresenter<BannerView>() {
+class BannerPresenter : AppPresenter<ProfileDetailsView>() {
 
 }

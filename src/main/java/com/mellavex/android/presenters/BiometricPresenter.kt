@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.BiometricView
+import com.mellavex.android.views.HomeView
 import moxy.InjectViewState
 
 @InjectViewState
-class BiometricPresenter : AppPresenter<BiometricView>() {
+class BiometricPresenter : AppPresenter<HomeView>() {
 
 }

@@ -11,14 +11,14 @@ import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.AviaApi
 import com.mellavex.android.server.CardApi
 import com.mellavex.android.server.result
-import com.mellavex.android.views.BuyTicketsView
+import com.mellavex.android.views.AviaOrderView2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class BuyTicketsPresenter : AppPresenter<BuyTicketsView>() {
+class BuyTicketsPresenter : AppPresenter<AviaOrderView2>() {
 
 	var result: AviaOrderModel? = null
 

@@ -14,7 +14,7 @@ import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.CardApi
 import com.mellavex.android.server.result
 import com.mellavex.android.utils.Analytics
-import com.mellavex.android.views.CardView
+import com.mellavex.android.views.CardCheckView2
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -22,7 +22,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class CardPresenter(card: BaseCardModel) : BasePresenter<CardView>() {
+class CardPresenter(card: BaseCardModel) : BasePresenter<CardCheckView2>() {
     var card = card
         set(value) {
             field = value

@@ -1,8 +1,8 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.ChangePinView
+import com.mellavex.android.views.SupportView3
 import moxy.InjectViewState
 
 @InjectViewState
-class ChangePinPresenter : AppPresenter<ChangePinView>() {
+class ChangePinPresenter : AppPresenter<SupportView3>() {
 }

@@ -26,7 +26,7 @@ import com.mellavex.android.model.utils.CountryType
 import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
-import com.mellavex.android.views.CisTransferHandlerView
+import com.mellavex.android.views.TimedStepView2
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
@@ -35,7 +35,7 @@ import moxy.presenterScope
 
 @InjectViewState
 class CisTransferHandlerPresenter :
-    BaseTransferHandlerPresenter<CisTransferHandlerView>() {
+    BaseTransferHandlerPresenter<TimedStepView2>() {
 
     override val steps: List<TransferStep> = TransferStep.transferSteps
 

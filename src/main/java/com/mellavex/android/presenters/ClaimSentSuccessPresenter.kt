@@ -1,7 +1,7 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.ClaimSentSuccessView
+import com.mellavex.android.views.SupportChatView4
 import moxy.InjectViewState
 
 @InjectViewState
-class ClaimSentSuccessPresenter : AppPresenter<ClaimSentSuccessView>()
+class ClaimSentSuccessPresenter : AppPresenter<SupportChatView4>()

@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.CountryView
+import com.mellavex.android.views.AccountView
 import moxy.InjectViewState
 
 @InjectViewState
-class CountryPresenter : AppPresenter<CountryView>() {
+class CountryPresenter : AppPresenter<AccountView>() {
 
 }

@@ -1,11 +1,11 @@
 package com.mellavex.android.presenters
 
 import com.mellavex.android.model.flights.SearchTicketsModel
-import com.mellavex.android.views.CountsView
+import com.mellavex.android.views.FlightSearchView
 import moxy.InjectViewState
 
 @InjectViewState
-class CountsPresenter : AppPresenter<CountsView>() {
+class CountsPresenter : AppPresenter<FlightSearchView>() {
 
   var model = SearchTicketsModel()
 

@@ -9,12 +9,12 @@ import com.mellavex.android.model.ReceiverModel
 import com.mellavex.android.model.transfer.BaseCardModel
 import com.mellavex.android.model.transfer.CardDataCheckingModel
 import com.mellavex.android.model.transfer.ValueModel
-import com.mellavex.android.views.ElcardDataCheckingView
+import com.mellavex.android.views.CardCheckView
 import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class ElcardDataCheckingPresenter(val model: CardDataCheckingModel) : BasePresenter<ElcardDataCheckingView>() {
+class ElcardDataCheckingPresenter(val model: CardDataCheckingModel) : BasePresenter<CardCheckView>() {
 
     fun changeNumber(number: BaseCardModel) =
         presenterScope.launchUI {

@@ -27,7 +27,7 @@ import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.server.result
 import com.mellavex.android.utils.AmountFormatter
 import com.mellavex.android.utils.textwatcher.CardNumberTextWatcher
-import com.mellavex.android.views.CardRateView2
+import com.mellavex.android.views.CardRateView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -35,7 +35,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView2>() {
+class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() {
     override val steps: MutableList<TransferStep> = TransferStep.cardTransferSteps
     var rateData: CardRateData? = null
 

@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.FingerprintWarningView
+import com.mellavex.android.views.AccountSettingsView
 import moxy.InjectViewState
 
 @InjectViewState
-class FingerprintWarningPresenter : AppPresenter<FingerprintWarningView>() {
+class FingerprintWarningPresenter : AppPresenter<AccountSettingsView>() {
 
 }

@@ -1,7 +1,7 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.FlightDataCheckingView
+import com.mellavex.android.views.SupportView
 import moxy.InjectViewState
 
 @InjectViewState
-class FlightDataCheckingPresenter : AppPresenter<FlightDataCheckingView>()
+class FlightDataCheckingPresenter : AppPresenter<SupportView>()

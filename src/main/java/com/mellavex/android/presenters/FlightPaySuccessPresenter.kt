@@ -8,7 +8,7 @@ import com.mellavex.android.model.flights.AviaOrderModel
 import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.AviaApi
 import com.mellavex.android.server.result
-import com.mellavex.android.views.FlightPaySuccessView
+import com.mellavex.android.views.AviaOrderView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.withContext
@@ -16,7 +16,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class FlightPaySuccessPresenter(val ticket: AviaOrderModel) : BasePresenter<FlightPaySuccessView>() {
+class FlightPaySuccessPresenter(val ticket: AviaOrderModel) : BasePresenter<AviaOrderView>() {
 
     fun loadAirports(): Job = withProgress(presenterScope.launchHere {
         withContext(Dispatchers.IO) {

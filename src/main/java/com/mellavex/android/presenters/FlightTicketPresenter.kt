@@ -1,9 +1,9 @@
 package com.mellavex.android.presenters
 
 import com.briletec.mvp.BasePresenter
-import com.mellavex.android.views.FlightTicketView
+import com.mellavex.android.views.BaseProgressView
 
 import moxy.InjectViewState
 
 @InjectViewState
-class FlightTicketPresenter : BasePresenter<FlightTicketView>()
+class FlightTicketPresenter : BasePresenter<BaseProgressView>()

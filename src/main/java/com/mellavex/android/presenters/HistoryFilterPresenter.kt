@@ -5,12 +5,12 @@ import com.mellavex.android.model.user.OperationFilter
 import com.mellavex.android.model.user.OperationStatus
 import com.mellavex.android.model.user.OperationType
 import com.mellavex.android.model.utils.DatePeriodType
-import com.mellavex.android.views.HistoryFilterView
+import com.mellavex.android.views.OperationFilterView2
 
 import moxy.InjectViewState
 
 @InjectViewState
-class HistoryFilterPresenter : BasePresenter<HistoryFilterView>() {
+class HistoryFilterPresenter : BasePresenter<OperationFilterView2>() {
     var filter: OperationFilter = OperationFilter()
         set(value) {
             field = value

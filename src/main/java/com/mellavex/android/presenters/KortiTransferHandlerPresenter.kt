@@ -30,7 +30,7 @@ import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
 import com.mellavex.android.utils.AmountFormatter
 import com.mellavex.android.utils.textwatcher.CardNumberTextWatcher
-import com.mellavex.android.views.CardRateView3
+import com.mellavex.android.views.CardRateView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.GlobalScope
@@ -40,7 +40,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView3>() {
+class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() {
     override val steps: List<TransferStep> = TransferStep.Companion.cardTransferSteps
     var rateData: CardRateData? = null
     var value: ValueModel = ValueModel(currencyRates = emptyList(), transferType = TransferType.KORTI)

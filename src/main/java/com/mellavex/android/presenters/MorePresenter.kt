@@ -10,7 +10,7 @@ import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.UserApi
 import com.mellavex.android.utils.AppUtils
-import com.mellavex.android.views.MoreView
+import com.mellavex.android.views.SalamCardView
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -19,7 +19,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class MorePresenter : AppPresenter<MoreView>() {
+class MorePresenter : AppPresenter<SalamCardView>() {
 
     var configDeferred: Deferred<Response<ApiResult<ConfigModel>>>? = null
     public var config: ConfigModel? = null

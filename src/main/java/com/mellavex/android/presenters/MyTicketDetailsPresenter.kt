@@ -1,8 +1,8 @@
 package com.mellavex.android.presenters
 
 import com.briletec.mvp.BasePresenter
-import com.mellavex.android.views.MyTicketDetailsView
+import com.mellavex.android.views.StatusView
 import moxy.InjectViewState
 
 @InjectViewState
-class MyTicketDetailsPresenter : BasePresenter<MyTicketDetailsView>()
+class MyTicketDetailsPresenter : BasePresenter<StatusView>()

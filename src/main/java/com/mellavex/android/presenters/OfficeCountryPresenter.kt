@@ -8,14 +8,14 @@ import com.mellavex.android.model.utils.CountryType
 import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
-import com.mellavex.android.views.OfficeCountryView
+import com.mellavex.android.views.CountryListView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class OfficeCountryPresenter : BasePresenter<OfficeCountryView>() {
+class OfficeCountryPresenter : BasePresenter<CountryListView>() {
     override val hasContent get() = data != null
 
     var data: List<CountryModel>? = null

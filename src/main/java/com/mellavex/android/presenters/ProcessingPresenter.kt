@@ -10,7 +10,7 @@ import com.mellavex.android.model.transfer.TransferModel
 import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.AviaApi
 import com.mellavex.android.server.result
-import com.mellavex.android.views.OrderResultView
+import com.mellavex.android.views.ProcessingView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 import kotlinx.coroutines.withContext
@@ -19,7 +19,7 @@ import moxy.presenterScope
 
 @InjectViewState
 class ProcessingPresenter(val transfer: TransferModel?, val aviaOrder: AviaOrderModel?) :
-  AppPresenter<OrderResultView>() {
+  AppPresenter<ProcessingView>() {
 
   private fun updateAviaOrderData() = presenterScope.launchHere {
     if (aviaOrder == null) return@launchHere

@@ -13,7 +13,7 @@ import com.briletec.utils.launchUI
 import com.briletec.utils.toDateOrNull
 import com.briletec.utils.unixTimeStamp
 import com.mellavex.android.model.user.ProfileModel
-import com.mellavex.android.views.ReadDocumentView
+import com.mellavex.android.views.DocumentScanView
 
 import kotlinx.coroutines.Deferred
 import kotlinx.coroutines.Job
@@ -23,7 +23,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class ReadDocumentPresenter : BasePresenter<ReadDocumentView>() {
+class ReadDocumentPresenter : BasePresenter<DocumentScanView>() {
 
     private var engine: RecognitionEngine? = null
     private var sessionSettings: SessionSettings? = null

@@ -1,8 +1,8 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.RefundView
+import com.mellavex.android.views.SupportView2
 
 import moxy.InjectViewState
 
 @InjectViewState
-class RefundPresenter : AppPresenter<RefundView>()
+class RefundPresenter : AppPresenter<SupportView2>()

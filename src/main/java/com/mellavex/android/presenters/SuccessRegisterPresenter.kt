@@ -1,8 +1,8 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.SuccessRegisterView
+import com.mellavex.android.views.SupportView
 import moxy.InjectViewState
 
 @InjectViewState
-class SuccessRegisterPresenter : AppPresenter<SuccessRegisterView>() {
+class SuccessRegisterPresenter : AppPresenter<SupportView>() {
 }

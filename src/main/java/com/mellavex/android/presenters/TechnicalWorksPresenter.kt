@@ -1,7 +1,7 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.TechnicalWorksView
+import com.mellavex.android.views.ProfileView3
 import moxy.InjectViewState
 
 @InjectViewState
-class TechnicalWorksPresenter : AppPresenter<TechnicalWorksView>()
+class TechnicalWorksPresenter : AppPresenter<ProfileView3>()

@@ -15,7 +15,7 @@ import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
-import com.mellavex.android.views.TransferDetailsView
+import com.mellavex.android.views.TransferView
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
@@ -24,7 +24,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class TransferDetailsPresenter : AppPresenter<TransferDetailsView>() {
+class TransferDetailsPresenter : AppPresenter<TransferView>() {
 
     var config: ConfigModel? = null
 

@@ -1,7 +1,7 @@
 package com.mellavex.android.presenters
 
-import com.mellavex.android.views.ProfileView2
+import com.mellavex.android.views.UpdateScreenView
 import moxy.InjectViewState
 
 @InjectViewState
-class UpdatePresenter : AppPresenter<ProfileView2>()
+class UpdatePresenter : AppPresenter<UpdateScreenView>()

@@ -13,7 +13,7 @@ import com.mellavex.android.model.user.LimitsModel
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
 import com.mellavex.android.utils.int
-import com.mellavex.android.views.ValueView
+import com.mellavex.android.views.AmountView
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
@@ -27,7 +27,7 @@ class ValuePresenter(
     internal val accountId: Int,
     private val limits: LimitsModel,
     private val config: ConfigModel?
-) : AppPresenter<ValueView>() {
+) : AppPresenter<AmountView>() {
 
     var value: ValueModel = value
         set(value) {

@@ -20,10 +20,10 @@ import com.mellavex.android.screens.block.TechnicalWorksActivity
 import com.mellavex.android.screens.info.AgreementActivity
 import com.mellavex.android.screens.info.GuideActivity
 import com.mellavex.android.utils.DeviceUtils
-import com.mellavex.android.views.LaunchView
+import com.mellavex.android.views.SplashView
 import moxy.presenter.InjectPresenter
 
-class SplashActivity : ToolbarActivity<PlaceholderBinding>(R.layout.activity_splash), LaunchView {
+class SplashActivity : ToolbarActivity<PlaceholderBinding>(R.layout.activity_splash), SplashView {
 
     @InjectPresenter
     lateinit var presenter: SplashPresenter

@@ -9,7 +9,7 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public class AirMenuView$$State extends MvpViewState<SupportChatView2> implements SupportChatView2 {
+public class AirMenuView$$State extends MvpViewState<SupportChatView4> implements SupportChatView4 {
   @Override
   public void accountDeleted() {
     AirMenuAccountDeletedCommand accountDeletedCommand = new AirMenuAccountDeletedCommand();
@@ -19,7 +19,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.accountDeleted();
     }
 
@@ -35,7 +35,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.dismissProgress();
     }
 
@@ -51,7 +51,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.openSupportChat(ticketId);
     }
 
@@ -67,7 +67,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.requestUpdate();
     }
 
@@ -83,7 +83,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.showError(response);
     }
 
@@ -99,7 +99,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.showProgress(mode);
     }
 
@@ -115,7 +115,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.showTechnicalScreen();
     }
 
@@ -131,7 +131,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.userBlock();
     }
 
@@ -147,7 +147,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.openSupportChat(profileModel, message);
     }
 
@@ -163,36 +163,36 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
       return;
     }
 
-    for (SupportChatView2 view : views) {
+    for (SupportChatView4 view : views) {
       view.showError(message);
     }
 
     viewCommands.afterApply(showErrorMessageCommand);
   }
 
-  public class AirMenuAccountDeletedCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuAccountDeletedCommand extends ViewCommand<SupportChatView4> {
     AirMenuAccountDeletedCommand() {
       super("accountDeleted", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.accountDeleted();
     }
   }
 
-  public class AirMenuDismissProgressCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuDismissProgressCommand extends ViewCommand<SupportChatView4> {
     AirMenuDismissProgressCommand() {
       super("TAG_PROGRESS", ReplaceByTagStrategy.class);
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.dismissProgress();
     }
   }
 
-  public class AirMenuOpenSupportChatCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuOpenSupportChatCommand extends ViewCommand<SupportChatView4> {
     public final String ticketId;
 
     AirMenuOpenSupportChatCommand(String ticketId) {
@@ -201,23 +201,23 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.openSupportChat(ticketId);
     }
   }
 
-  public class AirMenuRequestUpdateCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuRequestUpdateCommand extends ViewCommand<SupportChatView4> {
     AirMenuRequestUpdateCommand() {
       super("requestUpdate", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.requestUpdate();
     }
   }
 
-  public class AirMenuShowErrorObjectCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuShowErrorObjectCommand extends ViewCommand<SupportChatView4> {
     public final Response<?> response;
 
     AirMenuShowErrorObjectCommand(Response<?> response) {
@@ -226,12 +226,12 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.showError(response);
     }
   }
 
-  public class AirMenuShowProgressCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuShowProgressCommand extends ViewCommand<SupportChatView4> {
     public final LoaderMode mode;
 
     AirMenuShowProgressCommand(LoaderMode mode) {
@@ -240,34 +240,34 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.showProgress(mode);
     }
   }
 
-  public class AirMenuShowTechnicalScreenCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuShowTechnicalScreenCommand extends ViewCommand<SupportChatView4> {
     AirMenuShowTechnicalScreenCommand() {
       super("showTechnicalScreen", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.showTechnicalScreen();
     }
   }
 
-  public class AirMenuUserBlockCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuUserBlockCommand extends ViewCommand<SupportChatView4> {
     AirMenuUserBlockCommand() {
       super("userBlock", OneExecutionStateStrategy.class);
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.userBlock();
     }
   }
 
-  public class AirMenuOpenSupportChatWithProfileCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuOpenSupportChatWithProfileCommand extends ViewCommand<SupportChatView4> {
     public final ProfileModel profileModel;
 
     public final String message;
@@ -279,12 +279,12 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.openSupportChat(profileModel, message);
     }
   }
 
-  public class AirMenuShowErrorMessageCommand extends ViewCommand<SupportChatView2> {
+  public class AirMenuShowErrorMessageCommand extends ViewCommand<SupportChatView4> {
     public final String message;
 
     AirMenuShowErrorMessageCommand(String message) {
@@ -293,7 +293,7 @@ public class AirMenuView$$State extends MvpViewState<SupportChatView2> implement
     }
 
     @Override
-    public void apply(SupportChatView2 mvpView) {
+    public void apply(SupportChatView4 mvpView) {
       mvpView.showError(message);
     }
   }

@@ -9,14 +9,14 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> implements ProfileSupportView2 {
+public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView> implements ProfileSupportView {
     @Override
     public void accountDeleted() {
         AppMarketRateView$$State.AccountDeletedCommand command = new AppMarketRateView$$State.AccountDeletedCommand();
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.accountDeleted();
         }
 
@@ -28,7 +28,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.dismissProgress();
         }
 
@@ -41,7 +41,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.openSupportChat(message);
         }
 
@@ -54,7 +54,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.requestUpdate();
         }
 
@@ -67,7 +67,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.showError(error);
         }
 
@@ -80,7 +80,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.showProgress(mode);
         }
 
@@ -93,7 +93,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.showTechnicalScreen();
         }
 
@@ -106,7 +106,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.userBlock();
         }
 
@@ -119,7 +119,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.openSupportChat(profile, message);
         }
 
@@ -132,14 +132,14 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         this.viewCommands.beforeApply(command);
         if(hasNotView()) return;
 
-        for (ProfileSupportView2 view : this.views) {
+        for (ProfileSupportView view : this.views) {
             view.showError(message);
         }
 
         this.viewCommands.afterApply(command);
     }
 
-    public class ShowErrorMessageCommand extends ViewCommand<ProfileSupportView2> {
+    public class ShowErrorMessageCommand extends ViewCommand<ProfileSupportView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
@@ -148,23 +148,23 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.showError(this.message);
         }
     }
 
-    public class DismissProgressCommand extends ViewCommand<ProfileSupportView2> {
+    public class DismissProgressCommand extends ViewCommand<ProfileSupportView> {
         DismissProgressCommand() {
             super("TAG_PROGRESS", ReplaceByTagStrategy.class);
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.dismissProgress();
         }
     }
 
-    public class ShowProgressCommand extends ViewCommand<ProfileSupportView2> {
+    public class ShowProgressCommand extends ViewCommand<ProfileSupportView> {
         public final LoaderMode progress;
 
         ShowProgressCommand(LoaderMode progress) {
@@ -173,12 +173,12 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.showProgress(this.progress);
         }
     }
 
-    public class OpenSupportChatWithProfileCommand extends ViewCommand<ProfileSupportView2> {
+    public class OpenSupportChatWithProfileCommand extends ViewCommand<ProfileSupportView> {
         public final ProfileModel profile;
         public final String message;
 
@@ -189,12 +189,12 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.openSupportChat(this.profile, this.message);
         }
     }
 
-    public class OpenSupportChatCommand extends ViewCommand<ProfileSupportView2> {
+    public class OpenSupportChatCommand extends ViewCommand<ProfileSupportView> {
         public final String message;
 
         OpenSupportChatCommand(String message) {
@@ -203,56 +203,56 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.openSupportChat(this.message);
         }
     }
 
-    public class ShowTechnicalScreenCommand extends ViewCommand<ProfileSupportView2> {
+    public class ShowTechnicalScreenCommand extends ViewCommand<ProfileSupportView> {
         ShowTechnicalScreenCommand() {
             super("showTechnicalScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.showTechnicalScreen();
         }
     }
 
-    public class AccountDeletedCommand extends ViewCommand<ProfileSupportView2> {
+    public class AccountDeletedCommand extends ViewCommand<ProfileSupportView> {
         AccountDeletedCommand() {
             super("accountDeleted", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.accountDeleted();
         }
     }
 
-    public class UserBlockCommand extends ViewCommand<ProfileSupportView2> {
+    public class UserBlockCommand extends ViewCommand<ProfileSupportView> {
         UserBlockCommand() {
             super("userBlock", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.userBlock();
         }
     }
 
-    public class RequestUpdateCommand extends ViewCommand<ProfileSupportView2> {
+    public class RequestUpdateCommand extends ViewCommand<ProfileSupportView> {
         RequestUpdateCommand() {
             super("requestUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.requestUpdate();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<ProfileSupportView2> {
+    public class ShowErrorCommand extends ViewCommand<ProfileSupportView> {
         public final Response<?> error;
 
         ShowErrorCommand(Response<?> error) {
@@ -261,7 +261,7 @@ public class AppMarketRateView$$State extends MvpViewState<ProfileSupportView2> 
         }
 
         @Override
-        public void apply(ProfileSupportView2 view) {
+        public void apply(ProfileSupportView view) {
             view.showError(this.error);
         }
     }

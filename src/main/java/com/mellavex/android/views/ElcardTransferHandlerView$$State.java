@@ -12,7 +12,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2> implements CardRateView2 {
+public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView> implements CardRateView {
 
     @Override
     public void accountDeleted() {
@@ -24,7 +24,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.accountDeleted();
         }
 
@@ -41,7 +41,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.changeStep(step, count);
         }
 
@@ -58,7 +58,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.changeStepCount(count);
         }
 
@@ -75,7 +75,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.disableTimer();
         }
 
@@ -92,7 +92,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.dismissProgress();
         }
 
@@ -109,7 +109,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.enableTimer();
         }
 
@@ -126,7 +126,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.init(data);
         }
 
@@ -143,7 +143,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.openSupportChat(subject);
         }
 
@@ -160,7 +160,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.requestUpdate();
         }
 
@@ -177,7 +177,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.showError(error);
         }
 
@@ -194,7 +194,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.showProgress(progress);
         }
 
@@ -211,7 +211,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.showTechnicalScreen();
         }
 
@@ -228,7 +228,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.terminate(message);
         }
 
@@ -245,7 +245,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.userBlock();
         }
 
@@ -262,7 +262,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.openSupportChat(profile, subject);
         }
 
@@ -279,14 +279,14 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
             return;
         }
 
-        for (CardRateView2 view : views)  {
+        for (CardRateView view : views)  {
             view.showError(errorMessage);
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class ShowErrorMessageCommand extends ViewCommand<CardRateView2> {
+    public class ShowErrorMessageCommand extends ViewCommand<CardRateView> {
         public final String errorMessage;
 
         ShowErrorMessageCommand(String errorMessage)  {
@@ -295,23 +295,23 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showError(errorMessage);
         }
     }
 
-    public class DismissProgressCommand extends ViewCommand<CardRateView2> {
+    public class DismissProgressCommand extends ViewCommand<CardRateView> {
         DismissProgressCommand()  {
             super("TAG_PROGRESS", ReplaceByTagStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.dismissProgress();
         }
     }
 
-    public class ShowProgressCommand extends ViewCommand<CardRateView2> {
+    public class ShowProgressCommand extends ViewCommand<CardRateView> {
         public final LoaderMode progress;
 
         ShowProgressCommand(LoaderMode progress)  {
@@ -320,12 +320,12 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showProgress(progress);
         }
     }
 
-    public class OpenSupportChatWithProfileCommand extends ViewCommand<CardRateView2> {
+    public class OpenSupportChatWithProfileCommand extends ViewCommand<CardRateView> {
         public final ProfileModel profile;
 
         public final String subject;
@@ -339,12 +339,12 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.openSupportChat(profile, subject);
         }
     }
 
-    public class OpenSupportChatCommand extends ViewCommand<CardRateView2> {
+    public class OpenSupportChatCommand extends ViewCommand<CardRateView> {
         public final String subject;
 
         OpenSupportChatCommand(String subject)  {
@@ -353,56 +353,56 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.openSupportChat(subject);
         }
     }
 
-    public class ShowTechnicalScreenCommand extends ViewCommand<CardRateView2> {
+    public class ShowTechnicalScreenCommand extends ViewCommand<CardRateView> {
         ShowTechnicalScreenCommand()  {
             super("showTechnicalScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showTechnicalScreen();
         }
     }
 
-    public class AccountDeletedCommand extends ViewCommand<CardRateView2> {
+    public class AccountDeletedCommand extends ViewCommand<CardRateView> {
         AccountDeletedCommand()  {
             super("accountDeleted", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.accountDeleted();
         }
     }
 
-    public class UserBlockCommand extends ViewCommand<CardRateView2> {
+    public class UserBlockCommand extends ViewCommand<CardRateView> {
         UserBlockCommand()  {
             super("userBlock", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.userBlock();
         }
     }
 
-    public class RequestUpdateCommand extends ViewCommand<CardRateView2> {
+    public class RequestUpdateCommand extends ViewCommand<CardRateView> {
         RequestUpdateCommand()  {
             super("requestUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.requestUpdate();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<CardRateView2> {
+    public class ShowErrorCommand extends ViewCommand<CardRateView> {
         public final Response<?> error;
 
         ShowErrorCommand(Response<?> error)  {
@@ -411,34 +411,34 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showError(error);
         }
     }
 
-    public class EnableTimerCommand extends ViewCommand<CardRateView2> {
+    public class EnableTimerCommand extends ViewCommand<CardRateView> {
         EnableTimerCommand()  {
             super("enableTimer", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.enableTimer();
         }
     }
 
-    public class DisableTimerCommand extends ViewCommand<CardRateView2> {
+    public class DisableTimerCommand extends ViewCommand<CardRateView> {
         DisableTimerCommand()  {
             super("disableTimer", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.disableTimer();
         }
     }
 
-    public class TerminateCommand extends ViewCommand<CardRateView2> {
+    public class TerminateCommand extends ViewCommand<CardRateView> {
         public final String message;
 
         TerminateCommand(String message)  {
@@ -447,12 +447,12 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.terminate(message);
         }
     }
 
-    public class ChangeStepCommand extends ViewCommand<CardRateView2> {
+    public class ChangeStepCommand extends ViewCommand<CardRateView> {
         public final int step;
 
         public final int count;
@@ -466,12 +466,12 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.changeStep(step, count);
         }
     }
 
-    public class ChangeStepCountCommand extends ViewCommand<CardRateView2> {
+    public class ChangeStepCountCommand extends ViewCommand<CardRateView> {
         public final int count;
 
         ChangeStepCountCommand(int count)  {
@@ -480,12 +480,12 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.changeStepCount(count);
         }
     }
 
-    public class InitCommand extends ViewCommand<CardRateView2> {
+    public class InitCommand extends ViewCommand<CardRateView> {
         public final CardRateData rateData;
 
         InitCommand(CardRateData rateData)  {
@@ -494,7 +494,7 @@ public class ElcardTransferHandlerView$$State extends MvpViewState<CardRateView2
         }
 
         @Override
-        public void apply(CardRateView2 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.init(rateData);
         }
     }

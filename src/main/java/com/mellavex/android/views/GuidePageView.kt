@@ -25,5 +25,5 @@ interface GuidePageView: BaseUserView {
     override fun openSupportChat(profile: ProfileModel, message: String?) = super.openSupportChat(profile, message)
 
     @StateStrategyType(value = AddToEndSingleStrategy::class)
-    fun init(page: GuidePageModel?)
+    fun init(page: GuidePageModel)
 }

@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3> implements CardRateView3 {
+public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView> implements CardRateView {
 
     @Override
     public void changeStepCount(int stepCount) {
@@ -21,7 +21,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.changeStepCount(stepCount);
         }
 
@@ -36,7 +36,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.showTechnicalScreen();
         }
 
@@ -51,7 +51,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.accountDeleted();
         }
 
@@ -66,7 +66,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.userBlock();
         }
 
@@ -81,7 +81,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.requestUpdate();
         }
 
@@ -96,7 +96,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.showError(error);
         }
 
@@ -111,7 +111,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.showError(text);
         }
 
@@ -126,7 +126,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.openSupportChat(text);
         }
 
@@ -141,7 +141,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.openSupportChat(profile, text);
         }
 
@@ -156,7 +156,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.showProgress(loaderMode);
         }
 
@@ -171,7 +171,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.dismissProgress();
         }
 
@@ -186,7 +186,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.disableTimer();
         }
 
@@ -201,7 +201,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.enableTimer();
         }
 
@@ -216,7 +216,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.init(data);
         }
 
@@ -231,7 +231,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.terminate(message);
         }
 
@@ -246,14 +246,14 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
             return;
         }
 
-        for (CardRateView3 view : this.views) {
+        for (CardRateView view : this.views) {
             view.changeStep(id, total);
         }
 
         this.viewCommands.afterApply(changeStepCommand);
     }
 
-    public class ShowErrorMessageCommand extends ViewCommand<CardRateView3> {
+    public class ShowErrorMessageCommand extends ViewCommand<CardRateView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
@@ -262,23 +262,23 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showError(this.message);
         }
     }
 
-    public class DismissProgressCommand extends ViewCommand<CardRateView3> {
+    public class DismissProgressCommand extends ViewCommand<CardRateView> {
         DismissProgressCommand() {
             super("TAG_PROGRESS", ReplaceByTagStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.dismissProgress();
         }
     }
 
-    public class ShowProgressCommand extends ViewCommand<CardRateView3> {
+    public class ShowProgressCommand extends ViewCommand<CardRateView> {
         public final LoaderMode loaderMode;
 
         ShowProgressCommand(LoaderMode loaderMode) {
@@ -287,12 +287,12 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showProgress(this.loaderMode);
         }
     }
 
-    public class OpenSupportChatWithProfileCommand extends ViewCommand<CardRateView3> {
+    public class OpenSupportChatWithProfileCommand extends ViewCommand<CardRateView> {
         public final ProfileModel profile;
         public final String text;
 
@@ -303,12 +303,12 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.openSupportChat(this.profile, this.text);
         }
     }
 
-    public class OpenSupportChatCommand extends ViewCommand<CardRateView3> {
+    public class OpenSupportChatCommand extends ViewCommand<CardRateView> {
         public final String text;
 
         OpenSupportChatCommand(String text) {
@@ -317,56 +317,56 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.openSupportChat(this.text);
         }
     }
 
-    public class ShowTechnicalScreenCommand extends ViewCommand<CardRateView3> {
+    public class ShowTechnicalScreenCommand extends ViewCommand<CardRateView> {
         ShowTechnicalScreenCommand() {
             super("showTechnicalScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showTechnicalScreen();
         }
     }
 
-    public class AccountDeletedCommand extends ViewCommand<CardRateView3> {
+    public class AccountDeletedCommand extends ViewCommand<CardRateView> {
         AccountDeletedCommand() {
             super("accountDeleted", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.accountDeleted();
         }
     }
 
-    public class UserBlockCommand extends ViewCommand<CardRateView3> {
+    public class UserBlockCommand extends ViewCommand<CardRateView> {
         UserBlockCommand() {
             super("userBlock", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.userBlock();
         }
     }
 
-    public class RequestUpdateCommand extends ViewCommand<CardRateView3> {
+    public class RequestUpdateCommand extends ViewCommand<CardRateView> {
         RequestUpdateCommand() {
             super("requestUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.requestUpdate();
         }
     }
 
-    public class ShowErrorCommand extends ViewCommand<CardRateView3> {
+    public class ShowErrorCommand extends ViewCommand<CardRateView> {
         public final Response<?> error;
 
         ShowErrorCommand(Response<?> error) {
@@ -375,34 +375,34 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.showError(this.error);
         }
     }
 
-    public class EnableTimerCommand extends ViewCommand<CardRateView3> {
+    public class EnableTimerCommand extends ViewCommand<CardRateView> {
         EnableTimerCommand() {
             super("enableTimer", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.enableTimer();
         }
     }
 
-    public class DisableTimerCommand extends ViewCommand<CardRateView3> {
+    public class DisableTimerCommand extends ViewCommand<CardRateView> {
         DisableTimerCommand() {
             super("disableTimer", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.disableTimer();
         }
     }
 
-    public class TerminateCommand extends ViewCommand<CardRateView3> {
+    public class TerminateCommand extends ViewCommand<CardRateView> {
         public final String message;
 
         TerminateCommand(String message) {
@@ -411,12 +411,12 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.terminate(this.message);
         }
     }
 
-    public class ChangeStepCommand extends ViewCommand<CardRateView3> {
+    public class ChangeStepCommand extends ViewCommand<CardRateView> {
         public final int id;
         public final int total;
 
@@ -427,12 +427,12 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.changeStep(this.id, this.total);
         }
     }
 
-    public class ChangeStepCountCommand extends ViewCommand<CardRateView3> {
+    public class ChangeStepCountCommand extends ViewCommand<CardRateView> {
         public final int stepCount;
 
         ChangeStepCountCommand(int stepCount) {
@@ -441,12 +441,12 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.changeStepCount(this.stepCount);
         }
     }
 
-    public class InitCommand extends ViewCommand<CardRateView3> {
+    public class InitCommand extends ViewCommand<CardRateView> {
         public final CardRateData data;
 
         InitCommand(CardRateData data) {
@@ -455,7 +455,7 @@ public class KortiTransferHandlerView$$State extends MvpViewState<CardRateView3>
         }
 
         @Override
-        public void apply(CardRateView3 mvpView) {
+        public void apply(CardRateView mvpView) {
             mvpView.init(this.data);
         }
     }

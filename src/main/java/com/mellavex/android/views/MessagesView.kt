@@ -10,5 +10,5 @@ import moxy.viewstate.strategy.StateStrategyType
 interface MessagesView : BaseMvpView {
 
     @StateStrategyType(AddToEndSingleStrategy::class)
-    fun init(messages: MutableList<MessageModel>?)
+    fun init(data: List<MessageModel>)
 }

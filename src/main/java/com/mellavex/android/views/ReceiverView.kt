@@ -23,6 +23,6 @@ interface ReceiverView: BaseUserView {
     override fun openSupportChat(message: String?) = super.openSupportChat(message)
     override fun openSupportChat(profile: ProfileModel, message: String?) = super.openSupportChat(profile, message)
 
-    fun init(model: ReceiverModel?)
-    fun nextStep(model: ReceiverModel?)
+    fun init(model: ReceiverModel)
+    fun nextStep(model: ReceiverModel)
 }

@@ -10,12 +10,12 @@ import moxy.viewstate.MvpViewState;
 import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView> implements SuccessRegisterView {
+public class SuccessRegisterView$$State extends MvpViewState<SupportView> implements SupportView {
 
     /**
      * ViewCommand для метода showProgress
      */
-    public class ShowProgressCommand extends ViewCommand<SuccessRegisterView> {
+    public class ShowProgressCommand extends ViewCommand<SupportView> {
         public final LoaderMode progress;
 
         ShowProgressCommand(LoaderMode progress) {
@@ -24,7 +24,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.showProgress(progress);
         }
     }
@@ -36,7 +36,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.showProgress(progress);
         }
 
@@ -47,13 +47,13 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
     /**
      * ViewCommand для метода dismissProgress
      */
-    public class DismissProgressCommand extends ViewCommand<SuccessRegisterView> {
+    public class DismissProgressCommand extends ViewCommand<SupportView> {
         DismissProgressCommand() {
             super("TAG_PROGRESS", ReplaceByTagStrategy.class);
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.dismissProgress();
         }
     }
@@ -65,7 +65,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.dismissProgress();
         }
 
@@ -76,7 +76,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
     /**
      * ViewCommand для метода showError
      */
-    public class ShowErrorMessageCommand extends ViewCommand<SuccessRegisterView> {
+    public class ShowErrorMessageCommand extends ViewCommand<SupportView> {
         public final String message;
 
         ShowErrorMessageCommand(String message) {
@@ -85,7 +85,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.showError(message);
         }
     }
@@ -97,7 +97,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.showError(message);
         }
 
@@ -108,7 +108,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
     /**
      * ViewCommand для метода openSupportChat с двумя аргументами
      */
-    public class OpenSupportChatProfileCommand extends ViewCommand<SuccessRegisterView> {
+    public class OpenSupportChatProfileCommand extends ViewCommand<SupportView> {
         public final ProfileModel profile;
         public final String message;
 
@@ -119,7 +119,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.openSupportChat(profile, message);
         }
     }
@@ -131,7 +131,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.openSupportChat(profile, message);
         }
 
@@ -141,7 +141,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
     /**
      * ViewCommand для метода openSupportChat с одним аргументом
      */
-    public class OpenSupportChatMessageCommand extends ViewCommand<SuccessRegisterView> {
+    public class OpenSupportChatMessageCommand extends ViewCommand<SupportView> {
         public final String message;
 
         OpenSupportChatMessageCommand(String message) {
@@ -150,7 +150,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.openSupportChat(message);
         }
     }
@@ -162,7 +162,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.openSupportChat(message);
         }
 
@@ -173,13 +173,13 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
     /**
      * ViewCommand для метода showTechnicalScreen
      */
-    public class ShowTechnicalScreenCommand extends ViewCommand<SuccessRegisterView> {
+    public class ShowTechnicalScreenCommand extends ViewCommand<SupportView> {
         ShowTechnicalScreenCommand() {
             super("showTechnicalScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.showTechnicalScreen();
         }
     }
@@ -191,7 +191,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.showTechnicalScreen();
         }
 
@@ -199,13 +199,13 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
     }
 
 
-    public class AccountDeletedCommand extends ViewCommand<SuccessRegisterView> {
+    public class AccountDeletedCommand extends ViewCommand<SupportView> {
         AccountDeletedCommand() {
             super("accountDeleted", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.accountDeleted();
         }
     }
@@ -217,7 +217,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.accountDeleted();
         }
 
@@ -227,13 +227,13 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
 
 
-    public class UserBlockCommand extends ViewCommand<SuccessRegisterView> {
+    public class UserBlockCommand extends ViewCommand<SupportView> {
         UserBlockCommand() {
             super("userBlock", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.userBlock();
         }
     }
@@ -247,20 +247,20 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.userBlock();
         }
 
         viewCommands.afterApply(command);
     }
 
-    public class RequestUpdateCommand extends ViewCommand<SuccessRegisterView> {
+    public class RequestUpdateCommand extends ViewCommand<SupportView> {
         RequestUpdateCommand() {
             super("requestUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.requestUpdate();
         }
     }
@@ -274,7 +274,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.requestUpdate();
         }
 
@@ -285,7 +285,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
     /**
      * ViewCommand для метода showError
      */
-    public class ShowErrorDetailCommand extends ViewCommand<SuccessRegisterView> {
+    public class ShowErrorDetailCommand extends ViewCommand<SupportView> {
 
         public final Response<?> error;
 
@@ -295,7 +295,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
         }
 
         @Override
-        public void apply(SuccessRegisterView mvpView) {
+        public void apply(SupportView mvpView) {
             mvpView.showError(error);
         }
     }
@@ -307,7 +307,7 @@ public class SuccessRegisterView$$State extends MvpViewState<SuccessRegisterView
 
         if (hasNotView()) return;
 
-        for (SuccessRegisterView mvpView : views) {
+        for (SupportView mvpView : views) {
             mvpView.showError(error);
         }
 

@@ -7,7 +7,7 @@ import moxy.viewstate.strategy.StateStrategyType
 @StateStrategyType(OneExecutionStateStrategy::class)
 interface TimedStepView : BaseUserView {
 
-    fun terminate(message: String?)
+    fun terminate(message: String)
 
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun changeStep(current: Int, stepsCount: Int)

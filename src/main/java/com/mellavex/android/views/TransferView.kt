@@ -35,7 +35,7 @@ interface TransferView : BaseUserView {
 
     fun initConfig(config : ConfigModel)
 
-    fun init(trans : TransferModel)
+    fun init(trans : TransferModel?)
 
     fun exit(code : String)
 }

@@ -11,7 +11,7 @@ import moxy.viewstate.ViewCommand;
 import moxy.viewstate.strategy.AddToEndSingleStrategy;
 import moxy.viewstate.strategy.OneExecutionStateStrategy;
 
-public class ValueView$$State extends MvpViewState<ValueInputView> implements ValueInputView {
+public class ValueView$$State extends MvpViewState<AmountView> implements AmountView {
 
     @Override
     public void accountDeleted() {
@@ -22,7 +22,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.accountDeleted();
         }
 
@@ -38,7 +38,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.dismissProgress();
         }
 
@@ -54,7 +54,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.init(model);
         }
 
@@ -70,7 +70,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.openSupportChat(error);
         }
 
@@ -86,7 +86,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.requestUpdate();
         }
 
@@ -102,7 +102,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.showError(error);
         }
 
@@ -118,7 +118,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.showKeyboard();
         }
 
@@ -134,7 +134,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.showProgress(mode);
         }
 
@@ -150,7 +150,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.showTechnicalScreen();
         }
 
@@ -166,7 +166,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.userBlock();
         }
 
@@ -182,7 +182,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.openSupportChat(profile, error);
         }
 
@@ -198,36 +198,36 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
             return;
         }
 
-        for (ValueInputView v : views) {
+        for (AmountView v : views) {
             v.showError(error);
         }
 
         viewCommands.afterApply(showErrorMessageCommand);
     }
 
-    public class AccountDeletedCommand extends ViewCommand<ValueInputView> {
+    public class AccountDeletedCommand extends ViewCommand<AmountView> {
         AccountDeletedCommand() {
             super("accountDeleted", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.accountDeleted();
         }
     }
 
-    public class DismissProgressCommand extends ViewCommand<ValueInputView> {
+    public class DismissProgressCommand extends ViewCommand<AmountView> {
         DismissProgressCommand() {
             super("TAG_PROGRESS", ReplaceByTagStrategy.class);
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.dismissProgress();
         }
     }
 
-    public class InitValueCommand extends ViewCommand<ValueInputView> {
+    public class InitValueCommand extends ViewCommand<AmountView> {
         public final ValueModel value;
 
         InitValueCommand(ValueModel value) {
@@ -236,12 +236,12 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.init(value);
         }
     }
 
-    public class OpenSupportChatCommand extends ViewCommand<ValueInputView> {
+    public class OpenSupportChatCommand extends ViewCommand<AmountView> {
         public final String error;
 
         OpenSupportChatCommand(String error) {
@@ -250,23 +250,23 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.openSupportChat(error);
         }
     }
 
-    public class RequestUpdateCommand extends ViewCommand<ValueInputView> {
+    public class RequestUpdateCommand extends ViewCommand<AmountView> {
         RequestUpdateCommand() {
             super("requestUpdate", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.requestUpdate();
         }
     }
 
-    public class ShowErrorDetailsCommand extends ViewCommand<ValueInputView> {
+    public class ShowErrorDetailsCommand extends ViewCommand<AmountView> {
         public final Response<?> error;
 
         ShowErrorDetailsCommand(Response<?> error) {
@@ -275,23 +275,23 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.showError(error);
         }
     }
 
-    public class ShowKeyboardCommand extends ViewCommand<ValueInputView> {
+    public class ShowKeyboardCommand extends ViewCommand<AmountView> {
         ShowKeyboardCommand() {
             super("showKeyboard", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.showKeyboard();
         }
     }
 
-    public class ShowProgressCommand extends ViewCommand<ValueInputView> {
+    public class ShowProgressCommand extends ViewCommand<AmountView> {
         public final LoaderMode progress;
 
         ShowProgressCommand(LoaderMode progress) {
@@ -300,34 +300,34 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.showProgress(progress);
         }
     }
 
-    public class ShowTechnicalScreenCommand extends ViewCommand<ValueInputView> {
+    public class ShowTechnicalScreenCommand extends ViewCommand<AmountView> {
         ShowTechnicalScreenCommand() {
             super("showTechnicalScreen", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.showTechnicalScreen();
         }
     }
 
-    public class UserBlockCommand extends ViewCommand<ValueInputView> {
+    public class UserBlockCommand extends ViewCommand<AmountView> {
         UserBlockCommand() {
             super("userBlock", OneExecutionStateStrategy.class);
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.userBlock();
         }
     }
 
-    public class OpenSupportChatForProfileCommand extends ViewCommand<ValueInputView> {
+    public class OpenSupportChatForProfileCommand extends ViewCommand<AmountView> {
         public final ProfileModel profile;
         public final String error;
 
@@ -338,12 +338,12 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.openSupportChat(profile, error);
         }
     }
 
-    public class ShowErrorMessageCommand extends ViewCommand<ValueInputView> {
+    public class ShowErrorMessageCommand extends ViewCommand<AmountView> {
         public final String error;
 
         ShowErrorMessageCommand(String error) {
@@ -352,7 +352,7 @@ public class ValueView$$State extends MvpViewState<ValueInputView> implements Va
         }
 
         @Override
-        public void apply(ValueInputView mvpView) {
+        public void apply(AmountView mvpView) {
             mvpView.showError(error);
         }
     }

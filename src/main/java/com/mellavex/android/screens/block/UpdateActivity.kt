@@ -6,10 +6,10 @@ import com.mellavex.android.R
 import com.mellavex.android.databinding.ConfirmHeaderBinding
 import com.mellavex.android.presenters.UpdatePresenter
 import com.mellavex.android.screens.ProtectedActivity
-import com.mellavex.android.views.ProfileView2
+import com.mellavex.android.views.UpdateScreenView
 import moxy.presenter.InjectPresenter
 
-class UpdateActivity : ProtectedActivity<ConfirmHeaderBinding>(R.layout.activity_update), ProfileView2 {
+class UpdateActivity : ProtectedActivity<ConfirmHeaderBinding>(R.layout.activity_update), UpdateScreenView {
 
     @InjectPresenter
     lateinit var presenter: UpdatePresenter

@@ -5,10 +5,10 @@ import com.mellavex.android.R
 import com.mellavex.android.databinding.AppBarBinding2
 import com.mellavex.android.presenters.ClaimSentSuccessPresenter
 import com.mellavex.android.screens.ProtectedActivity
-import com.mellavex.android.views.SupportChatView2
+import com.mellavex.android.views.SupportChatView4
 import moxy.presenter.InjectPresenter
 
-class ClaimSentSuccessActivity : ProtectedActivity<AppBarBinding2>(R.layout.activity_claim_sent_success), SupportChatView2 {
+class ClaimSentSuccessActivity : ProtectedActivity<AppBarBinding2>(R.layout.activity_claim_sent_success), SupportChatView4 {
 
     @InjectPresenter
     lateinit var presenter: ClaimSentSuccessPresenter

@@ -8,7 +8,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(OneExecutionStateStrategy::class)
-interface LaunchView : BaseUserView {
+interface SplashView : BaseUserView {
     @StateStrategyType(ReplaceByTagStrategy::class, tag = "TAG_PROGRESS")
     override fun showProgress(mode: LoaderMode) = super.showProgress(mode)
 

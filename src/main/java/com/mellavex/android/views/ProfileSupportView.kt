@@ -4,4 +4,4 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(value = OneExecutionStateStrategy::class)
-interface ProfileSupportView3 : BaseUserView
+interface ProfileSupportView : BaseUserView

@@ -5,4 +5,4 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(value = OneExecutionStateStrategy::class)
-interface ProgressErrorView2 : BaseMvpView
+interface ProgressErrorView : BaseMvpView

@@ -4,4 +4,4 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(value = OneExecutionStateStrategy::class)
-interface ProfileView2 : BaseUserView
+interface UpdateScreenView : BaseUserView

@@ -14,13 +14,13 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(OneExecutionStateStrategy::class)
-interface DashboardView : BaseUserView {
+interface SummaryView : BaseUserView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     fun init(
-        banners: List<BannerModel>,
+        banners: List<BannerModel>?,
         usersCount: UsersCountModel?,
-        config: ConfigModel,
-        videos: List<BannerModel>,
+        config: ConfigModel?,
+        videos: List<BannerModel>?,
         operations: List<OperationModel>
     )
 

@@ -6,7 +6,7 @@ import moxy.viewstate.strategy.OneExecutionStateStrategy
 import moxy.viewstate.strategy.StateStrategyType
 
 @StateStrategyType(value = OneExecutionStateStrategy::class)
-interface OrderResultView : BaseUserView {
+interface ProcessingView : BaseUserView {
 
     fun showSuccess(model: TransferModel)
 

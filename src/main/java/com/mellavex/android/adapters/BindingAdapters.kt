@@ -16,7 +16,7 @@ import com.briletec.ui.controls.ImageViewEx
 import com.mellavex.android.controls.CodeView
 import com.mellavex.android.controls.CountView
 import com.mellavex.android.controls.StepperView
-import com.mellavex.android.utils.getStatusBarHeight
+import com.mellavex.android.utils.statusBarHeight
 
 @BindingAdapter("bind:activated")
 fun setActivated(view: View, activated: Boolean) {
@@ -58,7 +58,7 @@ fun setScrollFlags(toolbar: CollapsingToolbarLayout, flags: Int) {
 
 @BindingAdapter("bind:layout_collapsing_toolbar_height")
 fun setCollapsingToolbarHeight(toolbar: CollapsingToolbarLayout, height: Int) {
-    val statusBarHeight = if (toolbar.context is Activity) (toolbar.context as Activity).getStatusBarHeight() else 0
+    val statusBarHeight = if (toolbar.context is Activity) (toolbar.context as Activity).statusBarHeight else 0
 
     (toolbar.layoutParams as? AppBarLayout.LayoutParams)?.let {
         it.height = statusBarHeight + height

@@ -12,7 +12,7 @@ import com.mellavex.android.adapters.holders.ContinueHolder
 import com.mellavex.android.decoration.StickyHeaderDecoration.SymbolProvider
 import com.mellavex.android.model.utils.Contact
 import com.mellavex.android.screens.ItemAction
-import com.mellavex.android.utils.getDigitsOnly
+import com.mellavex.android.utils.digitsOnly
 
 class ContactListAdapter(context: Context, items: List<Contact>) :
     AnimatedListAdapter<Contact>(context, items),
@@ -41,7 +41,7 @@ class ContactListAdapter(context: Context, items: List<Contact>) :
         onStateChanged?.invoke(getItems().firstOrNull()?.hasNoContacts == true)
     }
 
-    private fun getFiltered() = if (phone.isEmpty()) allItems else allItems.filter { it.phone.getDigitsOnly().contains(phone.getDigitsOnly()) }
+    private fun getFiltered() = if (phone.isEmpty()) allItems else allItems.filter { it.phone.digitsOnly.contains(phone.digitsOnly) }
 
     override fun getItemViewType(position: Int) = if (getItem(position).hasNoContacts) 1 else 0
 

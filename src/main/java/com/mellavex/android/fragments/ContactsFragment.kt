@@ -11,8 +11,7 @@ import com.mellavex.android.decoration.StickyHeaderDecoration
 import com.mellavex.android.model.utils.Contact
 import com.mellavex.android.presenters.ContactsPresenter
 import com.mellavex.android.utils.addTextChangedListener
-import com.mellavex.android.utils.getElevationCompat
-import com.mellavex.android.utils.setElevationCompat
+import com.mellavex.android.utils.elevationCompat
 import com.mellavex.android.views.ContactsView
 import app.ui.decor.RecyclerDividerDecoration
 import moxy.presenter.InjectPresenter
@@ -41,9 +40,9 @@ class ContactsFragment : ToolbarFragment<ReceiverFormBinding>(R.layout.fragment_
     }
 
     private fun onShadowUpdate(elevation: Float) {
-        binding.groupPhone.setElevationCompat(elevation)
-        binding.tvDescription.setElevationCompat(binding.groupPhone.getElevationCompat())
-        binding.ilPhone.setElevationCompat(binding.groupPhone.getElevationCompat())
+        binding.groupPhone.elevationCompat = elevation
+        binding.tvDescription.elevationCompat = binding.groupPhone.elevationCompat
+        binding.ilPhone.elevationCompat = binding.groupPhone.elevationCompat
     }
 
     override fun init(items: List<Contact>) {
@@ -68,7 +67,7 @@ class ContactsFragment : ToolbarFragment<ReceiverFormBinding>(R.layout.fragment_
         shadowController = ScrollElevationHelper(
             binding.rvItems,
             3f,
-            { binding.groupPhone.getElevationCompat() },
+            { binding.groupPhone.elevationCompat },
         ) { elevation -> this.onShadowUpdate(elevation) }
         binding.etPhone.setText(arguments?.getString("phone"))
         binding.etPhone.addTextChangedListener { text ->

@@ -18,7 +18,7 @@ import com.briletec.utils.CoroutineUtils
 import com.mellavex.android.R
 import com.mellavex.android.screens.ViewPoolProvider
 import com.mellavex.android.utils.customise
-import com.mellavex.android.utils.getStatusBarHeight
+import com.mellavex.android.utils.statusBarHeight
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 import moxy.MvpAppCompatFragment
@@ -39,7 +39,7 @@ abstract class ToolbarFragment<T : ViewDataBinding>(private val layoutId: Int) :
 
   val isPreBind get() = this.preBound
 
-  val statusBarHeight get() = activity?.let { getStatusBarHeight(it) } ?: 0f
+  val statusBarHeight get() = activity?.let { it.statusBarHeight.toFloat() } ?: 0f
 
   fun findViewCacheProvider(): ViewPoolProvider? {
     return activity as? ViewPoolProvider

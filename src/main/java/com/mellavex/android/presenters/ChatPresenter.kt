@@ -33,7 +33,7 @@ import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.model.utils.WebSocketResult
 import com.mellavex.android.server.WebSocketRequest
 import com.mellavex.android.utils.ChatCachingUtils
-import com.mellavex.android.utils.ConnectionObserver
+import com.briletec.utils.ConnectionObserver
 import com.mellavex.android.utils.DateUtils
 import com.mellavex.android.utils.sendEvent
 import com.mellavex.android.views.ChatView2

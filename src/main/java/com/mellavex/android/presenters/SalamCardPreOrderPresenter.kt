@@ -70,7 +70,7 @@ class SalamCardPreOrderPresenter : AppPresenter<CardPreOrderView>() {
             data.lastName = profile.lastName
             profile.birthDate
                 ?.let {
-                    data.birthDateText = fromUnixTimeStampToText(AppHelper.app, it.toLong())
+                    data.birthDateText = AppHelper.fromUnixTimeStampToText(it.toLong())
                 }
             viewState.init(data)
         }.withProgress()

@@ -25,7 +25,7 @@ import com.mellavex.android.model.utils.CountryModel
 import com.mellavex.android.presenters.RegisterPresenter
 import com.mellavex.android.screens.data.CountryActivity
 import com.mellavex.android.utils.Analytics
-import com.mellavex.android.utils.getDigitsOnly
+import com.mellavex.android.utils.digitsOnly
 import com.mellavex.android.utils.textwatcher.PhoneNumberTextWatcher
 import com.mellavex.android.views.RegisterView
 import kotlinx.coroutines.Job
@@ -57,7 +57,7 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
 
             binding.etPhone.removeTextChangedListener(russiaPhoneFormatter)
             russiaPhoneFormatter = null
-            binding.etPhone.setText(binding.etPhone.text?.let { getDigitsOnly(it) })
+            binding.etPhone.setText(binding.etPhone.text?.let { it.digitsOnly })
         }
     }
 

@@ -51,14 +51,14 @@ import kotlin.math.min
 import kotlin.math.pow
 import kotlinx.coroutines.delay
 
-fun stringOrEmpty(@StringRes stringRes: Int, vararg args: Any?) =
+fun stringOrEmpty(@StringRes stringRes: Int, vararg args: Any) =
     stringOrNull(stringRes, *args).orEmpty()
 
 fun ProgressView.customise(){
     val c1 = AppUtils.createPIDrawable()
-    c1.H(0.4f)
+    c1.setProgressRotation(0.4f)
     val c2 = AppUtils.createPIDrawable()
-    c2.H(0.3f)
+    c2.setProgressRotation(0.3f)
     this.changeProgressDrawable(c1, c2)
 }
 
@@ -134,7 +134,7 @@ fun EditText.hideKeyboardWhenDone(activity: Activity?) {
 fun Matcher.notMatches() = !matches()
 fun Pattern.matcherOrNull(sequence: CharSequence?) = if (sequence != null) matcher(sequence) else null
 
-inline fun Editable.enableOnly(filter: String, l: ((isError: Boolean) -> Unit)? = null) {
+inline fun Editable.enableOnly(filter: String, noinline l: ((isError: Boolean) -> Unit)? = null) {
     var i = 0
     while (i < this.length) {
         if (!filter.contains(this[i])) {

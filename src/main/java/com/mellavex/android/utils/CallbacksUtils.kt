@@ -41,7 +41,7 @@ import kotlin.coroutines.resume
  * @param [onStateChanged] Status change event listener.
  */
 inline fun BottomSheetBehavior<*>.addCallback(noinline onSlide: ((View, Float) -> Unit)? = null, noinline onStateChanged: ((View, Int) -> Unit)? = null) {
-    this.g(object : BottomSheetBehavior.BottomSheetCallback() {
+    this.addBottomSheetCallback(object : BottomSheetBehavior.BottomSheetCallback() {
         override fun onSlide(view: View, slideOffset: Float) {
             onSlide?.invoke(view, slideOffset)
         }

@@ -6,8 +6,8 @@ import android.view.MotionEvent
 import com.briletec.ui.utils.hideKeyboard
 
 class TapKeyboardHider(private val activity: Activity) {
-    private val gestureDetector: GestureDetector = GestureDetector(activity, gestureCallback(onSingleTapUp = this::onSingleTapUp))
-    private fun onSingleTapUp(event: MotionEvent): Boolean {
+    private val gestureDetector: GestureDetector = GestureDetector(activity, gestureCallback(singleTapUpCallback = this::onSingleTapUp))
+    private fun onSingleTapUp(event: MotionEvent?): Boolean {
         if(!isGlobalLock)
             activity.hideKeyboard()
         return true

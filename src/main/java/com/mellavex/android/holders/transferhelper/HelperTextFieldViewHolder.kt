@@ -18,7 +18,7 @@ import com.mellavex.android.model.helper.HelperTextFieldModel
 import com.mellavex.android.screens.ItemAction
 import com.mellavex.android.utils.addTextChangedListener
 import com.mellavex.android.utils.enableOnly
-import com.mellavex.android.utils.getDigitsOnly
+import com.mellavex.android.utils.digitsOnly
 import com.mellavex.android.utils.text
 
 class HelperTextFieldViewHolder(parent: ViewGroup,
@@ -71,7 +71,7 @@ class HelperTextFieldViewHolder(parent: ViewGroup,
 
         val digitsText = text(model.digitsId).toString()
         // Only digits allowed: switch to the numeric keyboard
-        if (digitsText.length == digitsText.getDigitsOnly().length &&
+        if (digitsText.length == digitsText.digitsOnly.length &&
                 model.inputType != InputType.TYPE_CLASS_NUMBER)
             binding.etText.inputType = InputType.TYPE_CLASS_NUMBER
 

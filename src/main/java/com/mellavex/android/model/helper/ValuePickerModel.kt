@@ -1,7 +1,7 @@
 package com.mellavex.android.model.helper
 
 import com.mellavex.android.model.transfer.CurrencyModel
-import com.mellavex.android.utils.getDoubleValue
+import com.mellavex.android.utils.doubleValue
 
 data class ValuePickerModel(
     override val id: Int,
@@ -16,6 +16,6 @@ data class ValuePickerModel(
     var valueText: String? = null
         set(value) {
             field = value
-            this.value = if (value != null) value.getDoubleValue() else 0.0
+            this.value = if (value != null) value.doubleValue else 0.0
         }
 }

@@ -5,7 +5,7 @@ import com.briletec.utils.AppHelper
 import com.mellavex.android.R
 import com.mellavex.android.model.utils.CountryModel
 import com.mellavex.android.utils.AmountFormatter
-import com.mellavex.android.utils.getDigitsOnly
+import com.mellavex.android.utils.digitsOnly
 import com.mellavex.android.utils.separateBy
 import java.io.Serializable
 
@@ -32,7 +32,7 @@ class CisTransferModel(
         get() = country?.name ?: super.direction
 
     override val numberDigitsOnly: String?
-        get() = number?.getDigitsOnly()
+        get() = number?.digitsOnly
 
     override val formattedNumber: String
         get() = if (number.isNullOrEmpty()) ""

@@ -7,7 +7,7 @@ import com.mellavex.android.R
 import com.mellavex.android.model.ConfigModel
 import com.mellavex.android.model.user.LimitsModel
 import com.mellavex.android.utils.AmountFormatter
-import com.mellavex.android.utils.getDoubleValue
+import com.mellavex.android.utils.doubleValue
 import com.mellavex.android.utils.roundTo
 
 import java.io.Serializable
@@ -26,7 +26,7 @@ data class ValueModel(
     var valueText: String? = null
         set(value) {
             field = value
-            this.value = if (value != null) getDoubleValue(value) else 0.0
+            this.value = if (value != null) value.doubleValue else 0.0
         }
 
     val amountId get() = if (rubSelected) actualCurrency(false)?.id else currency?.id

@@ -13,7 +13,7 @@ import com.mellavex.android.model.utils.DocumentModel
 import com.mellavex.android.screens.StepMode
 import com.mellavex.android.utils.AppUtils
 import com.mellavex.android.utils.fromUnixTimeStampToText
-import com.mellavex.android.utils.getIntDigitsOnly
+import com.mellavex.android.utils.intDigitsOnly
 import com.mellavex.android.utils.matcherOrNull
 import com.mellavex.android.utils.notMatches
 import java.io.Serializable
@@ -200,7 +200,7 @@ data class ProfileModel(
         // russian pass validation
         if (citizenship?.isoCode == "ru") {
             val passNumber = passport.number
-            if (passNumber != null && passNumber.length > passNumber.getIntDigitsOnly().length) {
+            if (passNumber != null && passNumber.length > passNumber.intDigitsOnly.length) {
                 passport.numberError = string(R.string.russia_pass_number_error)
                 success.set(false)
             }

@@ -54,7 +54,7 @@ import com.mellavex.android.screens.ItemAction
 import com.mellavex.android.screens.KeyboardAwareActivity
 import com.mellavex.android.utils.AppUtils
 import com.mellavex.android.utils.BottomReachedScrollListener
-import com.mellavex.android.utils.ConnectionObserver
+import com.briletec.utils.ConnectionObserver
 import com.mellavex.android.utils.fastSmoothScrollToPosition
 import com.mellavex.android.utils.plural
 import com.mellavex.android.views.ChatView2

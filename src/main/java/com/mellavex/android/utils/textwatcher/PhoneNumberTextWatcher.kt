@@ -2,7 +2,7 @@ package com.mellavex.android.utils.textwatcher
 
 import android.text.Editable
 import android.text.Selection
-import com.mellavex.android.utils.getDigitsOnly
+import com.mellavex.android.utils.digitsOnly
 
 class PhoneNumberTextWatcher : FormattingTextWatcher() {
 
@@ -64,7 +64,7 @@ class PhoneNumberTextWatcher : FormattingTextWatcher() {
             val watcher = PhoneNumberTextWatcher()
             watcher.afterTextChanged(text9)
 
-            var number = text9.getDigitsOnly()
+            var number = text9.digitsOnly
 
             when {
                 number.length < 10 -> {

@@ -204,8 +204,8 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
                     status = SENT,
                     date = receiveModel.date * 1000,
                     text = receiveModel.text ?: "",
-                    isAuthor = false,
-                    avatarUrl = receiveModel.avatarUrl,
+                    isUser = false,
+                    avatar = receiveModel.avatarUrl,
                     files = receiveModel.filesUrls?.mapTo(ArrayList()) { ChatFileModel(it, isAuthor = false, wasSent = true) },
                     quotedMessage = receiveModel.quote?.copy(date = receiveModel.quote.date * 1000, files = receiveModel.quoteFilesUrls)
                 ))
@@ -449,8 +449,8 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
                             status = SENT,
                             text = replace("{date}", replaceValue),
                             date = System.currentTimeMillis(),
-                            isAuthor = false,
-                            avatarUrl = avatarUrl
+                            isUser = false,
+                            avatar = avatarUrl
                         )
                     )
                 } else {
@@ -478,8 +478,8 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
                 status = model.status,
                 text = model.text ?: "",
                 date = model.date * 1000,
-                isAuthor = model.isAuthor,
-                avatarUrl = model.avatarUrl,
+                isUser = model.isAuthor,
+                avatar = model.avatarUrl,
                 files = model.filesUrls?.mapTo(ArrayList()) { ChatFileModel(it, isAuthor = model.isAuthor, wasSent = true) },
                 quotedMessage = model.quote?.copy(date = model.quote.date * 1000, files = model.quoteFilesUrls)
             )

@@ -23,7 +23,7 @@ class ChatSearchPresenter : AppPresenter<ChatSearchView>() {
                 ChatFileModel(url, false, it.isAuthor, true)
             }
             return@map ChatMessageModel(it.id, it.author, it.initials, it.status, it.text
-                    ?: "", it.date * 1000, it.isAuthor, filesUrls = filesList, quote = it.quote)
+                    ?: "", it.date * 1000, it.isAuthor, files = filesList, quotedMessage = it.quote)
         }
 
     }

@@ -13,7 +13,7 @@ import com.mellavex.android.R
 import com.mellavex.android.databinding.IconTextBinding2
 import com.mellavex.android.model.chat.ChatRateAgentType
 import com.mellavex.android.screens.ItemAction
-import com.mellavex.android.viewmodel.ChatAgentRatingViewModel
+import com.mellavex.android.chat.ChatAgentRatingViewModel
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.delay
 

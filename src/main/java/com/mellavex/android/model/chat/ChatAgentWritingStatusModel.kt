@@ -1,0 +1,3 @@
+package com.mellavex.android.model.chat
+
+data class ChatAgentWritingStatusModel(val name: String = "")

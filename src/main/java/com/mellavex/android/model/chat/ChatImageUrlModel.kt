@@ -1,0 +1,3 @@
+package com.mellavex.android.model.chat
+
+data class ChatImageUrlModel(val url: String = "")

@@ -1,0 +1,3 @@
+package com.mellavex.android.model.chat
+
+data class ChatUserWritingStatusModel(val text: String)

@@ -1,0 +1,3 @@
+package com.mellavex.android.model.chat
+
+data class MessageStatusModel(val messageId: Int = 0)

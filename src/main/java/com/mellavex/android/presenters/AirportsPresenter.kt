@@ -32,7 +32,7 @@ class AirportsPresenter(internal val initialQuery: String? = null) : AppPresente
         val newQuery = this.query != query
         this.query = query
         if (newQuery) {
-            viewState.init(items.filter { item -> query.isNullOrEmpty() || item.name?.toLowerCase()?.contains(query.toLowerCase()) == true || item.country?.name?.toLowerCase()?.contains(query.toLowerCase()) == true })
+            viewState.init(items.filter { item -> query.isNullOrEmpty() || item.name?.lowercase()?.contains(query.lowercase()) == true || item.country?.name?.lowercase()?.contains(query.lowercase()) == true })
         }
     }
 

@@ -52,7 +52,7 @@ class BuyTicketsPresenter : AppPresenter<BuyTicketsView>() {
 		}?.data
 		result = orderResult
 		orderResult?.let {
-			if (it.status?.isPayment() == true
+			if (it.status?.isPayment == true
 				&& it.paymentParams?.isValid() == true) {
 				viewState.showUrl(it.paymentParams)
 			} else {

@@ -42,7 +42,7 @@ class ProcessingPresenter(val transfer: TransferModel?, val aviaOrder: AviaOrder
 
     order.prepare(airports)
 
-    if (order.isCompleted) viewState.showSuccess(order)
+    if (order.isCompleted()) viewState.showSuccess(order)
 
   }.withProgress()
 

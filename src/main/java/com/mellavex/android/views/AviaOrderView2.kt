@@ -51,11 +51,11 @@ interface AviaOrderView2: BaseUserView {
     // Opens the processing, success or error screen depending on the order status
     fun finish(order: AviaOrderModel) {
         applyToActivity {
-            if(order.status?.isProcessing() == true) {
+            if(order.status?.isProcessing == true) {
                 val bundle = bundle("model" to null, "order" to order, "category" to "AviaTickets")
                 showActivity(ProcessingActivity::class, bundle, Intent.FLAG_ACTIVITY_CLEAR_TOP)
             }
-            else if(order.status?.isSuccess() == true) showPaymentSuccessful(order)
+            else if(order.status?.isSuccess == true) showPaymentSuccessful(order)
             else showErrorScreen(order.errorDescr, order.id)
         }
     }

@@ -72,7 +72,7 @@ import moxy.presenterScope
 @InjectViewState
 class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
     companion object {
-        private val pattern = Pattern.compile("")
+        private val pattern = Pattern.compile("\\{[A-Z_]+\\}")
     }
 
     internal var limits: LimitsModel? = null
@@ -529,7 +529,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         while (matcher.find()) {
             try {
                 val entitySubstring = result.substring(matcher.start(), matcher.end())
-                val helperEntity = HelperEntity.valueOf(entitySubstring.trimStart(*charArrayOf()).trimEnd(*charArrayOf()))
+                val helperEntity = HelperEntity.valueOf(entitySubstring.trimStart(*charArrayOf('{')).trimEnd(*charArrayOf('}')))
                 result.replace(matcher.start(), matcher.end(), dataByType(helperEntity))
                 matcher = pattern.matcher(result.toString())
             } catch (e: Exception) {}
@@ -687,7 +687,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
             }
 
             val t = item.fieldType
-            var step = item
+            var step: HelperItem = item
 
             // Collects consecutive items of the same side into one message block
             while (true) {
@@ -710,7 +710,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
 
                 val nextStep = currentScript.getOrNull(localCursor) ?: return HelperMessageListModel(
                     id = item.id,
-                    messages = messages,
+                    list = messages,
                     fieldType = t ?: HelperFieldType.NONE,
                     scriptKey = currentScriptKey
                 )
@@ -724,7 +724,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
 
             HelperMessageListModel(
                 id = item.id,
-                messages = messages,
+                list = messages,
                 fieldType = t ?: HelperFieldType.NONE,
                 scriptKey = currentScriptKey
             )
@@ -782,10 +782,10 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                     value = 0.0,
                     currency = currency,
                     fieldType = item.fieldType ?: HelperFieldType.NONE,
-                    text = item.text,
+                    answer = item.text,
                     scriptKey = currentScriptKey
                 ).apply {
-                    this.setValueText(answers.value.toString())
+                    this.valueText = answers.value.toString()
                 }
             }
             HelperItemUIType.RECEIVER_PICKER -> {
@@ -806,15 +806,15 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 HelperDatePickerModel(
                     id = item.id,
                     fieldType = item.fieldType ?: HelperFieldType.NONE,
-                    value = (if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) profile.birthDateMillis else passportReceivingDateFormatted)
+                    date = (if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) profile.birthDateMillis else passportReceivingDateFormatted)
                         ?: BankHelperDate.fromAge(14).timeInMillis,
-                    text = item.text,
-                    minValue = if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) BankHelperDate.fromAge(99).timeInMillis
+                    answer = item.text,
+                    minDate = if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) BankHelperDate.fromAge(99).timeInMillis
                     else passportMinReceivingDate ?: BankHelperDate.fromAge(14).timeInMillis,
-                    maxValue = if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) BankHelperDate.fromAge(18).timeInMillis
+                    maxDate = if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) BankHelperDate.fromAge(18).timeInMillis
                     else System.currentTimeMillis(),
                     scriptKey = currentScriptKey,
-                    analyticEvent = if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) "UserBirthDate" else "UserPassportIssuerDate"
+                    analyticsEvent = if (item.fieldType == HelperFieldType.USER_BIRTH_DATE) "UserBirthDate" else "UserPassportIssuerDate"
                 )
             }
             HelperItemUIType.TEXT_FIELDS -> {
@@ -831,7 +831,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 HelperYesNoModel(
                     id = item.id,
                     fieldType = item.fieldType ?: HelperFieldType.NONE,
-                    text = item.text,
+                    answer = item.text,
                     scriptKey = currentScriptKey
                 )
             }
@@ -849,13 +849,13 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
 
                 HelperPaymentDetailsModel(
                     id = item.id,
-                    title = string(if (isRubSelected()) R.string.amount_sic_hint else R.string.payment_hint),
-                    exchangeRateText = "${AmountFormatter.format(sign = r.symbol, value = 1.0, iso = r.isoCode)}" + " = ${AmountFormatter.format(sign = r.toSymbol, value = r.actualRate, iso = r.toIsoCode, formatter = r.actualFormatter)}",
-                    limitText = r.commissionText,
-                    incomingAmountText = r.formattedValue,
+                    resultHint = string(if (isRubSelected()) R.string.amount_sic_hint else R.string.payment_hint),
+                    rateText = "${AmountFormatter.format(sign = r.symbol, value = 1.0, iso = r.isoCode)}" + " = ${AmountFormatter.format(sign = r.toSymbol, value = r.actualRate, iso = r.toIsoCode, formatter = r.actualFormatter)}",
+                    commissionText = r.commissionText,
+                    formattedValue = r.formattedValue,
                     fieldType = item.fieldType ?: HelperFieldType.NONE,
                     scriptKey = currentScriptKey,
-                    toIncomingAmountText = "${r.amount.toInt()} ${r.amountSymbol}"
+                    transferFormattedAmount = "${r.amount.toInt()} ${r.amountSymbol}"
                 )
             }
             HelperItemUIType.NEXT_STEP -> {
@@ -895,9 +895,9 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
             }
             HelperItemUIType.BANKS -> {
                 val banks = when (selectedDirection?.isoCode) {
-                    "" -> BankHelper.tajikistanBanks
-                    "" -> BankHelper.azerbaijanBanks
-                    "" -> BankHelper.uzbekistanBanks
+                    "tj" -> BankHelper.tajikistanBanks
+                    "az" -> BankHelper.azerbaijanBanks
+                    "uz" -> BankHelper.uzbekistanBanks
                     else -> listOf()
                 }
 

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class CardDataCheckingFragmentPresentersBinder : PresenterBinder<CardDataCheckingFragment>() {
+class `CardDataCheckingFragment$$PresentersBinder` : PresenterBinder<CardDataCheckingFragment>() {
     override fun getPresenterFields(): List<PresenterField<in CardDataCheckingFragment>> {
         val result: MutableList<PresenterField<in CardDataCheckingFragment>> = ArrayList(1)
         result.add(PresenterFieldImpl())

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class CountryFragmentPresentersBinder : PresenterBinder<CountryFragment>() {
+class `CountryFragment$$PresentersBinder` : PresenterBinder<CountryFragment>() {
 
     override fun getPresenterFields(): List<PresenterField<in CountryFragment>> = ArrayList<PresenterField<in CountryFragment>>(1).apply {
         add(CountryPresenterField())

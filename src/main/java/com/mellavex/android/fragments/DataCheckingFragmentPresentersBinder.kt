@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class DataCheckingFragmentPresentersBinder : PresenterBinder<DataCheckingFragment>() {
+class `DataCheckingFragment$$PresentersBinder` : PresenterBinder<DataCheckingFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in DataCheckingFragment>> {
         val presenters = ArrayList<PresenterField<in DataCheckingFragment>>(1)

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class FlightTicketFragmentPresentersBinder : PresenterBinder<FlightTicketFragment>() {
+class `FlightTicketFragment$$PresentersBinder` : PresenterBinder<FlightTicketFragment>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in FlightTicketFragment>> {
         val presenters = ArrayList<PresenterField<in FlightTicketFragment>>(1)

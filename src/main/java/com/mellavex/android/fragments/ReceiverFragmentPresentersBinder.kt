@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class ReceiverFragmentPresentersBinder : PresenterBinder<ReceiverFragment>() {
+class `ReceiverFragment$$PresentersBinder` : PresenterBinder<ReceiverFragment>() {
     override fun getPresenterFields(): List<PresenterField<in ReceiverFragment>> {
         val presenters = ArrayList<PresenterField<in ReceiverFragment>>(1)
 

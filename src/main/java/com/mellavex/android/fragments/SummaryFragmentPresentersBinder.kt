@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class SummaryFragmentPresentersBinder : PresenterBinder<SummaryFragment>() {
+class `SummaryFragment$$PresentersBinder` : PresenterBinder<SummaryFragment>() {
     override fun getPresenterFields(): List<PresenterField<in SummaryFragment>> {
         val presenters = ArrayList<PresenterField<in SummaryFragment>>(1)
 

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class TransferDetailsFragmentPresentersBinder : PresenterBinder<TransferDetailsFragment>() {
+class `TransferDetailsFragment$$PresentersBinder` : PresenterBinder<TransferDetailsFragment>() {
     override fun getPresenterFields(): List<PresenterField<in TransferDetailsFragment>> {
         val presenters = ArrayList<PresenterField<in TransferDetailsFragment>>(1)
 

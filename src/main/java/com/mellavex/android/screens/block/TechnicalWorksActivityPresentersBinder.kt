@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class TechnicalWorksActivityPresentersBinder : PresenterBinder<TechnicalWorksActivity>() {
+class `TechnicalWorksActivity$$PresentersBinder` : PresenterBinder<TechnicalWorksActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in TechnicalWorksActivity>> {
         val presenters = arrayListOf<PresenterField<in TechnicalWorksActivity>>()
         presenters.add(TechnicalWorksPresenterField())

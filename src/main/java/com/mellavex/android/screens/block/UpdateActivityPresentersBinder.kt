@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class UpdateActivityPresentersBinder : PresenterBinder<UpdateActivity>() {
+class `UpdateActivity$$PresentersBinder` : PresenterBinder<UpdateActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in UpdateActivity>> {
         val presenters = arrayListOf<PresenterField<in UpdateActivity>>()
         presenters.add(UpdatePresenterField())

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class BannerActivityPresentersBinder : PresenterBinder<BannerActivity>() {
+class `BannerActivity$$PresentersBinder` : PresenterBinder<BannerActivity>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in BannerActivity>> {
         return ArrayList<PresenterField<in BannerActivity>>(1).apply { add(BannerPresenterField()) }

@@ -5,7 +5,7 @@ import moxy.MvpPresenter
 import moxy.PresenterBinder
 import moxy.presenter.PresenterField
 
-class RefundActivityPresentersBinder : PresenterBinder<RefundActivity>() {
+class `RefundActivity$$PresentersBinder` : PresenterBinder<RefundActivity>() {
 
     override fun getPresenterFields(): MutableList<PresenterField<in RefundActivity>> {
         return ArrayList<PresenterField<in RefundActivity>>(1).apply { add(RefundPresenterField()) }

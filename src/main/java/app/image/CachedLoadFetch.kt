@@ -2,12 +2,13 @@ package app.image
 
 import android.graphics.Bitmap
 import app.error.Request
+import app.error.Response
 import app.http.listener.ResponseListener
 import com.briletec.utils.TypeUtils
 import kotlinx.coroutines.CoroutineScope
 
-class CachedLoadFetch(val cached: Request, val callback: ResponseListener) : suspend (CoroutineScope) -> Any? {
+class CachedLoadFetch(val cached: Request, val callback: ResponseListener) : suspend (CoroutineScope) -> Response<Bitmap> {
 
-    override suspend fun invoke(scope: CoroutineScope): Any? =
+    override suspend fun invoke(scope: CoroutineScope): Response<Bitmap> =
         cached.call<Bitmap>(callback, object : TypeUtils.TypeToken<Bitmap>() {}.superType)
 }

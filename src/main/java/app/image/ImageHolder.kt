@@ -51,7 +51,7 @@ class ImageHolder(val imageView: ImageViewEx) {
         if (imageView.cacheMode.and(0x20) > 0 && bitmap != null) {
             loadCallback?.onStart(null) ?: callback.onStart(null)
             imageView.setImageBitmap(bitmap, false)
-            val response = Response(200, bitmap)
+            val response = Response<Bitmap>(200, bitmap)
             loadCallback?.onFinished(null, response) ?: callback.onFinished(null, response)
             loadCallback?.onSuccess(null, response) ?: callback.onSuccess(null, response)
             return true

@@ -171,7 +171,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
         return scope.launchHere {
             effectiveCallback.onStart(null)
             processResult(this, img, false, cacheKey)
-            val response = Response(if (img != null) 200 else 100, img)
+            val response = Response<Bitmap>(if (img != null) 200 else 100, img)
             effectiveCallback.onFinished(null, response)
             effectiveCallback.onSuccess(null, response)
         }

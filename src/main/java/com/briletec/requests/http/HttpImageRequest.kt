@@ -27,6 +27,9 @@ open class HttpImageRequest : HttpRequest {
 
     var responseHeaders: Map<String, List<String>>? = null
 
+    // An image the server may change under the same address (set by ImageLoader.cacheDynamic)
+    var isDynamic: Boolean = false
+
     constructor(resId: Int) : this(AppHelper.context.resources.getResourceName(resId)) {
         this.resId = resId
     }
@@ -37,6 +40,7 @@ open class HttpImageRequest : HttpRequest {
         height = request.height
         exact = request.exact
         resId = request.resId
+        isDynamic = request.isDynamic
     }
 
     override fun copy(): HttpImageRequest = HttpImageRequest(this)

@@ -29,7 +29,7 @@ abstract class ProtectedActivity<T : ViewDataBinding>(layoutResId: Int) :
                     Settings.isAppLocked = true
                     Settings.save()
 
-                    if (!screenOn && !BaseActivity.isInBackground() && ProtectCompanion.requestPinAfterLock) {
+                    if (!screenOn && !BaseActivity.isInBackground && ProtectCompanion.requestPinAfterLock) {
                         PinCodeActivity.requestPinCode(this@ProtectedActivity)
                     }
                 }
@@ -41,7 +41,7 @@ abstract class ProtectedActivity<T : ViewDataBinding>(layoutResId: Int) :
         when (intent?.action) {
             Intent.ACTION_SCREEN_OFF -> {
                 screenOn = false
-                if (BaseActivity.isInBackground()) return
+                if (BaseActivity.isInBackground) return
                 lockJob?.cancel()
                 if (!Settings.isAppLocked && Settings.pinCode.isNotEmpty()) {
                     tryLockApp(true)
@@ -78,7 +78,7 @@ abstract class ProtectedActivity<T : ViewDataBinding>(layoutResId: Int) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        extendedReceiver(this, ::onReceive, Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)
+        extendedReceiver(::onReceive, Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)
     }
 
     override fun onStart() {

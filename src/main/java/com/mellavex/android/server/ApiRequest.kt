@@ -6,8 +6,8 @@ import com.mellavex.android.model.Settings
 
 class ApiRequest : HttpRequest {
     constructor(action: String) : super(serverAddress("https://app.transfer-service.example/$action")) {
-        Settings.getDeviceToken()?.let { headers["X-DeviceId"] = it }
-        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+        Settings.deviceToken?.let { headers["X-DeviceId"] = it }
+        Settings.language?.let { headers["Accept-Language"] = it }
 
         logTag = if (BuildConfig.IS_LIVE) null else "HttpRequest"
     }
@@ -17,8 +17,8 @@ class ApiRequest : HttpRequest {
     }
 
     constructor(request: ApiRequest) : super(request) {
-        Settings.getDeviceToken()?.let { headers["X-DeviceId"] = it }
-        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+        Settings.deviceToken?.let { headers["X-DeviceId"] = it }
+        Settings.language?.let { headers["Accept-Language"] = it }
 
         logTag = if (BuildConfig.IS_LIVE) null else "HttpRequest"
     }

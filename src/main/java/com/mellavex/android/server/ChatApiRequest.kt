@@ -6,7 +6,7 @@ import com.mellavex.android.model.Settings
 
 class ChatApiRequest : HttpRequest {
     constructor(action: String) : super(serverAddress("https://chat.transfer-service.example/$action")) {
-        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+        Settings.language?.let { headers["Accept-Language"] = it }
         headers["X-API-Key"] = "YOUR_CHAT_API_KEY"
 
         logTag = if (BuildConfig.IS_LIVE) null else "HttpRequest"
@@ -17,7 +17,7 @@ class ChatApiRequest : HttpRequest {
     }
 
     constructor(request: ChatApiRequest) : super(request) {
-        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+        Settings.language?.let { headers["Accept-Language"] = it }
         headers["X-API-Key"] = "YOUR_CHAT_API_KEY"
 
         logTag = if (BuildConfig.IS_LIVE) null else "HttpRequest"

@@ -6,7 +6,7 @@ import com.mellavex.android.model.Settings
 
 class WebSocketRequest : WebSocketRequest2 {
     constructor(action: String) : super(action) {
-        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+        Settings.language?.let { headers["Accept-Language"] = it }
         headers["X-API-Key"] = "YOUR_CHAT_API_KEY"
 
         logTag = if (BuildConfig.IS_LIVE) null else "WebSocketRequest"
@@ -17,7 +17,7 @@ class WebSocketRequest : WebSocketRequest2 {
     }
 
     constructor(request: Request) : super(request) {
-        Settings.getLanguage()?.let { headers["Accept-Language"] = it }
+        Settings.language?.let { headers["Accept-Language"] = it }
         headers["X-API-Key"] = "YOUR_CHAT_API_KEY"
 
         logTag = if (BuildConfig.IS_LIVE) null else "WebSocketRequest"

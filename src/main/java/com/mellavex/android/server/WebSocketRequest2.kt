@@ -59,7 +59,7 @@ open class WebSocketRequest2 : Request {
     override fun cancel() {
         super.cancel()
 
-        client.dispatcher.cancelAll()
+        client.dispatcher().cancelAll()
     }
 
     override fun copy(): Request {
@@ -80,7 +80,7 @@ open class WebSocketRequest2 : Request {
         headers.forEach { request.addHeader(it.key, it.value) }
 
         val okRequest = request.build()
-        client.newWebSocket(okRequest, listener = socketListener)
+        client.newWebSocket(okRequest, socketListener)
 
         @Suppress("UNCHECKED_CAST")
         return Response(0, suspendCancellableCoroutine<WebSocket?> { continuation = it } as T)
@@ -116,7 +116,7 @@ open class WebSocketRequest2 : Request {
         }
 
         override fun onMessage(webSocket: WebSocket, bytes: ByteString) {
-            logTag?.also { Log.d(it, "Receiving bytes : ${bytes.E()}") }
+            logTag?.also { Log.d(it, "Receiving bytes : ${bytes.hex()}") }
             onBytesMessage?.invoke(bytes)
         }
 

@@ -66,6 +66,9 @@ fun plural(@PluralsRes strId: Int, count: Int, vararg args: Any): String {
     return AppHelper.context.resources.getQuantityString(strId, count, *args)
 }
 
+// The word of a plurals resource for a count, as R.plurals.x.plural(approxCount = n)
+fun @receiver:PluralsRes Int.plural(approxCount: Int): String = plural(this, approxCount)
+
 fun float(@DimenRes id: Int): Float {
     AppHelper.context.run {
         val value = TypedValue()

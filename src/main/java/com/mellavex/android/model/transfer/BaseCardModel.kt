@@ -6,7 +6,7 @@ import com.briletec.ui.utils.dimen
 import com.briletec.ui.utils.drawableOrNull
 import com.briletec.ui.utils.string
 import com.mellavex.android.R
-import com.mellavex.android.utils.getDigitsOnly
+import com.mellavex.android.utils.digitsOnly
 import com.mellavex.android.utils.textwatcher.CardNumberTextWatcher
 import java.io.Serializable
 
@@ -23,7 +23,7 @@ abstract class BaseCardModel(val type: TransferType, @DrawableRes private val ca
     var formattedNumber: String
         get() = CardNumberTextWatcher.format(number)
         set(value) {
-            number = value.getDigitsOnly()
+            number = value.digitsOnly
             error = null
         }
 
@@ -43,7 +43,7 @@ abstract class BaseCardModel(val type: TransferType, @DrawableRes private val ca
     val bottomMargin: Int
         get() = if (error.isNullOrEmpty()) 0 else dimen(R.dimen.field_top_margin).toInt()
 
-    fun isValid(): Boolean = number.getDigitsOnly().length == CARD_NUMBER_LENGTH
+    fun isValid(): Boolean = number.digitsOnly.length == CARD_NUMBER_LENGTH
 
     val isNextEnabled: Boolean
         get() = isValid() && checked

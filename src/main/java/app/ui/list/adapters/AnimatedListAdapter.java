@@ -21,9 +21,19 @@ import app.ui.adapter.ItemHolder;
 public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHolder> {
 
     private List<T> items;
+    private OnScrollToLastItemListener onScrollToLastItem;
+
+    // Told when the last item is bound, so that the next page can be asked for
+    public interface OnScrollToLastItemListener {
+        void onScrollToLastItem(RecyclerView.ViewHolder holder);
+    }
 
     public AnimatedListAdapter(Context context, List<T> items) {
         this.items = new ArrayList<>(items);
+    }
+
+    public void setOnScrollToLastItem(OnScrollToLastItemListener listener) {
+        this.onScrollToLastItem = listener;
     }
 
     public List<T> getItems() {
@@ -131,6 +141,9 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         holder.update(getBoundItem(position));
+        if (onScrollToLastItem != null && position == getItemCount() - 1) {
+            onScrollToLastItem.onScrollToLastItem(holder);
+        }
     }
 
     @Override

@@ -111,8 +111,8 @@ public class HelpItemBinding2 extends HelpItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, helpQuestion);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, helpAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.bodyText, helpAnswer);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.tvQuestion, helpQuestion);
         }
     }
 }

@@ -19,6 +19,7 @@ import com.briletec.utils.bundle
 import com.briletec.utils.getObject
 import com.mellavex.android.R
 import com.mellavex.android.databinding.FragmentMoreBinding
+import com.mellavex.android.dialogs.DisabledFunctionalDialog
 import com.mellavex.android.model.ConfigModel
 import com.mellavex.android.model.PhoneSender
 import com.mellavex.android.presenters.MorePresenter
@@ -148,6 +149,8 @@ class MoreFragment : ToolbarFragment<FragmentMoreBinding>(R.layout.fragment_more
         if (!disableCardsText.isNullOrEmpty()) {
             activity?.showDialog<ErrorDialog>(ErrorDialog.DialogArgs.args(null, null, disableCardsText),
                     buildTag(ErrorDialog::class))
+        } else if (presenter.config?.disableCards == true) {
+            activity?.showDialog<DisabledFunctionalDialog>()
         } else {
             showActivity<SalamCardActivity>()
             Analytics.logEvent("Tab", "Profile", "CardOrder")

@@ -11,11 +11,10 @@ class OfficeCountryFragmentDirections private constructor() {
     private data class ActionOfficeCountryToOffices(
         val country: CountryModel
     ) : NavDirections {
-        override val actionId: Int = R.id.action_officeCountry_to_offices
+        override fun getActionId(): Int = R.id.action_officeCountry_to_offices
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(CountryModel::class.java)) {
                     result.putParcelable("country", this.country as Parcelable)
@@ -26,7 +25,7 @@ class OfficeCountryFragmentDirections private constructor() {
                             " must implement Parcelable or Serializable or must be an Enum.")
                 }
                 return result
-            }
+        }
     }
 
     companion object {

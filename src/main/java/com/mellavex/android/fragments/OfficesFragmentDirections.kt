@@ -13,11 +13,10 @@ class OfficesFragmentDirections private constructor() {
         val office: BankModel,
         val country: CountryModel? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_offices_to_office
+        override fun getActionId(): Int = R.id.action_offices_to_office
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(BankModel::class.java)) {
                     result.putParcelable("office", this.office as Parcelable)
@@ -33,7 +32,7 @@ class OfficesFragmentDirections private constructor() {
                     result.putSerializable("country", this.country as Serializable?)
                 }
                 return result
-            }
+        }
     }
 
     companion object {

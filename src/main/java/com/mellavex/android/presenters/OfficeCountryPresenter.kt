@@ -15,7 +15,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class OfficeCountryPresenter : BasePresenter<CountryListView>() {
+class OfficeCountryPresenter : AppPresenter<CountryListView>() {
     override val hasContent get() = data != null
 
     var data: List<CountryModel>? = null

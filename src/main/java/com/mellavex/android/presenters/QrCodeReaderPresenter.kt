@@ -10,5 +10,6 @@ import moxy.presenterScope
 @InjectViewState
 class QrCodeReaderPresenter : BasePresenter<QrCodeScanView>() {
     fun sendToServer(code: Int): Job = presenterScope.launchUI {
+        viewState.finishAction()
     }
 }

@@ -40,7 +40,7 @@ class SalamCardPreOrderPresenter : AppPresenter<CardPreOrderView>() {
     private fun loadCountriesAsync(scope: CoroutineScope) =
         scope.async(Dispatchers.Main) {
             countries = withContext(Dispatchers.IO) {
-                result(DataApi.countries(CountryType.NATIONALITY).call<ApiResult<Array<CountryModel>>>(this@SalamCardPreOrderPresenter, CountriesResultType().superType))
+                DataApi.countries(CountryType.NATIONALITY).call<ApiResult<Array<CountryModel>>>(this@SalamCardPreOrderPresenter, CountriesResultType().superType).result()
             }?.toList() // toList() - use to create new list(copy)
         }
             .withProgress()
@@ -58,7 +58,7 @@ class SalamCardPreOrderPresenter : AppPresenter<CardPreOrderView>() {
     fun loadProfile() =
         presenterScope.launchHere {
             val profile = withContext(Dispatchers.IO) {
-                result(UserApi.profile().call<ApiResult<ProfileModel>>(this@SalamCardPreOrderPresenter, ProfileResultType().superType))
+                UserApi.profile().call<ApiResult<ProfileModel>>(this@SalamCardPreOrderPresenter, ProfileResultType().superType).result()
             }
             if (profile == null) return@launchHere // no data
 

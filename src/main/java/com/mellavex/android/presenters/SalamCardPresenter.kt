@@ -31,7 +31,7 @@ class SalamCardPresenter : AppPresenter<HelpView2>() {
 
     private fun loadStatus() = launchHere(presenterScope) {
         val data = withContext(Dispatchers.IO) {
-            result(CardApi.info().call<ApiResult<CardModel>>(this@SalamCardPresenter, CardResultType().superType))
+            CardApi.info().call<ApiResult<CardModel>>(this@SalamCardPresenter, CardResultType().superType).result()
         }
         if (data == null) return@launchHere
         viewState.initCard(data)

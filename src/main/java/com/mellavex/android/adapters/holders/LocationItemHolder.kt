@@ -10,6 +10,7 @@ import com.mellavex.android.databinding.ItemInfoBinding2
 import com.mellavex.android.model.info.ItemInfo
 import com.mellavex.android.model.utils.CountryModel
 import com.mellavex.android.screens.ItemAction
+import java.io.Serializable
 
 class LocationItemHolder(parent: ViewGroup)
     : BindingViewHolder<ItemInfoBinding2>(parent, R.layout.item_language_large) {
@@ -21,12 +22,12 @@ class LocationItemHolder(parent: ViewGroup)
     private fun onSelected(view: View) {
         if (binding.model is CountryModel) {
             val intent = Intent("currency.salam.android.ACTION_COUNTRY_SELECT")
-                    .putExtra("country", binding.model)
+                    .putExtra("country", binding.model as CountryModel)
             context.sendLocalBroadcast(intent)
         }
         else {
             val intent = Intent("currency.salam.android.ACTION_CITY_SELECT")
-                    .putExtra("model", binding.model)
+                    .putExtra("model", binding.model as Serializable)
             context.sendLocalBroadcast(intent)
         }
     }

@@ -13,8 +13,13 @@ class Device(val deviceId: String) {
     var blocked = false
 }
 
-class User(val phone: String) {
+class User(var phone: String) {
     var deleted = false
+    // a change of the phone waiting for its code
+    var newPhone: String? = null
+    var newPhoneCode: String? = null
+    // the Salam card pre-order form
+    var cardPreOrder: JsonObject? = null
 }
 
 class ServerState(val data: ServerData) {
@@ -24,4 +29,15 @@ class ServerState(val data: ServerData) {
     // The oldest app version the server still serves: older ones are told to update
     var minAppVersion = data.json.get("minAppVersion").asString
     val config: JsonObject = data.json.getAsJsonObject("config").deepCopy()
+
+    // The user's phone is replaced: from now on the user is found by the new one
+    fun changePhone(user: User, phone: String) {
+        val old = user.phone
+        users.remove(old)
+        user.phone = phone
+        user.newPhone = null
+        user.newPhoneCode = null
+        users[phone] = user
+        devices.values.filter { it.user == old }.forEach { it.user = phone }
+    }
 }

@@ -59,7 +59,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
     fun setValue(value: ValueModel) {
         arguments?.putSerializable("model", value)
         if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-            presenter.setValue(value)
+            presenter.value = value
         }
     }
 
@@ -75,8 +75,8 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
         binding?.let {
             it.model = model
             it.executePendingBindings()
-            it.etValue.setCurrency("${model.currency?.symbol ?: ""}")
-            it.etValue.setIsoCode(model.currency?.isoCode)
+            it.etValue.currency = "${model.currency?.symbol ?: ""}"
+            it.etValue.isoCode = model.currency?.isoCode
             updateBtnContinueText()
         }
     }

@@ -160,7 +160,7 @@ class DataCheckingFragment : BaseBindingFragment<DataCheckingBinding>(R.layout.f
 
     private fun onReceiverClick(view: View) {
         val bundle = ActivityUtils.bundle(
-                "model" to presenter.getModel().receiver,
+                "model" to presenter.model.receiver,
                 "name" to "CisTransferReceiver",
                 "phone" to true
         )
@@ -170,8 +170,8 @@ class DataCheckingFragment : BaseBindingFragment<DataCheckingBinding>(R.layout.f
 
     private fun onValueClick(view: View) {
         val bundle = ActivityUtils.bundle(
-                "model" to presenter.getModel().value,
-                "country" to presenter.getModel().direction,
+                "model" to presenter.model.value,
+                "country" to presenter.model.direction,
                 "limits" to limits,
                 "config" to config
         )
@@ -182,7 +182,7 @@ class DataCheckingFragment : BaseBindingFragment<DataCheckingBinding>(R.layout.f
     private fun onContinueClick(view: View) {
         Analytics.logEvent("CISTransfer", "DataValid", "GoToPaymentClick")
 
-        var model: ValueModel = presenter.getModel().value
+        var model: ValueModel = presenter.model.value
         val currentLimits = limits ?: return
         val currentConfig = config ?: return
         model.checkLimitErrors(currentLimits, currentConfig)

@@ -69,15 +69,15 @@ class PaymentMethodFragment : ToolbarFragment<PaymentCardDetailBinding>(R.layout
         inflater.inflate(R.menu.support, menu)
 
         helpIcon = menu.findItem(R.id.action_support).icon?.let {
-            tintId(it, R.color.primary)
+            it.tintId(R.color.primary)
         }
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         val view = super.onCreateView(inflater, container, savedInstanceState)
 
         val navigationIcon = binding.toolbar.navigationIcon?.let {
-            tintId(it, R.color.primary)
+            it.tintId(R.color.primary)
         }
 
         val background = ColorDrawable(color(R.color.white))

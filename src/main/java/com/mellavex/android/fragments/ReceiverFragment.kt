@@ -43,7 +43,7 @@ class ReceiverFragment :
         set(value) {
             arguments?.putSerializable("model", value)
             if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-                presenter.setReceiver(value)
+                presenter.receiver = value
             }
         }
 
@@ -106,9 +106,9 @@ class ReceiverFragment :
             Analytics.logScreen(it)
         }
         binding.defaultCheckBox.setOnCheckedChangeListener{_, checked -> presenter.changeChecked(checked)}
-        addTextChangedListener(binding.etFirstName) {binding.invalidateAll()}
-        addTextChangedListener(binding.etMiddleName) {binding.invalidateAll()}
-        addTextChangedListener(binding.etLastName) {binding.invalidateAll()}
+        binding.etFirstName.addTextChangedListener { binding.invalidateAll() }
+        binding.etMiddleName.addTextChangedListener { binding.invalidateAll() }
+        binding.etLastName.addTextChangedListener { binding.invalidateAll() }
         binding.btnContinue.singleTapCallback(::onContinueClick)
 
         binding.etLastName.focusNext(activity, binding.etFirstName)

@@ -111,7 +111,7 @@ abstract class BaseTransferHandlerPresenter<T : TimedStepView> : AppPresenter<T>
      */
     protected fun loadLimits(): Job = withProgress(presenterScope.launchHere {
         limitsDeferred = async(Dispatchers.IO) {
-            UserApi.limits().call<LimitsModel>(this@BaseTransferHandlerPresenter)
+            UserApi.limits().call<ApiResult<LimitsModel>?>(this@BaseTransferHandlerPresenter)
         }
         limits = limitsDeferred?.await()?.getData()?.data
     })
@@ -120,7 +120,7 @@ abstract class BaseTransferHandlerPresenter<T : TimedStepView> : AppPresenter<T>
     var configDeferred: Deferred<Response<ApiResult<ConfigModel>?>>? = null
     private fun loadConfigAsync(): Job = withProgress(presenterScope.launchHere {
         configDeferred = async(Dispatchers.IO) {
-            DataApi.config().call<ConfigModel>(this@BaseTransferHandlerPresenter)
+            DataApi.config().call<ApiResult<ConfigModel>?>(this@BaseTransferHandlerPresenter)
         }
         configDeferred?.await()?.getData()?.data?.let { config = it }
     })

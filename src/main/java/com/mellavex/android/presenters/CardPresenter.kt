@@ -1,6 +1,5 @@
 package com.mellavex.android.presenters
 
-import com.briletec.mvp.BasePresenter
 import com.briletec.ui.controls.LoaderMode
 import com.briletec.ui.utils.string
 import com.briletec.utils.TypeUtils
@@ -22,7 +21,7 @@ import moxy.InjectViewState
 import moxy.presenterScope
 
 @InjectViewState
-class CardPresenter(card: BaseCardModel) : BasePresenter<CardCheckView2>() {
+class CardPresenter(card: BaseCardModel) : AppPresenter<CardCheckView2>() {
     var card = card
         set(value) {
             field = value

@@ -37,7 +37,7 @@ import moxy.presenterScope
 class CisTransferHandlerPresenter :
     BaseTransferHandlerPresenter<TimedStepView2>() {
 
-    override val steps: List<TransferStep> = TransferStep.transferSteps
+    override val steps: MutableList<TransferStep> = TransferStep.transferSteps
 
     var countries: List<CountryModel> = emptyList()
 

@@ -11,6 +11,6 @@ internal class CoriMilliTransferRequest(
 ) : suspend (CoroutineScope) -> KortiTransferModel? {
 
     override suspend fun invoke(scope: CoroutineScope): KortiTransferModel? =
-            result(TransferApi.createToCortiMilli(job.creator).call<ApiResult<KortiTransferModel>>(job.presenter,
-                    TransferPaymentPresenter.CoriMilliTransferTypeToken().superType))
+            TransferApi.createToCortiMilli(job.creator).call<ApiResult<KortiTransferModel>>(job.presenter,
+                    TransferPaymentPresenter.CoriMilliTransferTypeToken().superType).result()
 }

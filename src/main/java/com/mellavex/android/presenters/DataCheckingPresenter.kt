@@ -20,7 +20,7 @@ class DataCheckingPresenter(val model: DataCheckingModel) : AppPresenter<DataChe
             viewState.init(model)
             val intent = Intent("currency.salam.android.ACTION_RECEIVER_SELECT")
                 .putExtra("model", receiver)
-            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+            AppHelper.AppContextHolder.context.sendLocalBroadcast(intent)
         }
 
     fun changeValue(value: ValueModel) =
@@ -29,7 +29,7 @@ class DataCheckingPresenter(val model: DataCheckingModel) : AppPresenter<DataChe
             viewState.init(model)
             val intent = Intent("currency.salam.android.ACTION_VALUE_SELECT")
                 .putExtra("model", value)
-            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+            AppHelper.AppContextHolder.context.sendLocalBroadcast(intent)
         }
 
     override fun onFirstViewAttach() {

@@ -22,7 +22,7 @@ class ElcardDataCheckingPresenter(val model: CardDataCheckingModel) : BasePresen
             viewState.init(model)
             val intent = Intent("currency.salam.android.ACTION_NUMBER_SELECT")
                 .putExtra("model", number)
-            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+            AppHelper.AppContextHolder.context.sendLocalBroadcast(intent)
         }
 
     fun changeReceiver(receiver: ReceiverModel) =
@@ -31,7 +31,7 @@ class ElcardDataCheckingPresenter(val model: CardDataCheckingModel) : BasePresen
             viewState.init(model)
             val intent = Intent("currency.salam.android.ACTION_RECEIVER_SELECT")
                 .putExtra("model", receiver)
-            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+            AppHelper.AppContextHolder.context.sendLocalBroadcast(intent)
         }
 
     fun changeValue(value: ValueModel) =
@@ -40,7 +40,7 @@ class ElcardDataCheckingPresenter(val model: CardDataCheckingModel) : BasePresen
             viewState.init(model)
             val intent = Intent("currency.salam.android.ACTION_VALUE_SELECT")
                 .putExtra("model", value)
-            sendLocalBroadcast(AppHelper.AppContextHolder.context, intent)
+            AppHelper.AppContextHolder.context.sendLocalBroadcast(intent)
         }
 
     override fun onFirstViewAttach() {

@@ -172,7 +172,7 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
             value.value,
             value.currency?.symbol,
             "",
-            isoCode = value.currency?.isoCode
+            suffix = value.currency?.isoCode
         )
 
         value.currency = value.currencies?.find { currencyModel -> currencyModel.isoCode == "KGS" }
@@ -249,9 +249,7 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
                 config?.let {
                     value.checkLimitErrors(limits, it)
 
-                    sendLocalBroadcast(
-                        AppHelper.AppContextHolder.context,
-                        Intent("currency.salam.android.ACTION_UPDATE_CURRENCY_RATES")
+                    AppHelper.AppContextHolder.context.sendLocalBroadcast(Intent("currency.salam.android.ACTION_UPDATE_CURRENCY_RATES")
                             .putExtra("model", value)
                     )
                 }

@@ -41,7 +41,7 @@ import moxy.presenterScope
 
 @InjectViewState
 class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() {
-    override val steps: List<TransferStep> = TransferStep.Companion.cardTransferSteps
+    override val steps: MutableList<TransferStep> = TransferStep.Companion.cardTransferSteps
     var rateData: CardRateData? = null
     var value: ValueModel = ValueModel(currencyRates = emptyList(), type = TransferType.KORTI)
         set(value) {
@@ -106,7 +106,7 @@ class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>
         else -> Utils.context.getString(R.string.milli_card_transfer)
     }
 
-    override fun getCurrencySymbol() = value.amountSymbol ?: "c."
+    override val currencySymbol get() = value.amountSymbol ?: "c."
 
     fun getDataChecking() = CardDataCheckingModel(value, kortiCard, receiver, profile?.fullName ?: "")
 
@@ -144,7 +144,7 @@ class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>
         )
         value.apply {
             saveCurrencies(arrayOf(data.currency))
-            valueText = AmountFormatter.format(value, currency?.symbol, "", isoCode = currency?.isoCode)
+            valueText = AmountFormatter.format(value, currency?.symbol, "", suffix = currency?.isoCode)
             currency = currencies?.firstOrNull { it.isoCode == "TJS" }
             calculate()
         }
@@ -181,7 +181,7 @@ class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>
         }
     }
 
-    override fun getTransferCreate() = transferCreateWithCardRef(null)
+    override val transferCreate get() = transferCreateWithCardRef(null)
 
     override fun transferCreateWithCardRef(cardRef: String?) = KortiTransferCreate(
         payment = value.payment ?: 0.0,
@@ -201,7 +201,7 @@ class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>
         override suspend fun invoke(scope: CoroutineScope): CardRateData? {
             val countryListResult = withContext(Dispatchers.IO) {
                 DataApi.countries(CountryType.NATIONALITY)
-                        .apply { setProgressMode(0) }
+                        .apply { progressMode = 0 }
                         .call<ApiResult<Array<CountryModel>>>(presenter, CountryListResultType().superType)
                         .data
             }

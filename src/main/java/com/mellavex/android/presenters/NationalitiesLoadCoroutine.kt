@@ -6,11 +6,11 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 internal class NationalitiesLoadCoroutine(
-    private val presenter: BaseTransferHandlerPresenter
+    val presenter: BaseTransferHandlerPresenter<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         val nationalities: Array<CountryModel>? = withContext(Dispatchers.IO, FetchNationalitiesCoroutine(this))
-        nationalities?.toList()?.let { presenter.setNationalities(it) }
+        nationalities?.toList()?.let { presenter.nationalities = it }
     }
 }

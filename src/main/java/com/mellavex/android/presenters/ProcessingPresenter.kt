@@ -25,11 +25,11 @@ class ProcessingPresenter(val transfer: TransferModel?, val aviaOrder: AviaOrder
     if (aviaOrder == null) return@launchHere
 
     val orderDeferred = async(Dispatchers.IO) {
-      result<ApiResult<AviaOrderModel>>(AviaApi.orderDetails(aviaOrder.id).call<ApiResult<AviaOrderModel>>(this@ProcessingPresenter, object : TypeToken<ApiResult<AviaOrderModel>>() {}.superType))
+      AviaApi.orderDetails(aviaOrder.id).call<ApiResult<AviaOrderModel>>(this@ProcessingPresenter, object : TypeToken<ApiResult<AviaOrderModel>>() {}.superType).result()
     }
 
     val airportsDeferred = async(Dispatchers.IO) {
-      result<ApiResult<Array<AirportModel>>>(AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@ProcessingPresenter, object : TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
+      AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@ProcessingPresenter, object : TypeToken<ApiResult<Array<AirportModel>>>() {}.superType).result()
     }
 
     val order = orderDeferred.await()
@@ -52,7 +52,7 @@ class ProcessingPresenter(val transfer: TransferModel?, val aviaOrder: AviaOrder
 
     val newTransfer = transfer.type.detailsRequest(transfer.id)?.let { request ->
       withContext(Dispatchers.IO) {
-        result<ApiResult<TransferModel>>(request.call<ApiResult<TransferModel>>(this@ProcessingPresenter, object : TypeToken<ApiResult<TransferModel>>() {}.superType))
+        request.call<ApiResult<TransferModel>>(this@ProcessingPresenter, object : TypeToken<ApiResult<TransferModel>>() {}.superType).result()
       }
     }
     if (newTransfer == null)

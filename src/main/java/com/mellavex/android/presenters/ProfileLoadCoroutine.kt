@@ -10,14 +10,14 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.async
 
 internal class ProfileLoadCoroutine(
-    private val presenter: BaseTransferHandlerPresenter
+    private val presenter: BaseTransferHandlerPresenter<*>
 ) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.profileDeferred = scope.async(Dispatchers.IO) {
             val request = UserApi.profile()
             request.silentError = true
-            request.call<ApiResult<ProfileModel>>(presenter, object : TypeToken<ApiResult<ProfileModel>>() {}.superType)
+            request.call<ApiResult<ProfileModel>?>(presenter, object : TypeToken<ApiResult<ProfileModel>>() {}.superType)
         }
         presenter.profileDeferred?.await()?.let { response ->
             (response.data as ApiResult<ProfileModel>?)?.data?.let { profileModel ->

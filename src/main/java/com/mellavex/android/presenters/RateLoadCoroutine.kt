@@ -18,7 +18,7 @@ class RateLoadCoroutine(
 ) : suspend (CoroutineScope) -> CurrencyRateModel? {
 
     override suspend fun invoke(scope: CoroutineScope): CurrencyRateModel? {
-        val apiResult: ApiResult<Array<CurrencyRateModel>>? = withContext(Dispatchers.IO) {
+        val apiResult: ApiResult<Array<CurrencyRateModel>> = withContext(Dispatchers.IO) {
             DataApi.currencyRates(
                 rateData.countryId,
                 rateData.currency.id,

@@ -52,8 +52,8 @@ class TransferPaymentPresenter(
         }
 
         val models = withContext<Array<PaymentCardModel>?>(Dispatchers.IO) {
-            result(CardApi.paymentCards(operation).call<ApiResult<Array<PaymentCardModel>>>(this@TransferPaymentPresenter,
-                    PaymentCardsTypeToken().superType))
+            CardApi.paymentCards(operation).call<ApiResult<Array<PaymentCardModel>>>(this@TransferPaymentPresenter,
+                    PaymentCardsTypeToken().superType).result()
         }?.toList()
 
         if (models.isNullOrEmpty()) {
@@ -78,11 +78,11 @@ class TransferPaymentPresenter(
     private fun cisTransfer(create: CisTransferCreate): Job {
         val job = presenterScope.launchHere {
             result = withContext(Dispatchers.IO) {
-                result(TransferApi.createCis(create).apply {
+                TransferApi.createCis(create).apply {
                     if (create.creationType == CreationType.AISHA) {
                         silentError = true
                     }
-                }.call<ApiResult<CisTransferModel>>(this@TransferPaymentPresenter, CisTransferTypeToken().superType))
+                }.call<ApiResult<CisTransferModel>>(this@TransferPaymentPresenter, CisTransferTypeToken().superType).result()
             }
             result?.let(::processCreationResult)
         }
@@ -126,7 +126,7 @@ class TransferPaymentPresenter(
             return
         }
 
-        response.getApiResult()?.let {
+        response.getApiResult<Any?>()?.let {
             if (it.code == 3) {
                 viewState.showCurrencyRateIsExpired()
                 return
@@ -143,14 +143,14 @@ class TransferPaymentPresenter(
 
 }
 
-class CoriMilliTransferJob(val presenter: TransferPaymentPresenter, val creator: KortiTransferCreate) : suspend CoroutineScope.() -> Unit {
+class CoriMilliTransferJob(val presenter: TransferPaymentPresenter, val creator: KortiTransferCreate) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.result = withContext(Dispatchers.IO, CoriMilliTransferRequest(this))
         presenter.result?.let { presenter.processCreationResult(it) }
     }
 }
 
-class UzcardTransferJob(private val presenter: TransferPaymentPresenter, private val creator: UzcardTransferCreate) : suspend CoroutineScope.() -> Unit {
+class UzcardTransferJob(private val presenter: TransferPaymentPresenter, private val creator: UzcardTransferCreate) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.result = withContext(Dispatchers.IO) {
             val request = TransferApi.createToUzcard(creator)
@@ -160,7 +160,7 @@ class UzcardTransferJob(private val presenter: TransferPaymentPresenter, private
     }
 }
 
-class ElcardTransferJob(private val presenter: TransferPaymentPresenter, private val creator: ElcardTransferCreate) : suspend CoroutineScope.() -> Unit {
+class ElcardTransferJob(private val presenter: TransferPaymentPresenter, private val creator: ElcardTransferCreate) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.result = withContext(Dispatchers.IO) {
             val request = TransferApi.createToElcard(creator)
@@ -171,7 +171,7 @@ class ElcardTransferJob(private val presenter: TransferPaymentPresenter, private
 }
 
 // Reloads the current transfer's details and finishes with the fresh data
-class UpdateTransferDataJob(private val presenter: TransferPaymentPresenter) : suspend CoroutineScope.() -> Unit {
+class UpdateTransferDataJob(private val presenter: TransferPaymentPresenter) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.result?.let { transfer ->
             var updated: TransferModel? = null

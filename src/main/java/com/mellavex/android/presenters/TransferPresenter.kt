@@ -45,9 +45,9 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
                 "is_remote_data" to false)
             config.setDefaultsAsync(remoteParams).addOnSuccessListener(object: OnSuccessListener<Void> {
                 override fun onSuccess(aVoid: Void?) {
-                    config.d().addOnCompleteListener(object: OnCompleteListener<Boolean> {
+                    config.fetchAndActivate().addOnCompleteListener(object: OnCompleteListener<Boolean> {
                         override fun onComplete(task: Task<Boolean>) {
-                           if (task.p()) {
+                           if (task.isSuccessful) {
                                val aishaEnabled = config.all["aisha_enabled"]
                                val isRemoteData = config.all["is_remote_data"]
                                if (aishaEnabled != null && isRemoteData != null) {

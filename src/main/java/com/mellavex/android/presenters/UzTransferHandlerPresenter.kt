@@ -34,7 +34,7 @@ class UzTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() 
 
     var rateData: CardRateData? = null
 
-    override val steps: List<TransferStep> = TransferStep.cardTransferSteps
+    override val steps: MutableList<TransferStep> = TransferStep.cardTransferSteps
 
     var value: ValueModel = ValueModel(currencyRates = emptyList(), type = TransferType.UZCARD)
         set(value) {
@@ -60,7 +60,7 @@ class UzTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() 
             }
         }
 
-    override fun buildHeaderText(stepNumber: Int): String? {
+    override fun buildHeaderText(stepNumber: Int): String {
         return when (stepFromNumber(stepNumber)) {
             TransferStep.CARD_VALUE, TransferStep.CARD_NUMBER, TransferStep.RECEIVER ->
                 buildString {
@@ -84,9 +84,9 @@ class UzTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() 
     val dataChecking
         get() = CardDataCheckingModel(value, uzCard, receiver, profile?.fullName ?: "")
 
-    override fun onFinished(request: Request?, response: Response<Any>) {
+    override fun onFinished(request: Request?, response: Response<*>) {
         super.onFinished(request, response)
-        response.getApiResult()?.let { it ->
+        response.getApiResult<Any?>()?.let { it ->
             if (!it.isSuccess ||
                 Array<CurrencyModel>::class.isInstance(it.data) ||
                 Array<CurrencyRateModel>::class.isInstance(it.data)
@@ -151,7 +151,7 @@ class UzTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() 
         value.apply {
             saveCurrencies(arrayOf(data.currency))
             valueText = AmountFormatter.format(
-                value, currency?.symbol, "", isoCode = currency?.isoCode
+                value, currency?.symbol, "", suffix = currency?.isoCode
             )
             // Transfers are always credited in Uzbek som
             currency = currencies?.firstOrNull { it.isoCode == "UZS" }
@@ -178,8 +178,7 @@ class UzTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>() 
                 calculate()
                 config?.also {
                     checkLimitErrors(limits, it)
-                    sendLocalBroadcast(AppContextHolder.context,
-                        Intent("currency.salam.android.ACTION_UPDATE_CURRENCY_RATES").putExtra("model", this))
+                    AppContextHolder.context.sendLocalBroadcast(Intent("currency.salam.android.ACTION_UPDATE_CURRENCY_RATES").putExtra("model", this))
                 }
             }
         }

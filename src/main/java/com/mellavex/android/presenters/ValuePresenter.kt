@@ -10,6 +10,7 @@ import com.mellavex.android.model.transfer.CurrencyRateModel
 import com.mellavex.android.model.transfer.CurrencyRateType
 import com.mellavex.android.model.transfer.ValueModel
 import com.mellavex.android.model.user.LimitsModel
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.DataApi
 import com.mellavex.android.server.result
 import com.mellavex.android.utils.int
@@ -56,7 +57,7 @@ class ValuePresenter(
         delay(int(R.integer.slide_duration) + 200L)
 
         val result = withContext(Dispatchers.IO) {
-            DataApi.currencies(accountId, CurrencyRateType.CIS).call<Array<CurrencyModel>>(this@ValuePresenter).result
+            DataApi.currencies(accountId, CurrencyRateType.CIS).call<ApiResult<Array<CurrencyModel>>>(this@ValuePresenter).result()
         } ?: return@launchHere
 
         value.saveCurrencies(result)
@@ -89,7 +90,7 @@ class ValuePresenter(
                 CurrencyRateType.CIS,
                 value.amount,
                 value.payment
-            ).call<Array<CurrencyRateModel>>(this@ValuePresenter).result
+            ).call<ApiResult<Array<CurrencyRateModel>>>(this@ValuePresenter).result()
         }
         if (result == null) {
             updateCurrencyRates(listOf())

@@ -218,8 +218,8 @@ abstract class BaseTransferHandlerActivity(
     private fun push(cls: KClass<out Fragment>) {
         var fragment= cls.createInstance()
 
-        if (fragment is ToolbarFragment) preBindings[cls]?.let {
-            (fragment as ToolbarFragment).preBind(it)
+        if (fragment is ToolbarFragment<*>) preBindings[cls]?.let {
+            (fragment as ToolbarFragment<*>).preBind(it)
         }
 
         var transaction= supportFragmentManager.beginTransaction()
@@ -368,7 +368,7 @@ abstract class BaseTransferHandlerActivity(
         }
     }
 
-    override fun showPaymentMethods(card: MutableList<PaymentCardModel>, amountFormatted: String) {
+    override fun showPaymentMethods(card: List<PaymentCardModel>, amountFormatted: String?) {
         val transaction= supportFragmentManager.beginTransaction()
             .setCustomAnimations(R.anim.fragment_in, 0)
         val fragment= PaymentMethodFragment()

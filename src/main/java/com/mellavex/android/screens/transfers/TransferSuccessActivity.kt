@@ -132,7 +132,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
             val toothHeight = width.toFloat() / angleWidth / 2
             val paint = Paint()
             paint.color = color(R.color.white)
-            val radius = dpToPx(4f)
+            val radius = dpToPx(4f).toFloat()
             val bottom = height - toothHeight
             canvas.drawRoundRect(RectF(0f, 0f, width.toFloat(), bottom), radius, radius, paint)
             canvas.drawRect(RectF(0f, bottom - radius, width.toFloat(), bottom), paint)

@@ -1,0 +1,20 @@
+package com.mellavex.android.screens.transfers
+
+import com.mellavex.android.presenters.ElcardTransferHandlerPresenter
+import moxy.MvpPresenter
+import moxy.PresenterBinder
+import moxy.presenter.PresenterField
+
+// What the moxy compiler generates: binds the injected presenters of [ElcardTransferHandlerActivity].
+class `ElcardTransferHandlerActivity$$PresentersBinder` : PresenterBinder<ElcardTransferHandlerActivity>() {
+    override fun getPresenterFields(): MutableList<PresenterField<in ElcardTransferHandlerActivity>> =
+        mutableListOf(PresenterBinding())
+
+    inner class PresenterBinding : PresenterField<ElcardTransferHandlerActivity>("presenter", null, ElcardTransferHandlerPresenter::class.java) {
+        override fun bind(target: ElcardTransferHandlerActivity, presenter: MvpPresenter<*>) {
+            target.presenter = presenter as ElcardTransferHandlerPresenter
+        }
+
+        override fun providePresenter(delegated: ElcardTransferHandlerActivity): MvpPresenter<*> = ElcardTransferHandlerPresenter()
+    }
+}

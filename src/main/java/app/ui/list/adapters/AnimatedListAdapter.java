@@ -52,7 +52,7 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
         return Objects.equals(oldItem, newItem) ? Collections.emptyList() : null;
     }
 
-    public void animateTo(List<T> list) {
+    public void animateTo(List<? extends T> list) {
         final List<T> oldItems = this.items;
         final List<T> newItems = new ArrayList<>(list);
         final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {

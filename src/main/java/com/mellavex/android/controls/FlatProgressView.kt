@@ -10,13 +10,31 @@ import android.view.animation.LinearInterpolator
 import androidx.core.content.ContextCompat
 import com.mellavex.android.R
 
-/** Thin line progress of unknown length: a segment runs along the view while it is shown. */
+/** Thin line progress: of unknown length, a segment runs along the view while it is shown; once [progress] or
+ *  [maxProgress] is set, it fills the part progress / maxProgress instead. */
 class FlatProgressView(context: Context, attrs: AttributeSet?) : View(context, attrs) {
 
     private val paint = Paint(Paint.ANTI_ALIAS_FLAG).apply {
         color = ContextCompat.getColor(context, R.color.primary)
     }
     private var fraction = 0f
+    private var determinate = false
+
+    var maxProgress: Float = 0f
+        set(value) {
+            field = value
+            determinate = true
+            updateAnimation()
+            invalidate()
+        }
+
+    var progress: Float = 0f
+        set(value) {
+            field = value
+            determinate = true
+            updateAnimation()
+            invalidate()
+        }
     private val animator = ValueAnimator.ofFloat(0f, 1f).apply {
         duration = 1200L
         repeatCount = ValueAnimator.INFINITE
@@ -28,7 +46,7 @@ class FlatProgressView(context: Context, attrs: AttributeSet?) : View(context, a
     }
 
     private fun updateAnimation() {
-        if (isAttachedToWindow && isShown) {
+        if (!determinate && isAttachedToWindow && isShown) {
             if (!animator.isStarted) animator.start()
         } else {
             animator.cancel()
@@ -52,6 +70,11 @@ class FlatProgressView(context: Context, attrs: AttributeSet?) : View(context, a
 
     override fun onDraw(canvas: Canvas) {
         super.onDraw(canvas)
+        if (determinate) {
+            val part = if (maxProgress > 0f) (progress / maxProgress).coerceIn(0f, 1f) else 0f
+            canvas.drawRect(0f, 0f, width * part, height.toFloat(), paint)
+            return
+        }
         val segment = width / 3f
         val start = (width + segment) * fraction - segment
         canvas.drawRect(start.coerceAtLeast(0f), 0f, (start + segment).coerceAtMost(width.toFloat()), height.toFloat(), paint)

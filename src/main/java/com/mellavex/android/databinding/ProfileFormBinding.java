@@ -193,4 +193,9 @@ public abstract class ProfileFormBinding extends ViewDataBinding {
   }
 
   public abstract void setProfile(@Nullable ProfileModel profile);
+
+  @Nullable
+  public ProfileModel getProfile() {
+    return mProfile;
+  }
 }

@@ -54,7 +54,7 @@ class CitiesFragment : ToolbarFragment<RecyclerBinding>(R.layout.fragment_cities
         )
         val headerDecoration =
             BindingDecoration<StringBinding>(context!!, R.layout.item_header, 1f)
-        headerDecoration.getBinding().setValue(getString(R.string.select_city))
+        headerDecoration.binding.setValue(getString(R.string.select_city))
         binding.rvItems.addItemDecoration(headerDecoration)
     }
 

@@ -15,11 +15,10 @@ class HistoryFragmentDirections private constructor() {
         val type: TransferType = TransferType.CIS,
         val model: TransferModel? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_history_to_transferDetails
+        override fun getActionId(): Int = R.id.action_history_to_transferDetails
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 result.putInt("transferId", this.transferId)
                 if (Parcelable::class.java.isAssignableFrom(TransferType::class.java)) {
@@ -39,11 +38,10 @@ class HistoryFragmentDirections private constructor() {
     private data class ActionHistoryToHistoryFilter(
         val filter: OperationFilter? = null
     ) : NavDirections {
-        override val actionId: Int = R.id.action_history_to_historyFilter
+        override fun getActionId(): Int = R.id.action_history_to_historyFilter
 
         @Suppress("UNCHECKED_CAST")
-        override val arguments: Bundle
-            get() {
+        override fun getArguments(): Bundle {
                 val result = Bundle()
                 if (Parcelable::class.java.isAssignableFrom(OperationFilter::class.java)) {
                     result.putParcelable("filter", this.filter as Parcelable?)

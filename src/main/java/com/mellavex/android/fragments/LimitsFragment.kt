@@ -42,7 +42,7 @@ class LimitsFragment : ToolbarFragment<FragmentLimitsBinding>(R.layout.fragment_
         inflater.inflate(R.menu.support, menu)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         return super.onCreateView(inflater, container, savedInstanceState).also {
             binding.tabLayout.addOnTabSelectedListener(onTabSelectedListener { onTabSelected(it.tag as LimitsTab) })
             LimitsTab.values().forEach {
@@ -131,7 +131,7 @@ class LimitsFragment : ToolbarFragment<FragmentLimitsBinding>(R.layout.fragment_
     }
 
     private fun formatNumber(number: Double): String {
-        return AmountFormatter.format(number, "\u20bd", decimalFormat = AmountFormatter.DECIMAL_FORMAT_EX)
+        return AmountFormatter.format(number, "\u20bd", formatter = AmountFormatter.DECIMAL_FORMAT_EX)
     }
 
     private fun onTransferClick(view: View) {

@@ -59,26 +59,26 @@ class TransferDetailsFragment : ToolbarFragment<TransferBinding>(R.layout.fragme
 
             // Repeat stays available for a disabled type only when there is a text explaining why
             if ((!config.disableCisTransfers || (config.disableCisTransfersText?.isNotEmpty() == true)) && type == TransferType.CIS) {
-                btnRepeat.also { it.isEnabled = true }
+                buttonThree.also { it.isEnabled = true }
                 return
             }
 
             if ((!config.disableElcartTransfers || (config.disableElcartTransfersText?.isNotEmpty() == true)) && type == TransferType.ELCARD) {
-                btnRepeat.also { it.isEnabled = true }
+                buttonThree.also { it.isEnabled = true }
                 return
             }
 
             if ((!config.disableKortiTransfers || (config.disableKortiTransfersText?.isNotEmpty() == true)) && type == TransferType.KORTI) {
-                btnRepeat.also { it.isEnabled = true }
+                buttonThree.also { it.isEnabled = true }
                 return
             }
 
             if ((!config.disableUzcardTransfers || (config.disableUzcardTransfersText?.isNotEmpty() == true)) && type == TransferType.UZCARD) {
-                btnRepeat.also { it.isEnabled = true }
+                buttonThree.also { it.isEnabled = true }
                 return
             }
 
-            btnRepeat.isEnabled = false
+            buttonThree.isEnabled = false
         }
     }
 
@@ -169,7 +169,7 @@ class TransferDetailsFragment : ToolbarFragment<TransferBinding>(R.layout.fragme
 
         with(binding) {
             swipeRefresh.setDistanceToTriggerSync(Int.MAX_VALUE)
-            btnRepeat.setOnClickListener(::onRepeatClick)
+            buttonThree.setOnClickListener(::onRepeatClick)
             buttonFour.setOnClickListener(::onReportClick)
             buttonOne.setOnClickListener(::onReceiptClick)
             buttonTwo.setOnClickListener(::onRefundClick)

@@ -29,7 +29,7 @@ class CitiesPresenter(cities: CitiesModel, country: CountryModel) : AppPresenter
 
     private fun loadCities() = withProgress(presenterScope.launchHere {
         withContext(Dispatchers.IO) {
-            result(DataApi.cities(country.id).call<ApiResult<Array<CityModel>>>(this@CitiesPresenter, CityListTypeToken().superType))
+            DataApi.cities(country.id).call<ApiResult<Array<CityModel>>>(this@CitiesPresenter, CityListTypeToken().superType).result()
         }?.let {
             model.items.clear()
             model.items.addAll(it.toList())

@@ -19,6 +19,6 @@ class CurrenciesFetch(
             coroutine.presenter,
             object : TypeUtils.TypeToken<ApiResult<Array<CurrencyModel>>>() {}.superType
         )
-        return result(response)
+        return response.result()
     }
 }

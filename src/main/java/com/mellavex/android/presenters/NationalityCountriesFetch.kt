@@ -18,6 +18,6 @@ class NationalityCountriesFetch(
             coroutine.presenter,
             object : TypeUtils.TypeToken<ApiResult<Array<CountryModel>>>() {}.superType
         )
-        return result(response)
+        return response.result()
     }
 }

@@ -38,7 +38,7 @@ import moxy.presenterScope
 
     override fun onError(response: Response<*>) {
         super.onError(response)
-        getApiResult(response)?.apply {
+        getApiResult<Any?>(response)?.apply {
             // Code 4 marks the passport number as rejected
             if (code == 4) {
                 model.passport.numberError = stringOrEmpty(R.string.passport_error)
@@ -51,8 +51,8 @@ import moxy.presenterScope
     private fun loadData() = withProgress(presenterScope.launchHere {
         if (countries == null) {
             countriesDeferred =
-                async(Dispatchers.IO) { DataApi.countries(CountryType.NATIONALITY).call<Array<CountryModel>>(this@ProfilePresenter) }
-            profileDeferred = async(Dispatchers.IO) { UserApi.profile().call<ProfileModel>(this@ProfilePresenter) }
+                async(Dispatchers.IO) { DataApi.countries(CountryType.NATIONALITY).call<ApiResult<Array<CountryModel>>>(this@ProfilePresenter) }
+            profileDeferred = async(Dispatchers.IO) { UserApi.profile().call<ApiResult<ProfileModel>>(this@ProfilePresenter) }
             countriesDeferred?.await()?.data?.data?.apply {
                 onEach { it.phoneCode = null }
                 countries = toList()

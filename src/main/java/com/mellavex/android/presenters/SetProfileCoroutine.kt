@@ -5,7 +5,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-internal class SetProfileCoroutine(private val presenter: ProfilePresenter) : suspend (CoroutineScope) -> Unit {
+internal class SetProfileCoroutine(val presenter: ProfilePresenter) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         presenter.model.trimAll()
         presenter.viewState.init(presenter.model)

@@ -1,5 +1,6 @@
 package com.mellavex.android.presenters
 
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.UserApi
 import kotlinx.coroutines.CoroutineScope
 
@@ -8,6 +9,6 @@ internal class UpdateProfileJob(private val setProfileCoroutine: SetProfileCorou
 
     override suspend fun invoke(scope: CoroutineScope): Boolean {
         val presenter = setProfileCoroutine.presenter
-        return UserApi.updateProfile(presenter.model).call<Any>(presenter).isSuccess
+        return UserApi.updateProfile(presenter.model).call<ApiResult<Any>>(presenter).isSuccess
     }
 }

@@ -1,0 +1,83 @@
+package com.mellavex.android.more
+
+import android.content.Intent
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import com.briletec.ui.utils.sendLocalBroadcast
+import com.google.gson.JsonObject
+import com.mellavex.android.Host
+import com.mellavex.android.databinding.CardPreOrderBinding
+import com.mellavex.android.screens.SalamCardActivity
+import com.mellavex.android.screens.SalamCardPreOrderActivity
+import com.mellavex.android.screens.results.ResultActivity
+import com.mellavex.server.ReplacementServer
+import com.mellavex.server.User
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Job 42: the Salam card, asked for on the More tab: its questions, then the pre-order form, filled from the profile
+@RunWith(RobolectricTestRunner::class)
+class SalamCardTest {
+    private val server = ReplacementServer()
+    private lateinit var user: User
+
+    @Before
+    fun start() {
+        server.start()
+        user = MoreTab.signIn(server)
+        user.profile = JsonObject().apply {
+            addProperty("firstName", "Rustam")
+            addProperty("lastName", "Karimov")
+            addProperty("birthDate", 631152000L)
+            addProperty("citizenshipId", 2)
+        }
+    }
+
+    @After
+    fun stop() = server.shutdown()
+
+    private fun openForm() {
+        MoreTab.open()
+        // what asks the More tab for the card (nothing in the app's code sends it)
+        Host.current.sendLocalBroadcast(Intent("currency.salam.android.ACTION_SHOW_SALAM_CARD"))
+        Host.runUntil { Host.current is SalamCardActivity && MoreTab.shown("Order the card") }
+        assertTrue(MoreTab.shown("What is the Salam card?"))
+        MoreTab.tap("Order the card")
+        Host.runUntil { Host.current is SalamCardPreOrderActivity && MoreTab.shown("Rustam") && MoreTab.shown("Tajikistan") }
+    }
+
+    private fun form(): CardPreOrderBinding =
+        DataBindingUtil.findBinding(Host.current.findViewById<ViewGroup>(android.R.id.content).getChildAt(0))!!
+
+    @Test
+    fun preOrderReachesTheServer() {
+        openForm()
+        val form = form()
+        MoreTab.type(form.etNextField, "Dushanbe")
+        form.saveCheckBox.performClick()
+        form.saveButton.performClick()
+        Host.runUntil { Host.current is ResultActivity }
+
+        assertTrue(MoreTab.shown("Your card order has been sent"))
+        val order = user.cardPreOrder!!
+        assertEquals("Rustam", order.get("firstName").asString)
+        assertEquals("Karimov", order.get("lastName").asString)
+        assertEquals("Dushanbe", order.get("pickupCity").asString)
+        assertEquals(2, order.get("citizenshipId").asInt)
+    }
+
+    @Test
+    fun formWithoutPickupCityIsNotSent() {
+        openForm()
+        form().saveButton.performClick()
+        Host.runUntil(1_000) { false }
+        assertTrue(Host.current is SalamCardPreOrderActivity)
+        assertNull(user.cardPreOrder)
+    }
+}

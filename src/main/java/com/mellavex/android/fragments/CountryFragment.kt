@@ -10,6 +10,7 @@ import com.mellavex.android.adapters.ItemInfoAdapter
 import com.mellavex.android.databinding.RecyclerListBinding2
 import com.mellavex.android.databinding.StringBinding
 import com.mellavex.android.decoration.BindingDecoration
+import com.mellavex.android.model.info.ItemInfo
 import com.mellavex.android.model.utils.CountryModel
 import com.mellavex.android.presenters.CountryPresenter
 import com.mellavex.android.utils.Analytics
@@ -27,7 +28,7 @@ class CountryFragment : ToolbarFragment<RecyclerListBinding2>(R.layout.fragment_
         get() = getObject(arguments, "countries")!!
         set(value) {
             arguments?.putSerializable("countries", value)
-            adapter?.animateTo(ArrayList(value))
+            adapter?.animateTo(ArrayList<ItemInfo>(value))
         }
 
     var header: String?

@@ -43,7 +43,7 @@ class GuidePageFragment: ToolbarFragment<GuidePageBinding>(R.layout.fragment_gui
     }
 
     var guide: GuidePage
-        get() = ActivityUtils.getObject(arguments, GUIDE_EXTRA) as GuidePage
+        get() = ActivityUtils.getObject<GuidePage>(arguments, GUIDE_EXTRA) as GuidePage
         set(value) { arguments?.putSerializable(GUIDE_EXTRA, value) }
 
 }

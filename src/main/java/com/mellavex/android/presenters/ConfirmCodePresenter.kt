@@ -70,7 +70,7 @@ class ConfirmCodePresenter(phone: String) : AppPresenter<ConfirmCodeView>() {
     if (request?.silentError == true) {
       return
     }
-    response.getApiResult()?.apply {
+    response.getApiResult<Any?>()?.apply {
       when (code) {
         3 -> viewState.showError(string(R.string.code_is_not_found))
       }
@@ -95,7 +95,7 @@ class ConfirmCodePresenter(phone: String) : AppPresenter<ConfirmCodeView>() {
           }
         } else {
           // registration: confirm the code and log in
-          withContext(Dispatchers.IO) { result<LoginModel>(request.call<ApiResult<LoginModel>>(this@ConfirmCodePresenter, object : TypeUtils.TypeToken<ApiResult<LoginModel>>() {}.superType)) }?.let {
+          withContext(Dispatchers.IO) { request.call<ApiResult<LoginModel>>(this@ConfirmCodePresenter, object : TypeUtils.TypeToken<ApiResult<LoginModel>>() {}.superType).result() }?.let {
             Settings.user = it
             Settings.installSource = null
             Settings.save()

@@ -68,9 +68,9 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
     override fun onError(request: Request?, response: Response<*>) {
         super.onError(request, response)
         if (request?.silentError == true) return
-        if (response.getApiResult()?.code == 4)
+        if (response.getApiResult<Any?>()?.code == 4)
             model.error = string(R.string.user_already_exists)
-        if (response.getApiResult()?.code == 8)
+        if (response.getApiResult<Any?>()?.code == 8)
             model.error = string(R.string.activation_code_error)
 
         if (model.error.isNullOrEmpty() == false)

@@ -135,7 +135,6 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
     private fun onLanguageClick(v: View?) {
         val bundle = ActivityUtils.bundle("countries" to ArrayList(presenter.model.countries ?: emptyList()))
         showActivity(
-            this,
             CountryActivity::class,
             bundle,
             Intent.FLAG_ACTIVITY_CLEAR_TOP,

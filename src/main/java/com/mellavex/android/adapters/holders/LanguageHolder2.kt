@@ -10,6 +10,7 @@ import com.mellavex.android.databinding.ItemInfoBinding
 import com.mellavex.android.model.info.ItemInfo
 import com.mellavex.android.model.utils.CountryModel
 import com.mellavex.android.screens.ItemAction
+import java.io.Serializable
 
 class LanguageHolder2(parent: ViewGroup) : BindingViewHolder<ItemInfoBinding>(
         parent, R.layout.item_language
@@ -22,11 +23,11 @@ class LanguageHolder2(parent: ViewGroup) : BindingViewHolder<ItemInfoBinding>(
     private fun onSelected(view: View) {
         if (binding.model is CountryModel) {
             val intent = Intent("currency.salam.android.ACTION_COUNTRY_SELECT")
-                    .putExtra("country", binding.model)
+                    .putExtra("country", binding.model as CountryModel)
             context.sendLocalBroadcast(intent)
         } else {
             val intent = Intent("currency.salam.android.ACTION_CITY_SELECT")
-                    .putExtra("model", binding.model)
+                    .putExtra("model", binding.model as Serializable)
             context.sendLocalBroadcast(intent)
         }
     }

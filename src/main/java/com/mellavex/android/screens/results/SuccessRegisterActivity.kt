@@ -1,7 +1,7 @@
 package com.mellavex.android.screens.results
 
 import android.os.Bundle
-import com.appsflyer.j
+import com.appsflyer.AppsFlyerLib
 import com.briletec.utils.AppHelper
 import com.mellavex.android.R
 import com.mellavex.android.databinding.ActionButtonBinding
@@ -20,7 +20,7 @@ class SuccessRegisterActivity : ToolbarActivity<ActionButtonBinding>(R.layout.ac
         super.onCreate(inState)
         // Report the event only on first creation, not when the activity is restored
         if (inState == null) {
-            j.f().o(AppHelper.context, "SuccessRegisterActivity", mapOf())
+            AppsFlyerLib.getInstance().logEvent(AppHelper.context, "SuccessRegisterActivity", mapOf<String, Any>())
         }
 
         binding.actionButton.setOnClickListener {

@@ -22,6 +22,9 @@ class User(var phone: String) {
     var cardPreOrder: JsonObject? = null
 }
 
+// A code sent by SMS to a phone, for the device that asked for it
+class SmsCode(val code: String, val deviceId: String, var sent: Long)
+
 class ServerState(val data: ServerData) {
     val devices = LinkedHashMap<String, Device>()
     val users = LinkedHashMap<String, User>()
@@ -29,6 +32,10 @@ class ServerState(val data: ServerData) {
     // The oldest app version the server still serves: older ones are told to update
     var minAppVersion = data.json.get("minAppVersion").asString
     val config: JsonObject = data.json.getAsJsonObject("config").deepCopy()
+
+    // The codes sent by SMS, by phone; each is good for a while
+    val smsCodes = HashMap<String, SmsCode>()
+    val smsCodeLifetimeMs = data.json.get("smsCodeLifetimeSeconds").asLong * 1000
 
     // The user's phone is replaced: from now on the user is found by the new one
     fun changePhone(user: User, phone: String) {

@@ -130,6 +130,11 @@ class PinCodeActivity : ToolbarActivity<PinCodeBindingBase>(R.layout.activity_pi
             )
         }
 
+        // A change of the PIN: the current one, then the new one twice; back to the settings
+        fun changePinCode(activity: Activity) {
+            activity.showActivity(PinCodeActivity::class, bundle(EXTRA_MODE to PinCodeModel.Mode.CHANGE_PIN))
+        }
+
         // The PIN to unlock the app: then [next] in place of all screens, or back to the screen that asked
         fun requestPinCode(activity: Activity, next: KClass<out Activity>? = null) {
             if (next == null) {

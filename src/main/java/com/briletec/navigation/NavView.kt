@@ -15,7 +15,11 @@ import com.briletec.utils.asActivity
 class NavView(context: Context, attrs: AttributeSet?) : FrameLayout(context, attrs) {
 
     @NavigationRes
-    private var selectedGraphId = 0
+    var selectedGraphId = 0
+        private set
+
+    // Told the graph of each tab selected
+    var onTabSelected: ((Int) -> Unit)? = null
 
     init {
         tag = NavView::class.qualifiedName
@@ -39,6 +43,7 @@ class NavView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
         transaction.setPrimaryNavigationFragment(selected)
         transaction.commitNow()
         selectedGraphId = graphId
+        onTabSelected?.invoke(graphId)
     }
 
     // Goes back in the selected tab; false when it is at its start

@@ -113,6 +113,12 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
         });
     }
 
+    // Empties the list at once, without animation
+    public void clear() {
+        this.items = new ArrayList<>();
+        notifyDataSetChanged();
+    }
+
     @Override
     public int getItemCount() {
         return this.items.size();

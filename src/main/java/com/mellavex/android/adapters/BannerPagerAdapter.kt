@@ -7,7 +7,7 @@ import androidx.viewpager.widget.PagerAdapter
 import com.mellavex.android.adapters.holders.VideoHolder
 import com.mellavex.android.model.banners.BannerModel
 
-class BannerPagerAdapter(val context: Context, val items: List<BannerModel>) : PagerAdapter() {
+class BannerPagerAdapter(val context: Context, val items: MutableList<BannerModel>) : PagerAdapter() {
     override fun isViewFromObject(view: View, o: Any): Boolean {
         return view === (o as VideoHolder).itemView
     }

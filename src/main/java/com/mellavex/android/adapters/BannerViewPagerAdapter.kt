@@ -9,7 +9,7 @@ import com.mellavex.android.model.banners.BannerModel
 
 class BannerViewPagerAdapter(
     val context: Context,
-    val items: List<BannerModel>
+    val items: MutableList<BannerModel>
 ) : PagerAdapter() {
 
     override fun isViewFromObject(view: View, `object`: Any): Boolean {

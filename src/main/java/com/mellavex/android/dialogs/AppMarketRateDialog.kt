@@ -50,7 +50,7 @@ class AppMarketRateDialog : MvpAppCompatDialogFragment(), ProfileSupportView {
         super.onDismiss(dialog)
         context?.sendLocalBroadcast("currency.salam.android.ACTION_SHOW_DISCOVERY ")
 
-        Settings.appRated = true
+        Settings.isAppRated = true
         Settings.save()
     }
 }

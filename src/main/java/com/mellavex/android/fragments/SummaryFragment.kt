@@ -75,7 +75,7 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
         if (data.isNotEmpty() || history.isNotEmpty()) {
             data.add(HistoryHeaderModel(history.isEmpty()))
         }
-        data += history
+        data.addAll(history)
         if (data.isNotEmpty()) data += HistoryFooterModel()
         adapter.animateTo(data)
 
@@ -103,35 +103,35 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
                     params = 8,
                     needDrawToStart = { _, _ -> false },
                     needDrawToEnd = { item, position -> item is OperationModel && adapter.items.getOrNull(position + 1) is OperationModel }))
-            rvItems.addItemDecoration(ShadowDecoration(context!!, itemClass = OperationModel::class))
+            rvItems.addItemDecoration(ShadowDecoration(context!!, type = OperationModel::class))
             rvItems.addItemDecoration(LastItemSpacingDecoration(R.dimen.bottom_navigation_offset))
             rvItems.addItemDecoration(PlaceholderDecoration(context!!, R.layout.item_empty, R.id.tv_message, R.string.do_first_transfer, null, 48))
             // Fades, moves and scales the header views while the app bar collapses
             appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { i, verticalOffset ->
                 model?.also { model ->
-                    val max = appbarContent.height - toolbar.height
+                    val max = contentLayout.height - toolbar.height
                     val progress = abs(verticalOffset.toFloat()) / max
                     val innerProgress = 1 - progress
-                    ivLogo.translationY = abs(verticalOffset.toFloat())
-                    ivSmallLogo.translationY = abs(verticalOffset.toFloat())
-                    tvTransferBalanceTitle.alpha = innerProgress
-                    tvTransferBalanceHint.alpha = innerProgress
-                    btnRefund.alpha = innerProgress
-                    ivLogo.alpha = if (model.balance > 0) innerProgress else 1f
-                    tvTransferBalance.pivotX = 0f
-                    tvTransferBalance.pivotY = tvTransferBalance.height.toFloat()
-                    tvTransferBalance.scaleX = .9f * progress + innerProgress
-                    tvTransferBalance.scaleY = tvTransferBalance.scaleX
-                    tvTransferBalance.translationY = ((tvTransferBalanceHint.height + (tvTransferBalanceHint.layoutParams as ViewGroup.MarginLayoutParams).topMargin).toFloat() - ((toolbar.height - statusBarHeight).toFloat() -
-                            tvTransferBalance.height * tvTransferBalance.scaleX) / 2f) * progress
-                    tvTransferBalance.translationX = dpToPx(36f) * progress
+                    leftIcon.translationY = abs(verticalOffset.toFloat())
+                    rightIcon.translationY = abs(verticalOffset.toFloat())
+                    balanceText.alpha = innerProgress
+                    subtitleText.alpha = innerProgress
+                    actionButton.alpha = innerProgress
+                    leftIcon.alpha = if (model.balance > 0) innerProgress else 1f
+                    titleText.pivotX = 0f
+                    titleText.pivotY = titleText.height.toFloat()
+                    titleText.scaleX = .9f * progress + innerProgress
+                    titleText.scaleY = titleText.scaleX
+                    titleText.translationY = ((subtitleText.height + (subtitleText.layoutParams as ViewGroup.MarginLayoutParams).topMargin).toFloat() - ((toolbar.height - statusBarHeight).toFloat() -
+                            titleText.height * titleText.scaleX) / 2f) * progress
+                    titleText.translationX = dpToPx(36f) * progress
                 }
             })
             rvItems.setRecycledViewPool(findViewCacheProvider()?.viewPool)
             srlItems.setOnRefreshListener { presenter.reload() }
             srlItems.setDistanceToTriggerSync(AppUtils.getDistanceToTrigger())
             srlItems.setColorSchemeColors(color(R.color.primary))
-            btnRefund.setOnClickListener {
+            actionButton.setOnClickListener {
                 showActivity(RefundActivity::class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP, -1)
             }
             if (Settings.discoveryInfo.contains(DiscoveryType.TRANSFER)) {
@@ -178,7 +178,7 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
         discovery?.onSaveInstanceState(outState)
     }
 
-    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, inState: Bundle?): View? {
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, inState: Bundle?): View {
         val view = super.onCreateView(inflater, container, inState)
 
         discovery = FeatureDiscoveryHolder(activity as AppCompatActivity,
@@ -212,7 +212,7 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
                     Analytics.logEvent("Tab", "Main", "AviaTicketClick")
                 }
             } else {
-                findNavController().navigate(SummaryDirections.actionSummaryToTransferDetails(item.id, TransferType.fromOperationType(item.type)))
+                findNavController().navigate(SummaryFragmentDirections.actionSummaryToTransferDetails(item.id, TransferType.fromOperationType(item.type)))
                 Analytics.logEvent("Tab", "Main", "TransferClick")
             }
         }

@@ -14,11 +14,9 @@ class SummaryFragmentDirections private constructor() {
     val type: TransferType = TransferType.CIS,
     val model: TransferModel? = null
   ) : NavDirections {
-    override val actionId: Int
-      get() = R.id.action_summary_to_transferDetails
+    override fun getActionId(): Int = R.id.action_summary_to_transferDetails
 
-    override val arguments: Bundle
-      get() {
+    override fun getArguments(): Bundle {
         val result = Bundle()
         result.putInt("transferId", this.transferId)
         if (Parcelable::class.java.isAssignableFrom(TransferType::class.java)) {

@@ -60,6 +60,6 @@ class AdviceHolder(parent: ViewGroup) :
         binding.executePendingBindings()
         binding.tvTitle.setTextColor(color(R.color.gray5))
         binding.tvDescr.setTextColor(color(R.color.gray4))
-        binding.ivImage.setImage(model.imageUrl ?: "", requestCallback(onSuccess = ::onSuccess))
+        binding.ivImage.setImage(model.imageUrl ?: "", requestCallback(successCallback = ::onSuccess))
     }
 }

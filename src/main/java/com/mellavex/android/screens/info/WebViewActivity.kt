@@ -1,5 +1,5 @@
 package com.mellavex.android.screens.info
 
-import com.mellavex.android.screens.WebViewActivity2
+import com.mellavex.android.screens.BaseWebViewActivity
 
-class WebViewActivity : WebViewActivity2()
+class WebViewActivity : BaseWebViewActivity()

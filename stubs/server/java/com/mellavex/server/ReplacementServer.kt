@@ -25,6 +25,7 @@ class ReplacementServer {
         authRoutes()
         dataRoutes()
         moreRoutes()
+        homeRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {

@@ -30,6 +30,12 @@ class ServerState(val data: ServerData) {
     var minAppVersion = data.json.get("minAppVersion").asString
     val config: JsonObject = data.json.getAsJsonObject("config").deepCopy()
 
+    // The banners by kind (AD, VIDEO, POPUP) and, by user, the popup banners already given
+    val banners: JsonObject = data.json.getAsJsonObject("banners").deepCopy()
+    val bannersShown = HashMap<String, MutableSet<Int>>()
+    // The users of the service before this server's own
+    var usersCountBase = data.json.get("usersCountBase").asInt
+
     // The user's phone is replaced: from now on the user is found by the new one
     fun changePhone(user: User, phone: String) {
         val old = user.phone

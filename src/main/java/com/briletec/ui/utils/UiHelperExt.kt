@@ -6,8 +6,6 @@ import androidx.fragment.app.Fragment
 
 fun Float.dpToPx(): Int = dpToPx(this)
 
-fun Int.string(): String = string(this)
-
 fun Int.colorOrNull(): Int? = colorOrNull(this)
 
 fun Int.drawableOrNull(): Drawable? = drawableOrNull(this)

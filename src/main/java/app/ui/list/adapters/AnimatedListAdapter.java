@@ -123,12 +123,6 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
         });
     }
 
-    // Empties the list at once, without animation
-    public void clear() {
-        this.items = new ArrayList<>();
-        notifyDataSetChanged();
-    }
-
     @Override
     public int getItemCount() {
         return this.items.size();

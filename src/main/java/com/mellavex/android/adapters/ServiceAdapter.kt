@@ -9,6 +9,12 @@ import com.mellavex.android.screens.ItemAction
 
 class ServiceAdapter(context: Context, items: List<ServiceModel>) : AnimatedListAdapter<ServiceModel>(context, items) {
 
+    // Empties the list at once, without animation
+    fun clear() {
+        items.clear()
+        notifyDataSetChanged()
+    }
+
     override fun getItemViewType(position: Int): Int {
         return 7
     }

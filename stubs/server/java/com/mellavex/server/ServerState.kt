@@ -36,6 +36,11 @@ class ServerState(val data: ServerData) {
     // The codes sent by SMS, by phone; each is good for a while
     val smsCodes = HashMap<String, SmsCode>()
     val smsCodeLifetimeMs = data.json.get("smsCodeLifetimeSeconds").asLong * 1000
+    // The banners by kind (AD, VIDEO, POPUP) and, by user, the popup banners already given
+    val banners: JsonObject = data.json.getAsJsonObject("banners").deepCopy()
+    val bannersShown = HashMap<String, MutableSet<Int>>()
+    // The users of the service before this server's own
+    var usersCountBase = data.json.get("usersCountBase").asInt
 
     // The user's phone is replaced: from now on the user is found by the new one
     fun changePhone(user: User, phone: String) {

@@ -13,6 +13,7 @@ import okhttp3.mockwebserver.MockResponse
 import okhttp3.mockwebserver.MockWebServer
 import okhttp3.mockwebserver.RecordedRequest
 import java.net.InetAddress
+import java.net.URLDecoder
 
 class ReplacementServer {
 
@@ -24,6 +25,8 @@ class ReplacementServer {
     init {
         authRoutes()
         dataRoutes()
+        transferRoutes()
+        cardRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
@@ -51,10 +54,18 @@ class ReplacementServer {
         val handler = routes[path] ?: return MockResponse().setResponseCode(404)
         val text = request.body.readUtf8()
         val body = if (text.isBlank() || !text.trimStart().startsWith("{")) JsonObject() else JsonParser.parseString(text).asJsonObject
+        // a page's form fields and query parameters come as the body's fields
+        if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true)
+            text.split('&').filter { it.contains('=') }.forEach {
+                body.addProperty(URLDecoder.decode(it.substringBefore('='), "UTF-8"), URLDecoder.decode(it.substringAfter('='), "UTF-8"))
+            }
+        request.requestUrl.queryParameterNames().forEach { if (!body.has(it)) body.addProperty(it, request.requestUrl.queryParameter(it)) }
         val call = Call(this, request, body)
         val envelope = JsonObject()
         try {
             val data = synchronized(state) { call.handler() }
+            // a page or a redirect goes out as it is
+            if (data is MockResponse) return data
             envelope.addProperty("code", 0)
             envelope.addProperty("msg", "")
             envelope.add("rawData", data as? JsonElement ?: gson.toJsonTree(data))

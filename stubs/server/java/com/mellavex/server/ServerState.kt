@@ -24,4 +24,94 @@ class ServerState(val data: ServerData) {
     // The oldest app version the server still serves: older ones are told to update
     var minAppVersion = data.json.get("minAppVersion").asString
     val config: JsonObject = data.json.getAsJsonObject("config").deepCopy()
+
+    // Transfers of every user, oldest first (TransferRoutes); the payment cards users saved (CardRoutes)
+    val transfers = ArrayList<Transfer>()
+    val paymentCards = ArrayList<PaymentCard>()
+    // Rates in roubles for one unit of a currency, by iso code; the last rates each user was given, by user and
+    // currency (a transfer is refused once they are older than rateLifetimeSeconds)
+    val rates: JsonObject = data.json.getAsJsonObject("rates").deepCopy()
+    val quotes = HashMap<String, Long>()
+    var rateLifetimeSeconds = data.json.get("rateLifetimeSeconds").asLong
+    // How long a paid transfer stays in processing
+    var processingSeconds = data.json.get("processingSeconds").asLong
+    var dailyLimit = data.json.getAsJsonObject("limits").get("daily").asDouble
+    var monthlyLimit = data.json.getAsJsonObject("limits").get("monthly").asDouble
+
+    // The transfers of a user, each moved on to its final status once its processing time has passed
+    fun transfersOf(phone: String): List<Transfer> = transfers.filter { it.user == phone }.onEach { it.advance() }
+
+    // Roubles the user has sent (paid transfers) since the start of the UTC day or month that holds `now`
+    fun sentToday(phone: String, now: Long = nowSeconds()) = sentSince(phone, now - now % 86_400)
+    fun sentThisMonth(phone: String, now: Long = nowSeconds()): Double {
+        val day = java.time.LocalDate.ofEpochDay(now / 86_400)
+        return sentSince(phone, day.withDayOfMonth(1).toEpochDay() * 86_400)
+    }
+    private fun sentSince(phone: String, from: Long) =
+        transfersOf(phone).filter { it.date >= from && it.isPaid }.sumOf { it.payment }
 }
+
+fun nowSeconds() = System.currentTimeMillis() / 1000
+
+// A transfer (TransferRoutes). type is the app's TransferType ordinal: 1 CIS, 2 ELCARD, 3 KORTI, 4 UZCARD; status is
+// the ordinal of the type's status enum (CIS: 0 PROCESSING, 1 PAYMENT, 2 READY, 3 COMPLETED, 4 ERROR; the cards:
+// 0 PROCESSING, 1 PAYMENT, 2 COMPLETED, 3 ERROR). payment is in roubles, amount in the receiver's currency.
+class Transfer(
+    val id: Int, val user: String, val type: Int, val date: Long,
+    val payment: Double, val amount: Double, val commission: Double,
+    val firstName: String, val middleName: String, val lastName: String,
+    val phone: String? = null, val cardNumber: String? = null,
+    val country: JsonObject? = null, val currency: JsonObject? = null, val number: String? = null
+) {
+    var status = PAYMENT
+    var completeAt = 0L
+    var errorDescr: String? = null
+    val session: String = UUID.randomUUID().toString()
+
+    val isCis get() = type == CIS
+    val isPaid get() = status != PAYMENT && status != error
+    val error get() = if (isCis) 4 else 3
+    val final get() = 2
+
+    fun startProcessing(seconds: Long) {
+        status = PROCESSING
+        completeAt = nowSeconds() + seconds
+    }
+
+    fun advance() {
+        if (status == PROCESSING && nowSeconds() >= completeAt) status = final
+    }
+
+    // As the app's TransferModel of the type reads it
+    fun toModel(paymentParams: JsonObject? = null) = JsonObject().apply {
+        addProperty("id", id)
+        addProperty("type", type)
+        addProperty("status", status)
+        addProperty("amount", amount)
+        addProperty("payment", payment)
+        addProperty("date", date)
+        addProperty("firstName", firstName)
+        addProperty("middleName", middleName)
+        addProperty("lastName", lastName)
+        errorDescr?.let { addProperty("errorDescr", it) }
+        paymentParams?.let { add("paymentParams", it) }
+        if (isCis) {
+            phone?.let { addProperty("phone", it) }
+            addProperty("number", number)
+            add("country", country)
+            add("currency", currency)
+        } else addProperty("cardNumber", cardNumber)
+    }
+
+    companion object {
+        const val CIS = 1
+        const val ELCARD = 2
+        const val KORTI = 3
+        const val UZCARD = 4
+        const val PROCESSING = 0
+        const val PAYMENT = 1
+    }
+}
+
+// A payment card a user saved on the payment page (CardRoutes); operationType as the app's OperationType ordinal
+class PaymentCard(val ref: String, val user: String, val operationType: Int, val name: String, val pan: String)

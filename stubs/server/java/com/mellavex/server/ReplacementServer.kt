@@ -27,6 +27,7 @@ class ReplacementServer {
         dataRoutes()
         transferRoutes()
         cardRoutes()
+        moreRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {

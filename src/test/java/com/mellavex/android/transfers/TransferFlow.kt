@@ -1,0 +1,117 @@
+package com.mellavex.android.transfers
+
+import android.app.Activity
+import android.os.Looper
+import android.view.View
+import android.view.ViewGroup
+import android.webkit.WebView
+import android.widget.EditText
+import android.widget.TextView
+import com.mellavex.android.Host
+import com.mellavex.android.R
+import com.mellavex.android.model.Settings
+import com.mellavex.android.model.user.LoginModel
+import com.mellavex.android.screens.PayWebViewActivity
+import com.mellavex.server.Device
+import com.mellavex.server.ReplacementServer
+import com.mellavex.server.User
+import okhttp3.FormBody
+import okhttp3.OkHttpClient
+import okhttp3.Request
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
+
+// What the transfer tests share, beside Host: a signed-in user on the replacement server; the main thread run with
+// its clock going on (the app waits on delays); activities that finish give their result to the one below them,
+// as Android does; and the server's payment page filled in and submitted as a user does in the web view.
+object TransferFlow {
+    const val PHONE = "79991234567"
+
+    // Starts the server with a registered user signed in on this device
+    fun start(): ReplacementServer {
+        val server = ReplacementServer()
+        server.start()
+        val device = Device("transfer-test-device")
+        device.user = PHONE
+        server.state.devices[device.deviceId] = device
+        server.state.users[PHONE] = User(PHONE)
+        Settings.deviceToken = device.token
+        Settings.user = LoginModel()
+        Settings.userName = "Test User"
+        Settings.save()
+        return server
+    }
+
+    // Runs the main thread until `done` holds: launches the activities the app starts, gives results back
+    fun run(timeoutMs: Long = 15_000, done: () -> Boolean): Activity {
+        val end = System.currentTimeMillis() + timeoutMs
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            returnResults()
+            val next = shadowOf(Host.current.application).nextStartedActivity
+            if (next != null && next.component != null) Host.launch(next)
+            else if (done()) return Host.current
+            else Thread.sleep(20)
+        }
+        throw AssertionError("Timed out on ${Host.current.javaClass.simpleName}, showing: ${Host.texts()}")
+    }
+
+    inline fun <reified T : Activity> runUntilOn(timeoutMs: Long = 15_000, crossinline done: (T) -> Boolean = { true }): T =
+        run(timeoutMs) { (Host.current as? T)?.let(done) == true } as T
+
+    private fun returnResults() {
+        Host.controllers.toList().forEachIndexed { index, controller ->
+            val activity = controller.get()
+            if (!activity.isFinishing) return@forEachIndexed
+            val caller = Host.controllers.take(index).lastOrNull { !it.get().isFinishing }?.get()
+            if (caller != null) try {
+                shadowOf(caller).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            } catch (e: RuntimeException) {
+                // not started for a result
+            }
+            Host.controllers.remove(controller)
+            controller.pause().stop().destroy()
+        }
+    }
+
+    fun views(root: View = Host.current.window.decorView): List<View> =
+        if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)
+
+    // Taps the shown view with the text, or the nearest of its parents that takes taps
+    fun tap(text: String) {
+        var view: View? = views().firstOrNull { it is TextView && it.isShown && it.text?.toString() == text }
+            ?: throw AssertionError("No \"$text\" on ${Host.current.javaClass.simpleName}, showing: ${Host.texts()}")
+        while (view != null && !view.hasOnClickListeners()) view = view.parent as? View
+        view!!.performClick()
+    }
+
+    fun tap(id: Int) = view<View>(id).performClick()
+
+    fun type(id: Int, text: String) = view<EditText>(id).setText(text)
+
+    // The shown view with the id (the current step's, where the screen holds one for each step)
+    @Suppress("UNCHECKED_CAST")
+    fun <T : View> view(id: Int): T = views().lastOrNull { it.id == id && it.isShown } as T?
+        ?: throw AssertionError("No view ${Host.current.resources.getResourceEntryName(id)} shown on ${Host.current.javaClass.simpleName}")
+
+    fun shows(text: String) = Host.texts().any { it.contains(text) }
+
+    fun string(id: Int, vararg args: Any): String = Host.current.getString(id, *args)
+
+    // Fills in the card on the payment page the payment screen shows, submits it, and lets the web view go on to the
+    // page the server answers with
+    fun pay(card: String = "5555555555554444", saveCard: Boolean = false) {
+        val screen = runUntilOn<PayWebViewActivity>()
+        val web = screen.findViewById<WebView>(R.id.web_view)
+        val client = OkHttpClient.Builder().followRedirects(false).build()
+        val page = client.newCall(Request.Builder().url(shadowOf(web).lastLoadedUrl).build()).execute().body()!!.string()
+        val form = FormBody.Builder()
+        Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(page).forEach { form.add(it.groupValues[1], it.groupValues[2]) }
+        form.add("cardNumber", card).add("expiry", "12/30").add("cvc", "123")
+        if (saveCard) form.add("saveCard", "1")
+        val action = Regex("<form method=\"post\" action=\"([^\"]+)\"").find(page)!!.groupValues[1]
+        val next = client.newCall(Request.Builder().url(action).post(form.build()).build()).execute().use { it.header("Location")!! }
+        @Suppress("DEPRECATION")
+        shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next)
+    }
+}

@@ -8,14 +8,13 @@ import androidx.appcompat.widget.AppCompatEditText
 /** Field of the transfer amount. */
 class TransferEditText(context: Context, attrs: AttributeSet?) : AppCompatEditText(context, attrs) {
 
-    // The symbol drawn after the typed amount
+    // The currency sign shown with the typed amount: before it for USD, after it otherwise (as AmountFormatter writes)
     var currency: String = ""
         set(value) {
             field = value
             invalidate()
         }
 
-    // Shown after the amount when the currency has no symbol
     var isoCode: String? = null
         set(value) {
             field = value
@@ -23,11 +22,22 @@ class TransferEditText(context: Context, attrs: AttributeSet?) : AppCompatEditTe
         }
 
     override fun onDraw(canvas: Canvas) {
-        super.onDraw(canvas)
-        val typed = text?.toString().orEmpty()
-        val suffix = currency.ifEmpty { isoCode.orEmpty() }
-        if (typed.isEmpty() || suffix.isEmpty() || layout == null) return
-        val x = compoundPaddingLeft + layout.getLineWidth(0) + paint.measureText(" ")
-        canvas.drawText(suffix, x, (extendedPaddingTop + layout.getLineBaseline(0)).toFloat(), paint)
+        val amount = text?.toString().orEmpty()
+        if (currency.isEmpty() || amount.isEmpty()) {
+            super.onDraw(canvas)
+            return
+        }
+        val x = compoundPaddingLeft.toFloat() + scrollX
+        paint.color = currentTextColor
+        if (isoCode == "USD") {
+            canvas.drawText(currency, x, baseline.toFloat(), paint)
+            canvas.save()
+            canvas.translate(paint.measureText(currency), 0f)
+            super.onDraw(canvas)
+            canvas.restore()
+        } else {
+            super.onDraw(canvas)
+            canvas.drawText(" $currency", x + paint.measureText(amount), baseline.toFloat(), paint)
+        }
     }
 }

@@ -60,7 +60,7 @@ class ContactsFragment : ToolbarFragment<ReceiverFormBinding>(R.layout.fragment_
             sizeRes = R.dimen.divider,
         )
         adapter = ContactListAdapter(context!!, ArrayList())
-        adapter.setOnStateChanged { collapsed ->
+        adapter.onStateChanged = { collapsed ->
             changeDecorationsVisibility(!collapsed)
         }
         binding.rvItems.adapter = adapter
@@ -78,7 +78,7 @@ class ContactsFragment : ToolbarFragment<ReceiverFormBinding>(R.layout.fragment_
 
     override fun onRequestPermissionsResult(
         requestCode: Int,
-        permissions: Array<String?>,
+        permissions: Array<String>,
         grantResults: IntArray,
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)

@@ -10,6 +10,6 @@ import kotlinx.coroutines.CoroutineScope
 class FetchCurrenciesCoroutine(private val presenter: TransferHelperPresenter) : suspend (CoroutineScope) -> Array<CurrencyModel>? {
     override suspend fun invoke(scope: CoroutineScope): Array<CurrencyModel>? =
         DataApi.currencies(presenter.answers.directionId, CurrencyRateType.CIS).apply {
-            setProgressMode(0)
+            progressMode = 0
         }.call<ApiResult<Array<CurrencyModel>>>(presenter, CurrencyListTypeToken().superType).result()
 }

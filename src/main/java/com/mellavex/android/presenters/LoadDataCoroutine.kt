@@ -22,18 +22,18 @@ class LoadDataCoroutine(private val presenter: TransferHelperPresenter) : suspen
     override suspend fun invoke(scope: CoroutineScope) {
 
         presenter.profile =
-            withContext(Dispatchers.IO, FetchProfileCoroutine(this))
+            withContext(Dispatchers.IO, FetchProfileCoroutine(presenter))
                 ?: return
 
-        presenter.directionCountries =
-            withContext(Dispatchers.IO, FetchCountriesCoroutine(this))
+        presenter.countries =
+            withContext(Dispatchers.IO, FetchCountriesCoroutine(presenter))
                 ?: return
 
         presenter.limits =
-            withContext(Dispatchers.IO, FetchLimitsCoroutine(this))
+            withContext(Dispatchers.IO, FetchLimitsCoroutine(presenter))
 
         presenter.config =
-            withContext(Dispatchers.IO, FetchConfigCoroutine(this))
+            withContext(Dispatchers.IO, FetchConfigCoroutine(presenter))
 
         presenter.citizenshipCountries = withContext(Dispatchers.IO) {
 

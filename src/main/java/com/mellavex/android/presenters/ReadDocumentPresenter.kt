@@ -130,7 +130,7 @@ class ReadDocumentPresenter : BasePresenter<DocumentScanView>() {
     }
 
     // Keeps the latest camera frame for the recognition thread once a session exists.
-    fun processFrame(bytes: ByteArray, w: Int, h: Int) {
+    fun processFrame(bytes: ByteArray?, w: Int, h: Int) {
         if (session != null) {
             frameData = bytes
             frameWidth = w

@@ -158,7 +158,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
 
             string(
                 if (l.isNotValidDaily(value)) R.string.day_limit_was_occurred else R.string.monthly_limit_was_occurred,
-                AmountFormatter.format(sign = selected.symbol, value = limitValue, iso = selected.isoCode)
+                AmountFormatter.format(currency = selected.symbol, amount = limitValue, suffix = selected.isoCode)
             )
         } else if (value < minValue) {
             var roundedMin = minValue.toDouble()
@@ -169,7 +169,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
 
             string(
                 R.string.min_transfer_value,
-                AmountFormatter.format(sign = selected.symbol, value = roundedMin)
+                AmountFormatter.format(currency = selected.symbol, amount = roundedMin)
             )
         } else if (value > maxValue) {
             var roundedMax = maxValue.toDouble()
@@ -180,7 +180,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
 
             string(
                 R.string.max_transfer_value,
-                AmountFormatter.format(sign = selected.symbol, value = roundedMax)
+                AmountFormatter.format(currency = selected.symbol, amount = roundedMax)
             )
         } else {
             null
@@ -851,7 +851,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 HelperPaymentDetailsModel(
                     id = item.id,
                     resultHint = string(if (isRubSelected()) R.string.amount_sic_hint else R.string.payment_hint),
-                    rateText = "${AmountFormatter.format(sign = r.symbol, value = 1.0, iso = r.isoCode)}" + " = ${AmountFormatter.format(sign = r.toSymbol, value = r.actualRate, iso = r.toIsoCode, formatter = r.actualFormatter)}",
+                    rateText = "${AmountFormatter.format(currency = r.symbol, amount = 1.0, suffix = r.isoCode)}" + " = ${AmountFormatter.format(currency = r.toSymbol, amount = r.actualRate, suffix = r.toIsoCode, formatter = r.actualFormatter)}",
                     commissionText = r.commissionText,
                     formattedValue = r.formattedValue,
                     fieldType = item.fieldType ?: HelperFieldType.NONE,
@@ -864,7 +864,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                     id = item.id,
                     title = item.text.orEmpty(),
                     buttonText = string(
-                        resId = when (item.fieldType) {
+                        stringRes = when (item.fieldType) {
                             HelperFieldType.DIRECTION -> R.string.thanks
                             HelperFieldType.CURRENCY -> R.string.next
                             HelperFieldType.VALUE -> R.string.next

@@ -45,9 +45,9 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
                 "is_remote_data" to false)
             config.setDefaultsAsync(remoteParams).addOnSuccessListener(object: OnSuccessListener<Void> {
                 override fun onSuccess(aVoid: Void?) {
-                    config.d().addOnCompleteListener(object: OnCompleteListener<Boolean> {
+                    config.fetchAndActivate().addOnCompleteListener(object: OnCompleteListener<Boolean> {
                         override fun onComplete(task: Task<Boolean>) {
-                           if (task.p()) {
+                           if (task.isSuccessful) {
                                val aishaEnabled = config.all["aisha_enabled"]
                                val isRemoteData = config.all["is_remote_data"]
                                if (aishaEnabled != null && isRemoteData != null) {
@@ -91,6 +91,7 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
 
         val configDeferred = async(Dispatchers.IO) { DataApi.config().call<ApiResult<ConfigModel>>(this@TransferPresenter, ConfigTypeToken().superType).result() }
         val profileDeferred = async(Dispatchers.IO) { UserApi.profile().call<ApiResult<ProfileModel>>(this@TransferPresenter, ProfileTypeToken().superType).result() }
+        initFirebaseConfig()
 
         this@TransferPresenter.config = configDeferred.await() ?: return@launchHere
         val d = viewState

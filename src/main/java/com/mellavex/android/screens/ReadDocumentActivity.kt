@@ -142,7 +142,7 @@ class ReadDocumentActivity : ProtectedActivity<SmartIdBinding>(R.layout.activity
         stopCamera()
     }
 
-    override fun setResult(result: ProfileModel) {
+    override fun setResult(result: ProfileModel?) {
         setResult(Activity.RESULT_OK, Intent().putExtra("model", result))
         finish()
     }

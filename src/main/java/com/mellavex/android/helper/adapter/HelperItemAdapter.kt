@@ -7,10 +7,10 @@ import app.databinding.BindingViewHolder
 import app.databinding.recycler.adapters.FooterAdapter
 import com.mellavex.android.holders.transferhelper.CountryPickerViewHolder
 import com.mellavex.android.holders.transferhelper.CurrencyPickerViewHolder
-import com.mellavex.android.holders.transferhelper.DataCheckingHolder
 import com.mellavex.android.holders.transferhelper.DatePickerHolder
 import com.mellavex.android.holders.transferhelper.HelperAnswerHolder
-import com.mellavex.android.holders.transferhelper.HelperBanksHolder
+import com.mellavex.android.holders.transferhelper.HelperDataCheckingHolder
+import com.mellavex.android.holders.transferhelper.HelperBanksDetailsHolder
 import com.mellavex.android.holders.transferhelper.HelperGoToChatHolder
 import com.mellavex.android.holders.transferhelper.HelperMessageSetHolder
 import com.mellavex.android.holders.transferhelper.HelperNamePickerHolder
@@ -45,7 +45,7 @@ import com.mellavex.android.model.helper.ValuePickerModel
 internal class HelperItemAdapter(
     context: Context,
     items: List<ScriptTypeProvider>,
-    private val onAnswer: (int: Int, HelperFieldType, String, Any?) -> Unit,
+    private val onAnswer: (int: Int?, HelperFieldType?, String, Any?) -> Unit,
     private val onGoToPayment: () -> Unit,
     private val onActionClick: (HelperAction) -> Unit,
     private val onEditClick: (ScriptTypeProvider) -> Unit,
@@ -61,7 +61,7 @@ internal class HelperItemAdapter(
         TYPE_HEADER -> TransferHelperHeaderHolder(parent)
         TYPE_ANSWER -> HelperAnswerHolder(parent, onEditClick)
         TYPE_COUNTRY_PICKER -> CountryPickerViewHolder(parent, onAnswer)
-        TYPE_BANK_DETAIL -> HelperBanksHolder(parent, addNextBlock)
+        TYPE_BANK_DETAIL -> HelperBanksDetailsHolder(parent, addNextBlock)
         TYPE_CURRENCY_PICKER -> CurrencyPickerViewHolder(parent, onAnswer)
         TYPE_VALUE_PICKER -> ValuePickerHolder(parent, onAnswer)
         TYPE_PAYMENT_DETAILS -> HelperPaymentDetailsHolder(parent, addNextBlock)
@@ -72,7 +72,7 @@ internal class HelperItemAdapter(
         TYPE_GOTO_PAYMENT -> HelperPaymentHolder(parent, onGoToPayment)
         TYPE_YES_NO -> YesNoHolder(parent, onAnswer)
         TYPE_TRANSACTION_INFO -> HelperTransactionInfoHolder(parent, onAnswer, addNextBlock)
-        TYPE_DATA_CHECKING -> DataCheckingHolder(parent, onAnswer)
+        TYPE_DATA_CHECKING -> HelperDataCheckingHolder(parent, onAnswer)
         TYPE_GOTO_CHAT -> HelperGoToChatHolder(parent, goToSupportChat)
         else -> HelperMessageSetHolder(parent, onActionClick, addNextBlock, onHeightChanged)
     }

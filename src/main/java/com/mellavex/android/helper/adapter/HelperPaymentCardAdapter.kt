@@ -10,7 +10,7 @@ import com.mellavex.android.screens.ItemAction
 internal class HelperPaymentCardAdapter(
     context: Context,
     items: List<HelperPaymentCardModel>,
-    private val changeSelected: (String) -> Unit
+    private val changeSelected: (String?) -> Unit
 ) : AnimatedListAdapter<HelperPaymentCardModel>(context, items) {
 
 

@@ -37,7 +37,7 @@ class CountryPickerViewHolder(
                 val id = this.id
                 val fieldType = this.fieldType
                 val answer = this.answer ?: ""
-                countryAdapter.selectedItem?.let { selected ->
+                countryAdapter.getSelectedItem()?.let { selected ->
                     this@CountryPickerViewHolder.onAnswer(id, fieldType, answer, selected.id)
                 }
 
@@ -81,6 +81,6 @@ class CountryPickerViewHolder(
 
     private fun updateSelected() {
         binding.btnSelect.isEnabled =
-            countryAdapter.selectedItem != null
+            countryAdapter.getSelectedItem() != null
     }
 }

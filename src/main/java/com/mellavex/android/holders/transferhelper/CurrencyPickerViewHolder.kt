@@ -34,7 +34,7 @@ class CurrencyPickerViewHolder(
                 val id = this.id
                 val fieldType = this.fieldType
                 val answer = this.answer ?: ""
-                currencyAdapter.selectedItem?.let { selected ->
+                currencyAdapter.getSelectedItem()?.let { selected ->
                     this@CurrencyPickerViewHolder.onAnswer(id, fieldType, answer, selected.id)
                 }
 
@@ -77,6 +77,6 @@ class CurrencyPickerViewHolder(
 
     private fun updateSelected() {
         binding.btnSelect.isEnabled =
-            currencyAdapter.selectedItem != null
+            currencyAdapter.getSelectedItem() != null
     }
 }

@@ -110,7 +110,7 @@ class HelperDataCheckingHolder(
 
     private fun getLottieDrawable(): LottieDrawable {
         val drawable = LottieDrawable().apply {
-            i(true)
+            enableMergePathsForKitKatAndAbove(true)
         }
         val compositionResult = LottieCompositionFactory.fromAssetSync(context, "aisha_checking_animation.json")
         drawable.setComposition(compositionResult.value)
@@ -208,11 +208,11 @@ class HelperDataCheckingHolder(
             binding.progressBar.updateProgress(1f)
 
             binding.infoIcon.setImageDrawable(getLottieDrawable().also {
-                it.E(1f)
+                it.progress = 1f
             })
 
             binding.statusIcon.setImageDrawable(getLottieDrawable().also {
-                it.E(1f)
+                it.progress = 1f
             })
         }
         binding.dataChecking = dataChecking

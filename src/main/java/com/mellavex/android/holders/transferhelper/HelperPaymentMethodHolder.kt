@@ -12,7 +12,7 @@ import com.mellavex.android.screens.ItemAction
 
 class HelperPaymentMethodHolder(
     parent: ViewGroup,
-    private val selected: () -> String,
+    private val selected: () -> String?,
     private val changeSelected: (String?) -> Unit,
 ) : BindingViewHolder<PaymentCardItemBinding>(parent, R.layout.item_helper_payment_method) {
     init {

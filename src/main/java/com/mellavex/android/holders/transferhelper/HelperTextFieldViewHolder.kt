@@ -76,7 +76,7 @@ class HelperTextFieldViewHolder(parent: ViewGroup,
             binding.etText.inputType = InputType.TYPE_CLASS_NUMBER
 
         textWatcher = binding.etText.addTextChangedCallbacks {
-            enableOnly(it, digitsText, ::inputTextCallback)
+            it.enableOnly(digitsText, ::inputTextCallback)
         }
     }
 

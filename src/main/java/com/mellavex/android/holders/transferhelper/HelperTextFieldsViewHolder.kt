@@ -6,6 +6,7 @@ import com.mellavex.android.R
 import com.mellavex.android.databinding.HelperTextFieldsBinding
 import com.mellavex.android.helper.adapter.HelperTextFieldAdapter
 import com.mellavex.android.model.helper.HelperFieldType
+import com.mellavex.android.model.helper.HelperTextFieldModel
 import com.mellavex.android.model.helper.HelperTextFieldsModel
 import com.mellavex.android.screens.ItemAction
 
@@ -31,7 +32,7 @@ class HelperTextFieldsViewHolder(parent: ViewGroup, private val onAnswer: (Int?,
                     (item as HelperTextFieldsModel).id,
                     (item as HelperTextFieldsModel).fieldType,
                     answer ?: "",
-                    items ?: listOf()
+                    items ?: listOf<HelperTextFieldModel>()
                 )
             }
         }

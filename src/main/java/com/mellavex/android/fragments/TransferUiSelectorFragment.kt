@@ -2,9 +2,11 @@ package com.mellavex.android.fragments
 
 import android.os.Bundle
 import android.view.View
+import com.briletec.ui.utils.showActivity
 import com.mellavex.android.R
 import com.mellavex.android.databinding.CardsBinding
 import com.mellavex.android.presenters.TransferUiSelectorPresenter
+import com.mellavex.android.screens.transfers.TransferHelperActivity
 import com.mellavex.android.views.ProgressErrorView
 import moxy.presenter.InjectPresenter
 
@@ -21,6 +23,7 @@ class TransferUiSelectorFragment : ToolbarFragment<CardsBinding>(R.layout.fragme
     }
 
     private fun onByHelperClick(view: View) {
+        showActivity(TransferHelperActivity::class)
     }
 
     private fun onByMyselfClick(view: View) {

@@ -28,7 +28,7 @@ class HelperGoToChatHolder(
         val model = item as HelperGoToChatModel
         if (!model.chatWasOpened) {
             context.asActivity()?.lifecycleScope?.launchUI {
-                context.sendLocalBroadcast(Intent("currency.salam.android.ACTION_SHOW_PROGRESS "))
+                context.sendLocalBroadcast(Intent("currency.salam.android.ACTION_SHOW_PROGRESS"))
                 model.chatWasOpened = true
 
                 delay(2000)

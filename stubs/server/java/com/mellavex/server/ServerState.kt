@@ -24,4 +24,7 @@ class ServerState(val data: ServerData) {
     // The oldest app version the server still serves: older ones are told to update
     var minAppVersion = data.json.get("minAppVersion").asString
     val config: JsonObject = data.json.getAsJsonObject("config").deepCopy()
+
+    // The values Firebase Remote Config fetches (aisha_enabled, is_remote_data)
+    val remoteConfig: JsonObject = data.json.getAsJsonObject("remoteconfig").deepCopy()
 }

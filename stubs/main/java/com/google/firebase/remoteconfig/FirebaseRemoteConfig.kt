@@ -42,7 +42,10 @@ class FirebaseRemoteConfig private constructor() {
                 val request = Request.Builder().url(base.trimEnd('/') + "/remoteconfig")
                     .post(RequestBody.create(MediaType.parse("application/json"), "{}")).build()
                 val body = OkHttpClient().newCall(request).execute().use { it.body()!!.string() }
-                val values = JSONObject(body)
+                // The server's envelope {code, msg, rawData}: rawData holds the values
+                val answer = JSONObject(body)
+                if (answer.optInt("code") != 0) throw IllegalStateException(answer.optString("msg"))
+                val values = answer.getJSONObject("rawData")
                 synchronized(this) {
                     values.keys().forEach { activated[it] = values.getString(it) }
                 }

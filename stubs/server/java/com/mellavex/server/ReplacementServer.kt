@@ -25,6 +25,7 @@ class ReplacementServer {
         authRoutes()
         dataRoutes()
         extrasRoutes()
+        moreRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {

@@ -27,6 +27,7 @@ class ReplacementServer {
         dataRoutes()
         transferRoutes()
         cardRoutes()
+        extrasRoutes()
         moreRoutes()
         homeRoutes()
     }

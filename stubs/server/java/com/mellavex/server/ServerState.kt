@@ -66,6 +66,8 @@ class ServerState(val data: ServerData) {
     }
     private fun sentSince(phone: String, from: Long) =
         transfersOf(phone).filter { it.date >= from && it.isPaid }.sumOf { it.payment }
+    // The values Firebase Remote Config fetches (aisha_enabled, is_remote_data)
+    val remoteConfig: JsonObject = data.json.getAsJsonObject("remoteconfig").deepCopy()
     // The user's phone is replaced: from now on the user is found by the new one
     fun changePhone(user: User, phone: String) {
         val old = user.phone

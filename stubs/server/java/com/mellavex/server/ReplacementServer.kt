@@ -24,6 +24,7 @@ class ReplacementServer {
     init {
         authRoutes()
         dataRoutes()
+        historyRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {

@@ -15,6 +15,8 @@ class Device(val deviceId: String) {
 
 class User(val phone: String) {
     var deleted = false
+    // the profile as the app last sent it (UpdateProfile)
+    var profile: JsonObject? = null
 }
 
 class ServerState(val data: ServerData) {

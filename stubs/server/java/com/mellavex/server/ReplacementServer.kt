@@ -25,6 +25,7 @@ class ReplacementServer {
         authRoutes()
         dataRoutes()
         historyRoutes()
+        moreRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {

@@ -15,7 +15,6 @@ fun ReplacementServer.historyRoutes() {
         }
         profile.addProperty("phone", user.phone)
         profile.addProperty("filled", user.profile != null)
-        profile.addProperty("hasOperations", state.operationsOf(user).isNotEmpty())
         profile
     }
 

@@ -53,7 +53,7 @@ class HistoryFragment : ToolbarFragment<ListScreenBinding2>(R.layout.fragment_hi
         Analytics.logScreen("History")
 
         adapter = HistoryAdapter(context!!, presenter.data)
-        adapter.onLastItemBound = ::onLastItemBound
+        adapter.setOnScrollToLastItem { onScrollToLastItem() }
         with(binding) {
             toolbar.setTitle(R.string.history)
             recyclerView.adapter = adapter
@@ -100,7 +100,8 @@ class HistoryFragment : ToolbarFragment<ListScreenBinding2>(R.layout.fragment_hi
         if (presenter.hasContent) presenter.reload()
     }
 
-    private fun onLastItemBound() {
+    // The last item shown asks for the next page
+    private fun onScrollToLastItem() {
         if (nextPageJob?.isActive == true || binding.refreshLayout.isRefreshing) return
         binding.recyclerView.post { nextPageJob = presenter.loadNextPage() }
     }

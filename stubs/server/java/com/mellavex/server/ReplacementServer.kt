@@ -28,6 +28,7 @@ class ReplacementServer {
         transferRoutes()
         cardRoutes()
         extrasRoutes()
+        historyRoutes()
         moreRoutes()
         homeRoutes()
     }

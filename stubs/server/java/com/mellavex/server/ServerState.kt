@@ -15,6 +15,8 @@ class Device(val deviceId: String) {
 
 class User(var phone: String) {
     var deleted = false
+    // the profile as the app last sent it (UpdateProfile)
+    var profile: JsonObject? = null
     // a change of the phone waiting for its code
     var newPhone: String? = null
     var newPhoneCode: String? = null

@@ -13,6 +13,8 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.adapter.ItemHolder;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter over a list of items that animates the changes when a new list is given to {@link #animateTo(List)}.
@@ -22,8 +24,15 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
 
     private List<T> items;
 
+    // Told when the last item comes into view (to load the next page)
+    private Function1<? super RecyclerView.ViewHolder, Unit> onScrollToLastItem;
+
     public AnimatedListAdapter(Context context, List<T> items) {
         this.items = new ArrayList<>(items);
+    }
+
+    public void setOnScrollToLastItem(Function1<? super RecyclerView.ViewHolder, Unit> callback) {
+        this.onScrollToLastItem = callback;
     }
 
     public List<T> getItems() {
@@ -146,6 +155,9 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
     public void onViewAttachedToWindow(@NonNull ItemHolder holder) {
         super.onViewAttachedToWindow(holder);
         holder.onAttach();
+        if (onScrollToLastItem != null && holder.getAdapterPosition() == getItemCount() - 1) {
+            onScrollToLastItem.invoke(holder);
+        }
     }
 
     @Override

@@ -30,7 +30,7 @@ class NotificationsFragment : ToolbarFragment<SettingsBinding>(R.layout.fragment
 
         binding.apply {
             refreshLayout.setDistanceToTriggerSync(Int.MAX_VALUE)
-            btnSettings.setOnClickListener(this@NotificationsFragment::onSettingsClick)
+            logoutButton.setOnClickListener(this@NotificationsFragment::onSettingsClick)
             swEnable.setOnCheckedChangeListener {_, _ ->
                 updateModelFromViews()
                 presenter.updateSettings()
@@ -46,7 +46,7 @@ class NotificationsFragment : ToolbarFragment<SettingsBinding>(R.layout.fragment
 
         binding.apply {
             swEnable.isClickable = false
-            btnSettings.isClickable = false
+            logoutButton.isClickable = false
         }
     }
     override fun dismissProgress() {
@@ -54,7 +54,7 @@ class NotificationsFragment : ToolbarFragment<SettingsBinding>(R.layout.fragment
 
         binding.apply {
             swEnable.isClickable = true
-            btnSettings.isClickable = true
+            logoutButton.isClickable = true
         }
     }
 

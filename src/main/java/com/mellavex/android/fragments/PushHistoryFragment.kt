@@ -50,7 +50,7 @@ class PushHistoryFragment : ToolbarFragment<ListBinding>(R.layout.fragment_push_
         Analytics.logScreen("PushHistory")
 
         //restore data
-        presenter.data.addAll((savedInstanceState?.getObject("model") as ArrayList<MessageModel>?)?.toMutableList() ?: mutableListOf())
+        presenter.getData().addAll((savedInstanceState?.getObject("model") as ArrayList<MessageModel>?)?.toMutableList() ?: mutableListOf())
         presenter.page = savedInstanceState?.getInt("page") ?: presenter.page
 
         adapter = MessageAdapter(context!!, mutableListOf())
@@ -72,7 +72,7 @@ class PushHistoryFragment : ToolbarFragment<ListBinding>(R.layout.fragment_push_
 
     override fun onSaveInstanceState(outState: Bundle) {
         super.onSaveInstanceState(outState)
-        outState.putSerializable("model", ArrayList(presenter.data))
+        outState.putSerializable("model", ArrayList(presenter.getData()))
         outState.putInt("page", presenter.page)
     }
 

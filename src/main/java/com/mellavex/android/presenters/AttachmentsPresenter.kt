@@ -12,7 +12,7 @@ import moxy.presenterScope
 @InjectViewState
 class AttachmentsPresenter : BasePresenter<ChatFilesView>() {
     val gallery: MutableList<ChatFileModel> = mutableListOf()
-    var chosenImages: List<ChatFileModel> = arrayListOf()
+    var chosenImages: MutableList<ChatFileModel> = arrayListOf()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

@@ -31,7 +31,9 @@ import com.mellavex.android.model.chat.ScrollBehavior.IF_CLOSE_TO_END
 import com.mellavex.android.model.chat.ScrollBehavior.NONE
 import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.model.utils.WebSocketResult
+import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.WebSocketRequest
+import com.mellavex.android.server.result
 import com.mellavex.android.server.serverAddress
 import com.mellavex.android.utils.ChatCachingUtils
 import com.briletec.utils.ConnectionObserver
@@ -44,7 +46,7 @@ import kotlinx.coroutines.delay
 import kotlinx.coroutines.withContext
 import moxy.InjectViewState
 import moxy.presenterScope
-import app.error.Response
+import okhttp3.Response
 import okhttp3.WebSocket
 
 @InjectViewState
@@ -54,10 +56,10 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
 
     fun getModel(): ProfileModel? = profile
 
-    private var needToLoad = true
-    private var isHistoryLoading = false
+    internal var needToLoad = true
+    internal var isHistoryLoading = false
 
-    private var webSocket: WebSocket? = null
+    internal var webSocket: WebSocket? = null
 
     private var connectionStarted = false
     private var reconnectJob: Job? = null
@@ -73,17 +75,17 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
 
     fun loadHistoryIfNeeded(lastUnreadId: Int) {
         if (needToLoad && !isHistoryLoading && ConnectionObserver.hasConnection) {
-            loadHistory(lastUnreadId = lastUnreadId)
+            loadHistory(lastUnreadId = lastUnreadId, position = chatModel.messagesType.size)
         }
     }
 
-    private fun loadHistory(
+    internal fun loadHistory(
         scrollToLastUnreadMessage: Boolean = false,
         lastUnreadId: Int? = null,
         position: Int = 0
     ) = withProgress(CoroutineUtils.launchHere(presenterScope) {
         isHistoryLoading = true
-        val messages = convertMessageReceiveList(Api.Chat.loadMessages(lastUnreadId) ?: emptyList())
+        val messages = convertMessageReceiveList(Api.Chat.loadMessages(scrollToLastUnreadMessage, lastUnreadId) ?: emptyList())
         needToLoad = messages.isNotEmpty()
 
         if (messages.isNotEmpty()) {
@@ -95,7 +97,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         viewState.init(chatModel, if (scrollToLastUnreadMessage) ALWAYS else NONE)
     })
 
-    private fun checkChangingDays(messages: List<ChatMessageModel>) {
+    internal fun checkChangingDays(messages: List<ChatMessageModel>) {
         for (i in 0 until messages.size - 1) {
             messages[i].dateVisibility = checkNewDayVisibility(messages[i], messages[i + 1])
         }
@@ -117,7 +119,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         agentRatingJob?.cancel()
     }
 
-    private fun init() = withProgress(CoroutineUtils.launchUI(presenterScope) {
+    internal fun init() = withProgress(CoroutineUtils.launchUI(presenterScope) {
         connectToWebSocket()
         if (webSocket != null) {
             loadHistory()
@@ -125,7 +127,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         }
     })
 
-    private fun addAgentRatingIfNeeded(rateDate: Long?) {
+    internal fun addAgentRatingIfNeeded(rateDate: Long?) {
         rateDate ?: return
         val date = rateDate * 1000
         if (date < System.currentTimeMillis()) return
@@ -139,7 +141,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         CoroutineUtils.launchUI(presenterScope) { viewState.init(chatModel, ALWAYS) }
     }
 
-    private suspend fun connectToWebSocket() {
+    internal suspend fun connectToWebSocket() {
         connectStartedAt = System.currentTimeMillis()
         val request = WebSocketRequest(serverAddress(URL_CHAT)).apply {
             onTextMessage = ::onTextMessage
@@ -272,7 +274,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
     private fun convertToQuoteModel(model: ChatMessageModel?): ChatQuoteMessageModel? =
         model?.let { ChatQuoteMessageModel(model.id, model.author, model.initials, model.text, model.date, model.files?.mapTo(ArrayList()) { it.path }) }
 
-    private fun getErrorSentMessages(): List<ChatMessageModel> = chatModel.messages.filter { !it.wasSent }
+    internal fun getErrorSentMessages(): List<ChatMessageModel> = chatModel.messages.filter { !it.wasSent }
 
     private fun getCachingMessages(): List<ChatMessageModel> = chatModel.messages.filter { it.id < 0 && it.id != -1 }
         .mapTo(ArrayList()) { it.apply { wasSent = false; enable = true; uploading = false } }
@@ -285,7 +287,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         webSocket?.apply { sendEvent(ChatMethodType.PRINT_MESSAGE, ChatUserWritingStatusModel(message)) }
     }
 
-    private fun startMessageObserver() {
+    internal fun startMessageObserver() {
         var lastMessage = ""
         messageObserverJob?.cancel()
         messageObserverJob = CoroutineUtils.launchUI(presenterScope) {
@@ -408,7 +410,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
             cachedFiles.add(tag)
             val uri = compressImage(fileModel.path, tag) ?: continue
             val imageUrl = withContext(Dispatchers.IO) {
-                Api.Requests.uploadImage(fileModel, uri).call<ChatImageUrlModel>(this@ChatPresenter).data
+                Api.Requests.uploadImage(fileModel, uri).call<ApiResult<ChatImageUrlModel>>(this@ChatPresenter).result()
             }
             imageUrl?.let { imagePaths.add(it.url) }
             if (!ConnectionObserver.hasConnection) break
@@ -437,7 +439,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         webSocket = null
     }
 
-    private fun checkChatAvailableTime(model: ChatWorkingTimeModel?, isAfterRate: Boolean) {
+    internal fun checkChatAvailableTime(model: ChatWorkingTimeModel?, isAfterRate: Boolean) {
         model?.apply {
             val replaceValue = DateUtils.getChatWorkingTime(
                 AppHelper.context,
@@ -470,7 +472,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         Settings.save()
     }
 
-    private fun convertMessageReceiveList(menuList: List<ChatReceivingMessageModel>): List<ChatMessageModel> =
+    internal fun convertMessageReceiveList(menuList: List<ChatReceivingMessageModel>): List<ChatMessageModel> =
         menuList.mapTo(ArrayList(menuList.size)) { model ->
             ChatMessageModel(
                 id = model.id,

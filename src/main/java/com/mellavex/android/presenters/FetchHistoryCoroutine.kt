@@ -6,7 +6,7 @@ import com.mellavex.android.server.ApiResult
 import com.mellavex.android.server.ChatApi
 import com.mellavex.android.server.result
 
-private class FetchHistoryCoroutine(private val presenter: ChatPresenter, private val isNew: Boolean, private val messageId: Int?, private val pageSizeToLoad: Int)  {
+internal class FetchHistoryCoroutine(private val presenter: ChatPresenter, private val isNew: Boolean, private val messageId: Int?, private val pageSizeToLoad: Int)  {
 
     suspend fun run(): List<ChatReceivingMessageModel>? {
         val response = ChatApi.history(MessageFilterModel(isNew, id = messageId, page_size = pageSizeToLoad))

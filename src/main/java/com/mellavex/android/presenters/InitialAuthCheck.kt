@@ -8,7 +8,7 @@ import kotlinx.coroutines.withContext
 
 internal suspend fun ChatPresenter.initialAuthCheck() {
     if (withContext(Dispatchers.IO) {
-                ChatApi.auth(ChatLoginModel.build(model))
+                ChatApi.auth(ChatLoginModel.build(getModel()))
                         .call<ApiResult<Any>>(this@initialAuthCheck, AuthResultType().superType).isSuccess()
             }) {
         init()

@@ -13,18 +13,18 @@ internal suspend fun CoroutineScope.loadHistoryRoutine(presenter: ChatPresenter,
     } else {
         (unreadMessages / 20 + 1) * 20
     }
-    val data = withContext(Dispatchers.IO) { fetchHistory(presenter, pageSizeToLoad) }
+    val data = withContext(Dispatchers.IO) { FetchHistoryCoroutine(presenter, isNew, messageId, pageSizeToLoad).run() }
     if (data != null) {
         presenter.needToLoad = if (isNew || data.size == pageSizeToLoad) true else false
         presenter.isHistoryLoading = false
         val messages = presenter.convertMessageReceiveList(data)
         presenter.checkChangingDays(messages)
         if (isNew) {
-            if (presenter.errorSentMessages.isNotEmpty()) {
+            if (presenter.getErrorSentMessages().isNotEmpty()) {
                 val current = presenter.chatModel.messagesType
-                val filteredProgressMessages = presenter.errorSentMessages
+                val filteredProgressMessages = presenter.getErrorSentMessages()
                 current.removeAll(filteredProgressMessages)
-                val progressMessages = presenter.errorSentMessages
+                val progressMessages = presenter.getErrorSentMessages()
                 current.addAll(0, progressMessages + messages)
             } else {
                 presenter.chatModel.messagesType.addAll(0, messages)
@@ -33,7 +33,7 @@ internal suspend fun CoroutineScope.loadHistoryRoutine(presenter: ChatPresenter,
             presenter.chatModel.messagesType.addAll(messages)
         }
         CoroutineUtils.launchUI(this) {
-            presenter.loadHistoryViewCoroutine()
+            LoadHistoryViewCoroutine(presenter, messageId).run()
         }
     }
 }

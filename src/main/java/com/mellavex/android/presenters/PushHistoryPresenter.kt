@@ -18,7 +18,7 @@ class PushHistoryPresenter : BasePresenter<MessagesView>() {
     var page = 0
     private val items = mutableListOf<MessageModel>()
 
-    fun getData(): List<MessageModel> {
+    fun getData(): MutableList<MessageModel> {
         return items
     }
 
@@ -58,7 +58,7 @@ class PushHistoryPresenter : BasePresenter<MessagesView>() {
                 ?.toList()
         }
 
-    fun reload(): Job = withProgress(presenterScope.launchHere {
+    fun reload(): Job = presenterScope.launchHere {
         page = 0
         items.clear()
 
@@ -67,7 +67,7 @@ class PushHistoryPresenter : BasePresenter<MessagesView>() {
 
             viewState.init(data = getData())
         }
-    })
+    }.withProgress()
 
     companion object
 }

@@ -11,8 +11,8 @@ private class UploadFileCoroutine(private val presenter: ChatPresenter, private 
     suspend fun run() : ChatImageUrlModel? {
         val response = ChatApi.uploadFile(uri)
                 .apply {
-                    setProgressMode(1)
-                    setTag(chatFile.path)
+                    progressMode = 1
+                    tag = chatFile.path
                 }.call<ApiResult<ChatImageUrlModel>>(presenter, UploadResultTypeToken().superType)
 
         return response.result()

@@ -94,9 +94,9 @@ open class WebSocketRequest2 : Request {
 
     var onBytesMessage: ((bytes: ByteString) -> Unit)? = null
 
-    var onClosing: ((code: Int, reason: String?) -> Unit)? = null
+    var onClosing: ((code: Int, reason: String) -> Unit)? = null
 
-    var onClosed: ((code: Int, reason: String?) -> Unit)? = null
+    var onClosed: ((code: Int, reason: String) -> Unit)? = null
 
     var onFailure: ((throwable: Throwable, response: okhttp3.Response?) -> Unit)? = null
 

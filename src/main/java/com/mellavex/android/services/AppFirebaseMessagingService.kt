@@ -80,11 +80,11 @@ class AppFirebaseMessagingService : FirebaseMessagingService() {
             if (!imageUrl.isNullOrEmpty()) {
                 try {
                     val request = HttpClientManager.call(imageUrl, "GET", null, mapOf(), 30_000, 30_000)
-                    val response = request.e()
-                    val responseBody = response.a()
+                    val response = request.execute()
+                    val responseBody = response.body()
 
-                    if (response.h() && responseBody != null) {
-                        largeIcon = BitmapFactory.decodeStream(responseBody.a())
+                    if (response.isSuccessful && responseBody != null) {
+                        largeIcon = BitmapFactory.decodeStream(responseBody.byteStream())
                     }
                 } catch (t: Throwable) {
                     t.printStackTrace()

@@ -261,7 +261,7 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
 
     //endregion
 
-    companion object
+    companion object {}
 
     //region Dialog
 
@@ -278,14 +278,14 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
         model = ChatGalleryModel(false, title, true)
         binding.chatGallery = model
 
-        getBottomSheet(dialog)?.apply {
+        dialog.getBottomSheet()?.apply {
             bottomSheet = this
             setBackgroundResource(android.R.color.transparent)
 
             val behavior = BottomSheetBehavior.from(bottomSheet)
             behavior.addCallback(onStateChanged = ::onStateChanged)
 
-            imagesAdapter = ChatFilesAdapter(mutableListOf(), ::onItemStateChanged, onError = ::showSnackBar)
+            imagesAdapter = ChatFilesAdapter(mutableListOf(), ::onItemStateChanged, showSnackbar = ::showSnackBar)
             binding.rvAttachments.adapter = imagesAdapter
             binding.rvAttachments.addItemDecoration(
                 RecyclerDividerDecoration(

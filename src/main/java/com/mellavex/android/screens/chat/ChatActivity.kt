@@ -69,7 +69,7 @@ class ChatActivity :
 
     companion object
 
-    private lateinit var adapter: ChatMessagesAdapter
+    internal lateinit var adapter: ChatMessagesAdapter
     private lateinit var scrollSaver: BottomReachedScrollListener
     private var messageWatcher: TextWatcher? = null
     private var animator: ValueAnimator? = null
@@ -253,7 +253,7 @@ class ChatActivity :
         }
     }
 
-    private fun scrollToLastCreatedView(message: ChatMessageModel? = null) {
+    internal fun scrollToLastCreatedView(message: ChatMessageModel? = null) {
         adapter.notifyItemRangeChanged(0, adapter.itemCount, ItemAction.UPDATE)
         animator?.cancel()
         animator = ValueAnimator.ofFloat(0F, 1F).apply {

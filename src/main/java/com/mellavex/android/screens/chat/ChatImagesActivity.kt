@@ -33,7 +33,7 @@ class ChatImagesActivity : ToolbarActivity<ScreenToolbarBinding>(R.layout.activi
         binding.viewpager.offscreenPageLimit = 5
         binding.viewpager.setPageTransformer(true, ChatImagesPageTransformer)
         // Keep the shown index in the model and rebind so the screen reflects the current page
-        binding.viewpager.addPageChangeCallbacks(onPageSelected = {
+        binding.viewpager.addPageChangeCallbacks(selectedCallback = {
             model.chosenFileIndex = it
             binding.screen = model
             binding.invalidateAll()

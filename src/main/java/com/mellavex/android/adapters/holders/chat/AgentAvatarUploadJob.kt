@@ -13,15 +13,15 @@ internal class AgentAvatarUploadJob(
     val holder: ChatAgentMessageHolder,
     val model: ChatMessageModel,
     val avatarRequest: HttpImageRequest
-) : suspend CoroutineScope.() -> Unit {
+) : suspend (CoroutineScope) -> Unit {
 
     override suspend fun invoke(scope: CoroutineScope) {
         if (model.avatar == null) return
-        holder.avatarJob?.cancel()
-        holder.avatarJob =
+        holder.imageRequest?.cancel()
+        holder.imageRequest =
             scope.async(Dispatchers.IO, block = AvatarUploadCoroutine(this))
-        holder.avatarJob?.await()?.data?.let { avatar ->
-            holder.binding.avatar.setImageBitmap(avatar)
+        holder.imageRequest?.await()?.data?.let { avatar ->
+            holder.binding.ivAvatar.setImageBitmap(avatar)
             set(CacheManager.bitmapCache, avatarRequest.cacheKey, avatar)
         }
     }

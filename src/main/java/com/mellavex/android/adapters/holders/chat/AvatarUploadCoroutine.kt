@@ -7,11 +7,11 @@ import kotlinx.coroutines.CoroutineScope
 
 internal class AvatarUploadCoroutine(
     private val job: AgentAvatarUploadJob
-) : suspend CoroutineScope.() -> Response<Bitmap> {
+) : suspend (CoroutineScope) -> Response<Bitmap> {
 
     private class BitmapTypeToken : TypeUtils.TypeToken<Bitmap>()
 
     override suspend fun invoke(scope: CoroutineScope): Response<Bitmap> {
-        return job.request.call<Bitmap>(job.holder.requestCallback, BitmapTypeToken().superType)
+        return job.avatarRequest.call<Bitmap>(job.holder.requestCallback, BitmapTypeToken().superType)
     }
 }

@@ -64,7 +64,7 @@ class ChatAgentMessageHolder(
         binding.rvImages.addItemDecoration(SpanSpacingDecoration(dpToPx(5f), true))
         binding.root.setOnGroupSingleTap(400, ::onClick)
         binding.root.setOnLongClickListener(::onLongClick)
-        binding.tvMessage.setOnGroupSingleTap(interval = 400, ::onClick)
+        binding.tvMessage.setOnGroupSingleTap(400, ::onClick)
         binding.tvMessage.setOnLongClickListener(::onLongClick)
     }
 

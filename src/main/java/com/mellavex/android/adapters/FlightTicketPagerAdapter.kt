@@ -11,7 +11,7 @@ import com.mellavex.android.model.flights.UserFlightModel
 @SuppressLint("WrongConstant")
 class FlightTicketPagerAdapter(
     fm: FragmentManager,
-    val items: List<UserFlightModel>
+    val items: MutableList<UserFlightModel>
 ) :
     FragmentPagerAdapter(fm, BEHAVIOR_RESUME_ONLY_CURRENT_FRAGMENT) {
 

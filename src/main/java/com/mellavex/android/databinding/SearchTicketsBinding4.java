@@ -107,9 +107,9 @@ public class SearchTicketsBinding4
             logoImage.setVisibility(dateFromVisibility);
             searchButton.setEnabled(searchAvailable);
             divider.setVisibility(dateFromVisibility);
-            tvAirFrom.setVisibility(addDateFromVisibility);
-            TextViewBindingAdapter.setText(tvAirTo, departureFormatted);
-            TextViewBindingAdapter.setText(tvAirWhenTo, arrivalFormatted);
+            TextViewBindingAdapter.setText(tvAirFrom, departureFormatted);
+            TextViewBindingAdapter.setText(tvAirTo, arrivalFormatted);
+            TextViewBindingAdapter.setText(tvAirWhenTo, dateToFormatted);
             TextViewBindingAdapter.setText(passengersText, dateFromFormatted);
             passengersText.setVisibility(dateFromVisibility);
             TextViewBindingAdapter.setText(classText, dateToFormatted);

@@ -18,14 +18,14 @@ import moxy.presenterScope
 @InjectViewState
 class FlightPaySuccessPresenter(val ticket: AviaOrderModel) : BasePresenter<AviaOrderView>() {
 
-    fun loadAirports(): Job = withProgress(presenterScope.launchHere {
+    fun loadAirports(): Job = presenterScope.launchHere {
         withContext(Dispatchers.IO) {
-            result(AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@FlightPaySuccessPresenter, object : TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
+            AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@FlightPaySuccessPresenter, object : TypeToken<ApiResult<Array<AirportModel>>>() {}.superType).result()
         }?.let {
             ticket.prepare(it)
             viewState.init(ticket)
         }
-    })
+    }.withProgress()
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()

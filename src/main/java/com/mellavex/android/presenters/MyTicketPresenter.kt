@@ -39,7 +39,7 @@ class MyTicketPresenter(
         super.onError(request, response)
 
         // API result code 3 closes the screen
-        val result = getApiResult(response)
+        val result = getApiResult<Any?>(response)
         if (result?.code == 3) {
             viewState.exit()
         }

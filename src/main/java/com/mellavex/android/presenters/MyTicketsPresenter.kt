@@ -18,10 +18,10 @@ class MyTicketsPresenter : AppPresenter<AviaOrderListView>() {
 
     fun loadTickets() = presenterScope.launchHere {
         val order = async(Dispatchers.IO) {
-            result(AviaApi.history().call<ApiResult<Array<AviaOrderModel>>>(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AviaOrderModel>>>() {}.superType))
+            AviaApi.history().call<ApiResult<Array<AviaOrderModel>>>(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AviaOrderModel>>>() {}.superType).result()
         }
         val airports = async(Dispatchers.IO) {
-            result(AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>>>() {}.superType))
+            AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>>>() {}.superType).result()
         }
 
         order.await()?.let { l ->

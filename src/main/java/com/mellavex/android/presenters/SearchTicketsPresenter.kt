@@ -91,7 +91,7 @@ class SearchTicketsPresenter : AppPresenter<SearchTicketsView>() {
 
     private fun checkAvailability() = launchUI(presenterScope) {
         val data = withContext(Dispatchers.IO) {
-            result(DataApi.config().call<ApiResult<ConfigModel>>(this@SearchTicketsPresenter, ConfigResultType().superType))
+            DataApi.config().call<ApiResult<ConfigModel>>(this@SearchTicketsPresenter, ConfigResultType().superType).result()
         }
         if (data == null) return@launchUI
         if (data.disableAviaOrders)

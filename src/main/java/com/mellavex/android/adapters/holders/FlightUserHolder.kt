@@ -53,7 +53,7 @@ class FlightUserHolder(parent: ViewGroup,
 		binding.btnBirthday.makeAsButton {
 			val time = dateOrNull(binding.btnBirthday.text.toString(), dateFormatText)?.time ?: fromAge(20).timeInMillis
 			val act = context.asActivity() ?: return@makeAsButton
-			showDialog(act, AppDatePickerDialog::class, AppDatePickerDialog.args(time,fromAge(99).timeInMillis,System.currentTimeMillis()).apply {
+			act.showDialog(AppDatePickerDialog::class, AppDatePickerDialog.args(time,fromAge(99).timeInMillis,System.currentTimeMillis()).apply {
 				putString("id",binding.aviaUser?.name)
 			},"tagBirthday")
 		}
@@ -62,7 +62,7 @@ class FlightUserHolder(parent: ViewGroup,
 		binding.btnDocumentDateExpiration.makeAsButton {
 			val time = dateOrNull(binding.btnDocumentDateExpiration.text.toString(), dateFormatText)?.time ?: fromAge(-10).timeInMillis
 			val act = context.asActivity() ?: return@makeAsButton
-			showDialog(act,AppDatePickerDialog::class, AppDatePickerDialog.args(time,System.currentTimeMillis(),fromAge(-100).timeInMillis).apply {
+			act.showDialog(AppDatePickerDialog::class, AppDatePickerDialog.args(time,System.currentTimeMillis(),fromAge(-100).timeInMillis).apply {
 				putString("id",binding.aviaUser?.name)
 			},"TAG_DOCUMENT_DATE_EXPIRATION")
 		}

@@ -35,7 +35,7 @@ class TicketsHeaderHolder(parent: ViewGroup, val isInProgress: () -> Boolean)
     private var progressAnimator: ValueAnimator? = null
 
     private val airProgressIsShown: Boolean
-        get() = (binding.ivProgress.drawable as? LottieDrawable)?.y() ?: false
+        get() = (binding.ivProgress.drawable as? LottieDrawable)?.isAnimating ?: false
 
     private fun changeProgressState(show: Boolean, animate: Boolean = true) {
         if (show && !airProgressIsShown) {
@@ -67,10 +67,10 @@ class TicketsHeaderHolder(parent: ViewGroup, val isInProgress: () -> Boolean)
 
     private fun startAirAnim() {
         val drawable = LottieDrawable().apply {
-            i(true)
-            setComposition(LottieCompositionFactory.b(context, "air_progress_anim.json").value)
-            G(1)
-            F(-1)
+            enableMergePathsForKitKatAndAbove(true)
+            setComposition(LottieCompositionFactory.fromAssetSync(context, "air_progress_anim.json").value)
+            repeatMode = LottieDrawable.RESTART
+            repeatCount = LottieDrawable.INFINITE
         }
         binding.ivProgress.setImageDrawable(drawable)
         drawable.start()

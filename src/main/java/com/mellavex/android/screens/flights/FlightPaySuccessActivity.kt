@@ -25,7 +25,7 @@ class FlightPaySuccessActivity : ToolbarActivity<FlightPaySuccessBinding>(R.layo
     private val ticket get() = ActivityUtils.getObject<AviaOrderModel>(intent, "ticket")!! as AviaOrderModel
     @InjectPresenter lateinit var presenter: FlightPaySuccessPresenter
 
-    override fun init(model: AviaOrderModel) {
+    override fun init(model: AviaOrderModel?) {
         with(binding) {
             ticket = this@FlightPaySuccessActivity.ticket
             executePendingBindings()
@@ -35,7 +35,7 @@ class FlightPaySuccessActivity : ToolbarActivity<FlightPaySuccessBinding>(R.layo
             )
             background.background = BitmapDrawable(
                 resources,
-                TransferSuccessActivity.helper.createZigZag(
+                TransferSuccessActivity.createZigZag(
                     this@FlightPaySuccessActivity,
                     background.measuredWidth,
                     background.measuredHeight

@@ -60,7 +60,7 @@ class SearchFlightTicketsActivity
     private fun onDirectionSelect(view: View) {
         // 10 picks the airport for the "from" field, 13 for the "to" field
         val requestCode = if (view.id == R.id.tv_air_from) 10 else 13
-        val airportId = if (!Constants.ENABLED) "" else if (view.id == R.id.tv_air_from) presenter.model.arrival?.code else presenter.model.departure?.code
+        val airportId = if (!Constants.enabled) "" else if (view.id == R.id.tv_air_from) presenter.model.arrival?.code else presenter.model.departure?.code
 
         val options = bundle(
             "title" to (view as TextView).hint,

@@ -91,6 +91,7 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
 
         val configDeferred = async(Dispatchers.IO) { DataApi.config().call<ApiResult<ConfigModel>>(this@TransferPresenter, ConfigTypeToken().superType).result() }
         val profileDeferred = async(Dispatchers.IO) { UserApi.profile().call<ApiResult<ProfileModel>>(this@TransferPresenter, ProfileTypeToken().superType).result() }
+        initFirebaseConfig()
 
         this@TransferPresenter.config = configDeferred.await() ?: return@launchHere
         val d = viewState

@@ -21,8 +21,10 @@ import moxy.presenterScope
 // The base of the app's presenters: the server's answers that lead away from any screen, and the support chat.
 abstract class AppPresenter<V : BaseUserView> : BasePresenter<V>() {
 
+    @JvmName("withJobProgress")
     fun withProgress(job: Job, mode: LoaderMode? = null) = job.withProgress(mode)
 
+    @JvmName("apiResultOf")
     fun <T> getApiResult(response: Response<*>): ApiResult<T>? = response.getApiResult()
 
     @Suppress("UNCHECKED_CAST")

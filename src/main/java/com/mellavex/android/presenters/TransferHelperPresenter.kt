@@ -80,9 +80,6 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
     private var currencyRates: List<CurrencyRateModel> = listOf()
     internal var config: ConfigModel? = null
     private var hasKeyboard = false
-        private set(value) {
-            field = value
-        }
     private val scripts = Aisha.scripts
     internal var stepIndex = 0
     private var currentScript: List<HelperItem> = scripts["mainScript"].orEmpty()

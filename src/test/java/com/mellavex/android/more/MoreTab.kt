@@ -62,9 +62,17 @@ object MoreTab {
     fun tap(text: String, root: View = Host.current.window.decorView) {
         val view = find(root) { it is TextView && it.text?.toString() == text }
             ?: throw AssertionError("\"$text\" is not shown: " + Host.texts())
-        var target: View? = view
-        while (target != null && !target.isClickable) target = target.parent as? View
-        (target ?: view).performClick()
+        // the view itself, an ancestor, or a clickable overlay beside them (a plain view over the item)
+        var node: View? = view
+        while (node != null) {
+            if (node.isClickable) return run { node!!.performClick() }
+            val parent = node.parent as? ViewGroup ?: break
+            val overlay = (0 until parent.childCount).map { parent.getChildAt(it) }
+                .firstOrNull { it !== node && it.isClickable && it !is TextView && it.javaClass == View::class.java }
+            if (overlay != null) return run { overlay.performClick() }
+            node = parent
+        }
+        view.performClick()
     }
 
     fun find(view: View, match: (View) -> Boolean): View? = when {

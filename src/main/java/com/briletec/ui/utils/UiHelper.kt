@@ -174,6 +174,8 @@ fun intOrNull(@IntegerRes id: Int) = try {
 
 fun string(@StringRes stringRes: Int, vararg args: Any): String = AppHelper.app.context.getString(stringRes, *args)
 
+fun @receiver:StringRes Int.string(): String = string(this)
+
 fun stringOrNull(stringRes: Int, vararg args: Any) = try {
     string(stringRes, *args)
 } catch (e: Exception) {

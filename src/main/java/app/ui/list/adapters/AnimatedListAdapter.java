@@ -13,8 +13,6 @@ import java.util.List;
 import java.util.Objects;
 
 import app.ui.adapter.ItemHolder;
-import kotlin.Unit;
-import kotlin.jvm.functions.Function1;
 
 /**
  * Adapter over a list of items that animates the changes when a new list is given to {@link #animateTo(List)}.
@@ -23,16 +21,19 @@ import kotlin.jvm.functions.Function1;
 public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHolder> {
 
     private List<T> items;
+    private OnScrollToLastItemListener onScrollToLastItem;
 
-    // Told when the last item comes into view (to load the next page)
-    private Function1<? super RecyclerView.ViewHolder, Unit> onScrollToLastItem;
+    // Told when the last item is bound, so that the next page can be asked for
+    public interface OnScrollToLastItemListener {
+        void onScrollToLastItem(RecyclerView.ViewHolder holder);
+    }
 
     public AnimatedListAdapter(Context context, List<T> items) {
         this.items = new ArrayList<>(items);
     }
 
-    public void setOnScrollToLastItem(Function1<? super RecyclerView.ViewHolder, Unit> callback) {
-        this.onScrollToLastItem = callback;
+    public void setOnScrollToLastItem(OnScrollToLastItemListener listener) {
+        this.onScrollToLastItem = listener;
     }
 
     public List<T> getItems() {
@@ -61,7 +62,7 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
         return Objects.equals(oldItem, newItem) ? Collections.emptyList() : null;
     }
 
-    public void animateTo(List<T> list) {
+    public void animateTo(List<? extends T> list) {
         final List<T> oldItems = this.items;
         final List<T> newItems = new ArrayList<>(list);
         final DiffUtil.DiffResult result = DiffUtil.calculateDiff(new DiffUtil.Callback() {
@@ -140,6 +141,9 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
     @Override
     public void onBindViewHolder(@NonNull ItemHolder holder, int position) {
         holder.update(getBoundItem(position));
+        if (onScrollToLastItem != null && position == getItemCount() - 1) {
+            onScrollToLastItem.onScrollToLastItem(holder);
+        }
     }
 
     @Override
@@ -155,9 +159,6 @@ public abstract class AnimatedListAdapter<T> extends RecyclerView.Adapter<ItemHo
     public void onViewAttachedToWindow(@NonNull ItemHolder holder) {
         super.onViewAttachedToWindow(holder);
         holder.onAttach();
-        if (onScrollToLastItem != null && holder.getAdapterPosition() == getItemCount() - 1) {
-            onScrollToLastItem.invoke(holder);
-        }
     }
 
     @Override

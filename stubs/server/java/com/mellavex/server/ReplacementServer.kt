@@ -25,6 +25,7 @@ class ReplacementServer {
         authRoutes()
         dataRoutes()
         moreRoutes()
+        aviaRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {

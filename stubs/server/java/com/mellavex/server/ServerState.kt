@@ -30,6 +30,10 @@ class ServerState(val data: ServerData) {
     var minAppVersion = data.json.get("minAppVersion").asString
     val config: JsonObject = data.json.getAsJsonObject("config").deepCopy()
 
+    // The flight offers users were given, by variantId, and the ticket orders of every user, oldest first (AviaRoutes)
+    val aviaVariants = LinkedHashMap<Long, AviaVariant>()
+    val aviaOrders = ArrayList<AviaOrder>()
+
     // The user's phone is replaced: from now on the user is found by the new one
     fun changePhone(user: User, phone: String) {
         val old = user.phone

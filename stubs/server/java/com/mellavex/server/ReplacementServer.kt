@@ -30,6 +30,7 @@ class ReplacementServer {
         extrasRoutes()
         historyRoutes()
         moreRoutes()
+        aviaRoutes()
         homeRoutes()
     }
 

@@ -77,6 +77,10 @@ class ChatMessage(
 )
 
 class ChatFile(val bytes: ByteArray, val contentType: String)
+    // The flight offers users were given, by variantId, and the ticket orders of every user, oldest first (AviaRoutes)
+    val aviaVariants = LinkedHashMap<Long, AviaVariant>()
+    val aviaOrders = ArrayList<AviaOrder>()
+
     // The codes sent by SMS, by phone; each is good for a while
     val smsCodes = HashMap<String, SmsCode>()
     val smsCodeLifetimeMs = data.json.get("smsCodeLifetimeSeconds").asLong * 1000

@@ -65,11 +65,17 @@ object MoreTab {
         // the view itself, an ancestor, or a clickable overlay beside them (a plain view over the item)
         var node: View? = view
         while (node != null) {
-            if (node.isClickable) return run { node!!.performClick() }
+            if (node.isClickable) {
+                node.performClick()
+                return
+            }
             val parent = node.parent as? ViewGroup ?: break
             val overlay = (0 until parent.childCount).map { parent.getChildAt(it) }
                 .firstOrNull { it !== node && it.isClickable && it !is TextView && it.javaClass == View::class.java }
-            if (overlay != null) return run { overlay.performClick() }
+            if (overlay != null) {
+                overlay.performClick()
+                return
+            }
             node = parent
         }
         view.performClick()

@@ -11,6 +11,7 @@ import com.mellavex.android.R
 import com.mellavex.android.model.ReceiverModel
 import com.mellavex.android.screens.data.ContactsActivity
 import com.mellavex.android.screens.data.ReceiverActivity
+import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.server.ReplacementServer
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -42,25 +43,20 @@ class ContactsTest {
     fun tearDown() = server.shutdown()
 
     // The receiver screen's phone field opens the contacts
-    private fun openContacts(): Pair<Activity, Activity> {
+    private fun openContacts(): Pair<Activity, ContactsActivity> {
         shadowOf(app).grantPermissions(Manifest.permission.READ_CONTACTS)
         val receiver = Host.launch(Intent(app, ReceiverActivity::class.java)
             .putExtra("model", ReceiverModel()).putExtra("phone", true))
         ExtrasKit.touch(receiver.findViewById(R.id.btn_phone))
-        val contacts = ExtrasKit.runFor(2_000) { Host.current is ContactsActivity }
-        assertTrue(contacts is ContactsActivity)
-        ExtrasKit.runFor(2_000) { ExtrasKit.find("Anna Karimova") != null }
+        val contacts = TransferFlow.runUntilOn<ContactsActivity> { TransferFlow.shows("Anna Karimova") }
         return receiver to contacts
     }
 
     @Test
     fun pickedContactFillsReceiverPhone() {
         val (receiver, contacts) = openContacts()
-        ExtrasKit.tap("Bakhtiyor Aliev")
-        ExtrasKit.runFor(1_000) { contacts.isFinishing }
-        assertEquals(Activity.RESULT_OK, shadowOf(contacts).resultCode)
-        ExtrasKit.returnResult(contacts, receiver)
-        ExtrasKit.runFor(500)
+        TransferFlow.tap("Bakhtiyor Aliev")
+        TransferFlow.run { contacts.isFinishing && Host.current === receiver }
         assertEquals("+998 90 555 44 33", receiver.findViewById<EditText>(R.id.btn_phone).text.toString())
     }
 
@@ -68,16 +64,13 @@ class ContactsTest {
     @Test
     fun typedPhoneFiltersContacts() {
         openContacts()
-        val phone = Host.current.findViewById<EditText>(R.id.et_phone)
+        val phone = TransferFlow.view<EditText>(R.id.et_phone)
         phone.setText("99890")
-        ExtrasKit.runFor(1_000)
-        assertTrue(ExtrasKit.find("Bakhtiyor Aliev") != null)
-        assertTrue(ExtrasKit.find("Anna Karimova") == null)
+        TransferFlow.run { !TransferFlow.shows("Anna Karimova") }
+        assertTrue(TransferFlow.shows("Bakhtiyor Aliev"))
 
         phone.setText("7 495")
-        ExtrasKit.runFor(1_000)
-        val list = Host.current.findViewById<RecyclerView>(R.id.rv_items)
-        assertEquals(1, list.adapter!!.itemCount)
-        assertTrue(ExtrasKit.find("Bakhtiyor Aliev") == null)
+        TransferFlow.run { !TransferFlow.shows("Bakhtiyor Aliev") }
+        assertEquals(1, TransferFlow.view<RecyclerView>(R.id.rv_items).adapter!!.itemCount)
     }
 }

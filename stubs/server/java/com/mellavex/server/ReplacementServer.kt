@@ -31,6 +31,7 @@ class ReplacementServer {
         historyRoutes()
         moreRoutes()
         homeRoutes()
+        chatRoutes()
     }
 
     fun route(path: String, handler: Call.() -> Any?) {
@@ -56,7 +57,7 @@ class ReplacementServer {
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl.encodedPath().trim('/').lowercase()
         val handler = routes[path] ?: return MockResponse().setResponseCode(404)
-        val text = request.body.readUtf8()
+        val text = request.body.clone().readUtf8()
         val body = if (text.isBlank() || !text.trimStart().startsWith("{")) JsonObject() else JsonParser.parseString(text).asJsonObject
         // a page's form fields and query parameters come as the body's fields
         if (request.getHeader("Content-Type")?.startsWith("application/x-www-form-urlencoded") == true)

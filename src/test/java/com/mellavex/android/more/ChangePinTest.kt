@@ -46,10 +46,10 @@ class ChangePinTest {
     fun newPinAfterTheCurrentOne() {
         openPinScreen()
         enter(MoreTab.PIN)
-        Host.runUntil { MoreTab.shown("Enter a new PIN code") }
+        MoreTab.wait { MoreTab.shown("Enter a new PIN code") }
         enter("2468")
         enter("2468")
-        Host.runUntil { Settings.pinCode == "2468" }
+        MoreTab.wait { Settings.pinCode == "2468" }
         assertEquals("2468", Settings.pinCode)
     }
 

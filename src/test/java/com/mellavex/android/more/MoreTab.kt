@@ -2,7 +2,9 @@ package com.mellavex.android.more
 
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
+import androidx.cardview.widget.CardView
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
@@ -17,7 +19,9 @@ import com.mellavex.server.Device
 import com.mellavex.server.ReplacementServer
 import com.mellavex.server.User
 import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import java.time.Duration
 
 // What the More tab's tests share: a signed-in user, the main screen on its More tab, taps on what the screen shows
 object MoreTab {
@@ -58,11 +62,17 @@ object MoreTab {
 
     inline fun <reified T : Fragment> fragment(): T? = fragments().filterIsInstance<T>().lastOrNull { it.isVisible }
 
+    // Runs the main thread with its clock going on (the screens' delays pass) until `done` holds
+    fun wait(timeoutMs: Long = 10_000, done: () -> Boolean) {
+        Host.runUntil(timeoutMs) { shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100)); done() }
+        if (!done()) throw AssertionError("Timed out on ${Host.current.javaClass.simpleName}, showing: ${Host.texts()}")
+    }
+
     // Taps the shown view with the text (or the nearest clickable view around it)
     fun tap(text: String, root: View = Host.current.window.decorView) {
         val view = find(root) { it is TextView && it.text?.toString() == text }
             ?: throw AssertionError("\"$text\" is not shown: " + Host.texts())
-        // the view itself, an ancestor, or a clickable overlay beside them (a plain view over the item)
+        // the view itself, an ancestor, or a clickable overlay beside them (a plain view or card behind or over the item)
         var node: View? = view
         while (node != null) {
             if (node.isClickable) {
@@ -71,7 +81,7 @@ object MoreTab {
             }
             val parent = node.parent as? ViewGroup ?: break
             val overlay = (0 until parent.childCount).map { parent.getChildAt(it) }
-                .firstOrNull { it !== node && it.isClickable && it !is TextView && it.javaClass == View::class.java }
+                .firstOrNull { it !== node && it.isClickable && (it.javaClass == View::class.java || it is CardView) }
             if (overlay != null) {
                 overlay.performClick()
                 return

@@ -35,20 +35,20 @@ class OfficesTest {
     fun countryOfficesAndOneOffice() {
         MoreTab.open()
         MoreTab.tap("Offices")
-        Host.runUntil { MoreTab.shown("Uzbekistan") }
+        MoreTab.wait { MoreTab.shown("Uzbekistan") }
         assertTrue(MoreTab.shown("Tajikistan") && MoreTab.shown("Kyrgyzstan"))
 
         MoreTab.tap("Tajikistan")
-        Host.runUntil { MoreTab.shown("Amonatbonk, Dushanbe") }
+        MoreTab.wait { MoreTab.shown("Amonatbonk, Dushanbe") }
         // the list asks for the next page when its end shows: 28 offices, 20 to a page
         val list = MoreTab.fragment<OfficesFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rv_items)
-        Host.runUntil { list.scrollToPosition(officesShown() - 1); officesShown() == 28 }
+        MoreTab.wait { list.scrollToPosition(officesShown() - 1); officesShown() == 28 }
         assertEquals(28, officesShown())
 
-        list.scrollToPosition(0)
-        Host.runUntil { MoreTab.shown("Orienbank, Khujand") }
+        list.scrollToPosition(5)
+        MoreTab.wait { MoreTab.shown("Orienbank, Khujand") }
         MoreTab.tap("Orienbank, Khujand")
-        Host.runUntil { MoreTab.fragment<OfficeFragment>() != null && MoreTab.shown("Working hours") }
+        MoreTab.wait { MoreTab.fragment<OfficeFragment>() != null && MoreTab.shown("Working hours") }
         assertTrue(MoreTab.shown("Khujand, Lenin St 6"))
         assertTrue(MoreTab.shown("Mon-Fri 9:00-18:00, Sat 9:00-14:00"))
         assertTrue(MoreTab.shown("+992 7100222"))
@@ -58,14 +58,13 @@ class OfficesTest {
     fun searchByName() {
         MoreTab.open()
         MoreTab.tap("Offices")
-        Host.runUntil { MoreTab.shown("Tajikistan") }
+        MoreTab.wait { MoreTab.shown("Tajikistan") }
         MoreTab.tap("Tajikistan")
-        Host.runUntil { MoreTab.shown("Amonatbonk, Dushanbe") }
-
+        MoreTab.wait { MoreTab.shown("Amonatbonk, Dushanbe") }
         val search = MoreTab.fragment<OfficesFragment>()!!.toolbar!!.menu.findItem(R.id.action_search)
         search.expandActionView()
         (search.actionView as SearchView).setQuery("humo", false)
-        Host.runUntil { officesShown() == 4 }
+        MoreTab.wait { officesShown() == 4 }
         assertEquals(4, officesShown())
         assertTrue(MoreTab.fragment<OfficesFragment>()!!.presenter.data.all { it.name!!.startsWith("Humo") })
     }

@@ -20,7 +20,7 @@ fun ReplacementServer.aviaRoutes() {
     // {airportCode?}: the airports; with a code, those its flights link it with
     route("api/avia/airports") {
         val code = string("airportCode")?.takeIf { it.isNotEmpty() }
-        val linked = code?.let { c -> state.aviaTimetable().filter { it.from == c || it.to == c }.flatMap { listOf(it.from, it.to) } - c }
+        val linked = code?.let { c -> state.aviaTimetable().filter { it.from == c || it.to == c }.flatMap { listOf(it.from, it.to) }.toSet() - c }
         state.aviaAirports().filter { linked == null || it.get("code").asString in linked }.map { it.airportModel() }
     }
 

@@ -1,0 +1,176 @@
+package com.mellavex.android.flights
+
+import android.content.Intent
+import android.os.Looper
+import android.widget.CheckBox
+import android.view.View
+import androidx.recyclerview.widget.RecyclerView
+import com.mellavex.android.Host
+import com.mellavex.android.R
+import com.mellavex.android.adapters.holders.FlightUserHolder
+import com.mellavex.android.flights.Flights.item
+import com.mellavex.android.flights.Flights.on
+import com.mellavex.android.flights.Flights.shows
+import com.mellavex.android.flights.Flights.tap
+import com.mellavex.android.flights.Flights.view
+import com.mellavex.android.model.flights.AirportModel
+import com.mellavex.android.model.flights.SearchTicketsModel
+import com.mellavex.android.screens.flights.AirportsActivity
+import com.mellavex.android.screens.flights.FlightCountsActivity
+import com.mellavex.android.screens.flights.FlightDataCheckingActivity
+import com.mellavex.android.screens.flights.FlightPaySuccessActivity
+import com.mellavex.android.screens.flights.FlightTicketActivity
+import com.mellavex.android.screens.flights.FlightTicketsActivity
+import com.mellavex.android.screens.flights.FlightsMenuActivity
+import com.mellavex.android.screens.flights.MyTicketActivity
+import com.mellavex.android.screens.flights.MyTicketDetailsActivity
+import com.mellavex.android.screens.flights.MyTicketsActivity
+import com.mellavex.android.screens.flights.PersonFlightDataActivity
+import com.mellavex.android.screens.flights.SearchFlightTicketsActivity
+import com.mellavex.server.AviaOrder
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.util.Calendar
+
+// Jobs 46 to 49: the flights menu, the search, buying a ticket, my tickets and the order's details
+@RunWith(RobolectricTestRunner::class)
+class FlightJobsTest {
+
+    @Before
+    fun start() {
+        Flights.start()
+    }
+
+    @After
+    fun stop() = Flights.server.shutdown()
+
+    private fun list(): RecyclerView = Flights.views().filterIsInstance<RecyclerView>().first { it.isShown }
+
+    private fun inDays(days: Int) = Calendar.getInstance().apply { add(Calendar.DAY_OF_MONTH, days) }
+
+    private fun search(from: String, to: String, date: Calendar) = SearchTicketsModel(
+        departure = AirportModel(code = from, name = from), arrival = AirportModel(code = to, name = to), dateTo = date)
+
+    // 46: the menu leads to the search and to the tickets bought
+    @Test
+    fun menuLeadsToSearchAndMyTickets() {
+        Flights.launch(FlightsMenuActivity::class.java)
+        Flights.run { shows("Search tickets") }
+        tap("Search tickets")
+        on<SearchFlightTicketsActivity>()
+        Host.current.onBackPressed()
+        on<FlightsMenuActivity>()
+        tap("My tickets")
+        on<MyTicketsActivity>()
+    }
+
+    // 47: airports, date and passengers picked on the search screen; the flights found are listed
+    @Test
+    fun searchListsTheFlightsFound() {
+        val screen = Flights.launch(SearchFlightTicketsActivity::class.java) as SearchFlightTicketsActivity
+        view<View>(R.id.tv_air_from).performClick()
+        on<AirportsActivity> { list().adapter!!.itemCount > 0 }
+        item(list(), 0).performClick()   // Moscow Sheremetyevo
+        Flights.run { Host.current === screen && screen.presenter.model.departure?.code == "SVO" }
+        screen.binding.tvAirTo.performClick()
+        // only the airports with flights from Moscow
+        on<AirportsActivity> { list().adapter!!.itemCount == 2 }
+        tap("Dushanbe")
+        Flights.run { Host.current === screen && screen.presenter.model.arrival?.code == "DYU" }
+        view<View>(R.id.tv_air_when_to).performClick()
+        Flights.pickDate()
+        screen.binding.departureCard.performClick()
+        on<FlightCountsActivity>().binding.adultsStepper.findViewById<View>(R.id.btn_plus).performClick()
+        Host.current.onBackPressed()
+        Flights.run { Host.current === screen && shows("2 adults") }
+
+        screen.binding.searchButton.performClick()
+        on<FlightTicketsActivity> { list().adapter!!.itemCount > 1 }
+        item(list(), 1)
+        assertTrue(Host.texts().toString(), shows("08:15") && shows("Dushanbe"))
+    }
+
+    // 47: a day without flights shows the empty state, whose button goes back to the search
+    @Test
+    fun searchWithoutFlightsShowsTheEmptyState() {
+        // Tajik Air flies from Domodedovo on Tuesdays, Fridays and Sundays only
+        val monday = inDays(1).apply { while (get(Calendar.DAY_OF_WEEK) != Calendar.MONDAY) add(Calendar.DAY_OF_MONTH, 1) }
+        val results = Flights.launch(FlightTicketsActivity::class.java, "model" to search("DME", "DYU", monday))
+        Flights.run { list().adapter!!.itemCount == 2 }
+        item(list(), 1)
+        assertTrue(Host.texts().toString(), shows("No tickets found"))
+        tap("Change the search")
+        Flights.run { results.isFinishing }
+    }
+
+    // 48: a variant, its fare, the passenger's data, the check, the server's payment page and the success screen
+    @Test
+    fun buyTicket() {
+        val results = Flights.launch(FlightTicketsActivity::class.java, "model" to search("SVO", "DYU", inDays(3)))
+        Flights.run { list().adapter!!.itemCount > 1 }
+        item(list(), 1).performClick()
+        on<FlightTicketActivity> { it.presenter.ticket.variantsChecked }
+        val fares = item(list(), 1).findViewById<RecyclerView>(R.id.rv_items)
+        Flights.tap(item(fares, 1), "Standard")
+        tap("Buy for")
+
+        val data = on<PersonFlightDataActivity> { it.presenter.countries.isNotEmpty() }
+        val form = list().findViewHolderForAdapterPosition(0) as FlightUserHolder
+        form.binding.etLastName.setText("RAHIMOV")
+        form.binding.etFirstName.setText("ALI")
+        Flights.press(form.binding.btnBirthday)
+        Flights.pickDate()
+        Flights.press(form.binding.btnCitizenship)
+        Flights.choose("Tajikistan")
+        form.binding.etNumber.setText("400123456")
+        Flights.press(form.binding.btnDocumentDateExpiration)
+        Flights.pickDate()
+        val footer = item(list(), 1)
+        footer.findViewById<View>(R.id.button).performClick()
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue("no agreement, no going on", Host.current === data)
+        Flights.views().filterIsInstance<CheckBox>().single().performClick()
+        tap("Next")
+
+        on<FlightDataCheckingActivity>()
+        item(list(), list().adapter!!.itemCount - 1)
+        tap("Buy for")
+        Flights.pay()
+        val success = on<FlightPaySuccessActivity>()
+        val order = Flights.server.state.aviaOrders.single()
+        assertTrue(Host.texts().toString(), shows(order.number))
+        assertEquals("RAHIMOV", order.users[0].asJsonObject.get("lastName").asString)
+        assertEquals(1, order.variant.fare)
+        order.advance()
+        assertEquals(AviaOrder.COMPLETED, order.status)
+        success.findViewById<View>(R.id.close_button).performClick()
+        Flights.run { success.isFinishing }
+    }
+
+    // 49: my tickets, an order's tickets, its details, and a ticket shared as a picture
+    @Test
+    fun myTicketsShowTheOrderDetailsAndShareATicket() {
+        val number = Flights.paidOrder("RAHIMOV").get("number").asString
+        Flights.launch(MyTicketsActivity::class.java)
+        Flights.run { shows(number) }
+        assertTrue(Host.texts().toString(), shows("Successful"))
+        tap(number)
+        on<MyTicketActivity> { Flights.views().any { v -> v.id == R.id.cancel_button && v.isShown } }
+        tap("Order details")
+        on<MyTicketDetailsActivity> { shows("RAHIMOV") }
+        Host.current.onBackPressed()
+        on<MyTicketActivity>()
+
+        tap("Share")
+        Flights.run { Flights.outside.isNotEmpty() }
+        val shared = Flights.outside.single()
+        assertEquals(Intent.ACTION_CHOOSER, shared.action)
+        assertEquals("image/png", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+}

@@ -5,6 +5,7 @@ import android.os.Looper
 import android.widget.CheckBox
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.textfield.TextInputLayout
 import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.adapters.holders.FlightUserHolder
@@ -109,18 +110,22 @@ class FlightJobsTest {
         Flights.run { results.isFinishing }
     }
 
-    // 48: a variant, its fare, the passenger's data, the check, the server's payment page and the success screen
-    @Test
-    fun buyTicket() {
-        val results = Flights.launch(FlightTicketsActivity::class.java, "model" to search("SVO", "DYU", inDays(3)))
+    // The results of a search from Moscow to Dushanbe, the first variant, its Standard fare: the passengers' screen
+    private fun passengers(): PersonFlightDataActivity {
+        Flights.launch(FlightTicketsActivity::class.java, "model" to search("SVO", "DYU", inDays(3)))
         Flights.run { list().adapter!!.itemCount > 1 }
         item(list(), 1).performClick()
         on<FlightTicketActivity> { it.presenter.ticket.variantsChecked }
         val fares = item(list(), 1).findViewById<RecyclerView>(R.id.rv_items)
         Flights.tap(item(fares, 1), "Standard")
         tap("Buy for")
+        return on<PersonFlightDataActivity> { it.presenter.countries.isNotEmpty() }
+    }
 
-        val data = on<PersonFlightDataActivity> { it.presenter.countries.isNotEmpty() }
+    // 48: a variant, its fare, the passenger's data, the check, the server's payment page and the success screen
+    @Test
+    fun buyTicket() {
+        val data = passengers()
         val form = list().findViewHolderForAdapterPosition(0) as FlightUserHolder
         form.binding.etLastName.setText("RAHIMOV")
         form.binding.etFirstName.setText("ALI")
@@ -172,5 +177,31 @@ class FlightJobsTest {
         val shared = Flights.outside.single()
         assertEquals(Intent.ACTION_CHOOSER, shared.action)
         assertEquals("image/png", shared.getParcelableExtra<Intent>(Intent.EXTRA_INTENT)!!.type)
+    }
+
+    // The passengers' form goes on only with every field filled in properly: each wrong one says why
+    @Test
+    fun passengerFormRefusesMissingOrWrongData() {
+        val data = passengers()
+        fun error(id: Int) = item(list(), 0).findViewById<TextInputLayout>(id).error?.toString()
+        val form = list().findViewHolderForAdapterPosition(0) as FlightUserHolder
+        form.binding.etLastName.setText("R@HIMOV")
+        item(list(), 1)
+        Flights.views().filterIsInstance<CheckBox>().single().performClick()
+        tap("Next")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Host.current === data)
+        assertEquals("Invalid characters", error(R.id.il_last_name))
+        assertEquals("Fill in this field", error(R.id.il_first_name))
+        assertEquals("Fill in this field", error(R.id.il_birth_date))
+
+        form.binding.etLastName.setText("RAHIMOV")
+        form.binding.etFirstName.setText("ALI")
+        item(list(), 1)
+        tap("Next")
+        shadowOf(Looper.getMainLooper()).idle()
+        assertTrue(Host.current === data)
+        assertEquals(null, error(R.id.il_last_name))
+        assertEquals("Fill in this field", error(R.id.il_birth_date))
     }
 }

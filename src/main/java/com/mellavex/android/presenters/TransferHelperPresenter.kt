@@ -274,13 +274,13 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         get() {
             return buildString {
                 selectedCurrency?.let {
-                    if (it.isoCode == "") {
+                    if (it.isoCode == "USD") {
                         append(it.symbol)
                     }
 
                     append("${answers.value.toInt()}")
 
-                    if (it.isoCode != "") {
+                    if (it.isoCode != "USD") {
                         append(' ')
                         append(it.symbol)
                     }
@@ -310,7 +310,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         }
     }
 
-    private fun isRubSelected(): Boolean = selectedCurrency?.isoCode == ""
+    private fun isRubSelected(): Boolean = selectedCurrency?.isoCode == "RUB"
 
     private fun loadCurrenciesAsync(): Job =
         CoroutineUtils.launchHere(presenterScope, LoadCurrenciesCoroutine(this))
@@ -562,7 +562,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
             HelperFieldType.PASSPORT_NUMBER -> listOf(HelperTextFieldModel(
                 hint = string(R.string.series_and_number),
                 maxLength = int(R.integer.field_max_number),
-                description = if (selectedCitizenship?.isoCode == "") R.string.profile_russia_passport_digits else R.string.profile_passport_digits,
+                description = if (selectedCitizenship?.isoCode == "ru") R.string.profile_russia_passport_digits else R.string.profile_passport_digits,
                 inputType = InputType.TYPE_TEXT_FLAG_CAP_CHARACTERS or InputType.TYPE_CLASS_TEXT,
                 text = profile.passport.number,
                 errorText = string(R.string.only_latin_and_digits),
@@ -621,7 +621,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
     internal suspend fun updateCurrencyRates(value: Double): Boolean {
         val direction = selectedDirection ?: return false
         val currency = selectedCurrency ?: return false
-        val usd = currencies.firstOrNull { it.isoCode == "" } ?: return false
+        val usd = currencies.firstOrNull { it.isoCode == "USD" } ?: return false
         val amount = value.takeIf { !isRubSelected() }
         val payment = value.takeIf { isRubSelected() }
 
@@ -641,8 +641,8 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         getMellaVex()?.let { mellaVex ->
             mellaVex.isoCode = currency.isoCode ?: ""
             mellaVex.symbol = currency.symbol ?: ""
-            mellaVex.toIsoCode = currencies.firstOrNull { it.isoCode != "" }?.isoCode.takeIf { isRubSelected() } ?: ""
-            mellaVex.toSymbol = currencies.firstOrNull { it.isoCode != "" }?.symbol.takeIf { isRubSelected() } ?: ""
+            mellaVex.toIsoCode = currencies.firstOrNull { it.isoCode != "RUB" }?.isoCode.takeIf { isRubSelected() } ?: ""
+            mellaVex.toSymbol = currencies.firstOrNull { it.isoCode != "RUB" }?.symbol.takeIf { isRubSelected() } ?: ""
 
             checkLimitErrors(if (isRubSelected()) value else mellaVex.payment)
 
@@ -1018,7 +1018,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
     }
 
     fun getMellaVex(): CurrencyRateModel? {
-        return currencyRates.firstOrNull { it.paymentSystem != null }
+        return currencyRates.firstOrNull { it.paymentSystem == null }
     }
 
     val selectedDirection: CountryModel?

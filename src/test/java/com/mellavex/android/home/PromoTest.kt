@@ -1,0 +1,96 @@
+package com.mellavex.android.home
+
+import android.webkit.WebView
+import androidx.viewpager.widget.ViewPager
+import com.mellavex.android.Host
+import com.mellavex.android.R
+import com.mellavex.android.adapters.BannerPagerAdapter
+import com.mellavex.android.fragments.MoreFragment
+import com.mellavex.android.home.HomeFlow.waitFor
+import com.mellavex.android.home.HomeFlow.runOn
+import com.mellavex.android.home.HomeFlow.shows
+import com.mellavex.android.home.HomeFlow.tabScreen
+import com.mellavex.android.home.HomeFlow.tap
+import com.mellavex.android.model.user.ProfileModel
+import com.mellavex.android.screens.YoutubeActivity
+import com.mellavex.android.screens.chat.ChatActivity
+import com.mellavex.android.screens.info.RefundActivity
+import com.mellavex.android.screens.info.WebViewActivity
+import com.mellavex.server.ReplacementServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.Shadows.shadowOf
+
+// Jobs 14, 15 and 16, from the home tab: a promo video, a banner's page and the legal page, the refund
+// a tall screen, which shows the whole home feed
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class PromoTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun setUp() {
+        server = HomeFlow.start()
+    }
+
+    @After
+    fun tearDown() {
+        HomeFlow.reset()
+        server.shutdown()
+    }
+
+    // Job 14: a tap on the video shown plays it on its YouTube page
+    @Test
+    fun promoVideo() {
+        val main = HomeFlow.openMain()
+        waitFor { shows("How to make a transfer") }
+        val pager = HomeFlow.views(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter is BannerPagerAdapter }
+        pager.getChildAt(pager.currentItem).performClick()
+
+        val video = runOn<YoutubeActivity>()
+        assertEquals("https://www.youtube.com/embed/MlvxTransfer1?autoplay=0", shadowOf(video.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("How to make a transfer", video.supportActionBar?.title)
+    }
+
+    // Job 15: a banner opens its page; the More tab opens the legal page
+    @Test
+    fun bannerLinkAndLegalPage() {
+        val main = HomeFlow.openMain()
+        waitFor { shows("Transfers to Korti Milli cards") }
+        tap("Transfers to Korti Milli cards")
+        val page = runOn<WebViewActivity>()
+        assertEquals("https://app.transfer-service.example/promo/korti", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+
+        page.onBackPressed()
+        waitFor { Host.current === main }
+        HomeFlow.tab("More")
+        waitFor { tabScreen(main) is MoreFragment && shows(main.getString(R.string.legal_info)) }
+        tap(main.getString(R.string.legal_info))
+        val legal = runOn<WebViewActivity> { it !== page }
+        assertEquals(main.getString(R.string.legal_info_url), shadowOf(legal.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals(main.getString(R.string.legal_info), legal.supportActionBar?.title)
+    }
+
+    // Job 16: with a balance, the refund button tells how to get money back and opens the support chat
+    @Test
+    fun refund() {
+        HomeFlow.addTransfer(server, 1, 1200.0, 3, "Petrov")
+        HomeFlow.opens = { it.component?.className != ChatActivity::class.java.name }
+        HomeFlow.openMain()
+        waitFor { shows("Refund") }
+        tap("Refund")
+        runOn<RefundActivity> { shows(it.getString(R.string.refund_descr)) }
+        tap(Host.current.getString(R.string.write_to_support))
+
+        waitFor { HomeFlow.started.any { it.component?.className == ChatActivity::class.java.name } }
+        val chat = HomeFlow.started.first { it.component?.className == ChatActivity::class.java.name }
+        assertEquals(HomeFlow.PHONE, (chat.getSerializableExtra("model") as ProfileModel).phone)
+        assertTrue(Host.current is RefundActivity)
+    }
+}

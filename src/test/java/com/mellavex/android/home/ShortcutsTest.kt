@@ -1,0 +1,55 @@
+package com.mellavex.android.home
+
+import androidx.core.content.pm.ShortcutManagerCompat
+import com.mellavex.android.Host
+import com.mellavex.android.fragments.TransferFragment
+import com.mellavex.android.home.HomeFlow.waitFor
+import com.mellavex.android.home.HomeFlow.tabScreen
+import com.mellavex.android.screens.MainActivity
+import com.mellavex.android.screens.QrCodeReaderActivity
+import com.mellavex.android.screens.chat.ChatActivity
+import com.mellavex.server.ReplacementServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.annotation.Config
+import org.robolectric.RuntimeEnvironment
+
+// Job 35: the app's launcher shortcuts, added when the app starts for a registered user, open what they name
+// a tall screen, which shows the whole home feed
+@Config(qualifiers = "h1600dp")
+@RunWith(RobolectricTestRunner::class)
+class ShortcutsTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun setUp() {
+        server = HomeFlow.start()
+    }
+
+    @After
+    fun tearDown() {
+        HomeFlow.reset()
+        server.shutdown()
+    }
+
+    @Test
+    fun shortcutsOpenWhatTheyName() {
+        Host.launchApp()
+        val context = RuntimeEnvironment.getApplication()
+        val shortcuts = ShortcutManagerCompat.getDynamicShortcuts(context).associateBy { it.id }
+        assertEquals(mapOf(
+            "transfer" to MainActivity::class.java.name,
+            "support" to ChatActivity::class.java.name,
+            "qr_code" to QrCodeReaderActivity::class.java.name
+        ), shortcuts.mapValues { it.value.intent.component!!.className })
+
+        // the transfer shortcut opens the main screen on the transfer tab
+        HomeFlow.reset()
+        val main = Host.launch(shortcuts.getValue("transfer").intent) as MainActivity
+        waitFor { tabScreen(main) is TransferFragment }
+    }
+}

@@ -21,7 +21,9 @@ import com.mellavex.android.model.Settings
 import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.PinCodeActivity
 import com.mellavex.android.screens.info.BannerActivity
+import com.mellavex.server.ChatMessage
 import com.mellavex.server.ReplacementServer
+import com.mellavex.server.nowSeconds
 import com.google.gson.JsonParser
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -51,9 +53,14 @@ class MainScreenTest {
         server.shutdown()
     }
 
-    // After the PIN the main screen opens on the home tab; each tab opens its screen
+    // After the PIN the main screen opens on the home tab, its badge counting the support's unread answers; each tab
+    // opens its screen
     @Test
     fun pinOpensTheTabs() {
+        server.state.chatSessions[HomeFlow.PHONE] = "home-chat"
+        server.state.chat("home-chat").messages += listOf(1, 2, 3).map {
+            ChatMessage(it, "Answer $it", nowSeconds(), false, "Operator", "OP", listOf(), null, if (it == 1) 1 else 0)
+        }
         Settings.pinCode = "2580"
         Settings.save()
         Host.launchApp()
@@ -62,6 +69,8 @@ class MainScreenTest {
 
         val main = runOn<MainActivity> { tabScreen(it) is SummaryFragment && shows("Services") }
         assertTrue(shows("Home", "Transfer", "History", "More"))
+        waitFor { badge(main).isShown }
+        assertEquals("2", badge(main).text.toString())
 
         tab("History")
         waitFor { tabScreen(main) is HistoryFragment }

@@ -3,6 +3,7 @@ package com.briletec.utils
 import java.lang.reflect.ParameterizedType
 import java.lang.reflect.Type
 import java.lang.reflect.WildcardType
+import com.google.gson.reflect.TypeToken as GsonTypeToken
 
 object TypeUtils {
 
@@ -17,12 +18,11 @@ object TypeUtils {
             ?: throw IllegalStateException("Missing type parameter.")
     }
 
-    // Kotlin writes the argument of a covariant class (ApiResult<out T>) as `? extends X`; Gson reads arrays only as X
+    // Kotlin writes the arguments of `out` type parameters (ApiResult<out T>) as `? extends X`, which Gson reads as X
+    // only where X is a plain class (an array is then taken for an object): each such argument is given as its bound
     private fun withoutWildcards(type: Type): Type = when (type) {
         is WildcardType -> withoutWildcards(type.upperBounds[0])
-        is ParameterizedType -> com.google.gson.reflect.TypeToken.getParameterized(
-            type.rawType, *type.actualTypeArguments.map(::withoutWildcards).toTypedArray()
-        ).type
+        is ParameterizedType -> GsonTypeToken.getParameterized(type.rawType, *type.actualTypeArguments.map(::withoutWildcards).toTypedArray()).type
         else -> type
     }
 }

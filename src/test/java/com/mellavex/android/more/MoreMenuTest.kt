@@ -1,5 +1,6 @@
 package com.mellavex.android.more
 
+import android.os.Looper
 import com.mellavex.android.Host
 import com.mellavex.android.screens.LanguageActivity
 import com.mellavex.android.screens.info.WebViewActivity
@@ -10,6 +11,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 
 // Job 37: the More tab lists its items and each leads on; here the language and the legal information
 @RunWith(RobolectricTestRunner::class)
@@ -38,8 +41,10 @@ class MoreMenuTest {
 
         Host.current.finish()
         Host.controllers.removeAt(Host.controllers.size - 1)
+        // the menu takes one tap at a time: the next after a moment
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         MoreTab.tap("Legal information")
-        Host.runUntil { Host.current is WebViewActivity }
+        MoreTab.wait { Host.current is WebViewActivity }
         assertTrue(Host.current.intent.getStringExtra("model")!!.endsWith("/legal"))
     }
 }

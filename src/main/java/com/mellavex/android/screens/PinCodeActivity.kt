@@ -37,6 +37,8 @@ class PinCodeActivity : ToolbarActivity<PinCodeBindingBase>(R.layout.activity_pi
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
+        // the screen as the mode starts it; the presenter tells each change
+        init(presenter.model)
 
         // the keys 0 to 9
         listOf(
@@ -68,6 +70,11 @@ class PinCodeActivity : ToolbarActivity<PinCodeBindingBase>(R.layout.activity_pi
 
     override fun exit() {
         val next = next
+        // the new code opens the app, as an entered one does
+        if (mode == PinCodeModel.Mode.CREATE_PIN) {
+            Settings.isAppLocked = false
+            Settings.save()
+        }
         when {
             mode == PinCodeModel.Mode.CREATE_PIN && BiometricActivity.isAvailable(this) ->
                 showActivity(BiometricActivity::class, bundle(EXTRA_NEXT to next), NEW_TASK)

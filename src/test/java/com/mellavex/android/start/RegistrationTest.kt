@@ -10,6 +10,7 @@ import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.PinCodeActivity
 import com.mellavex.android.screens.RegisterActivity
 import com.mellavex.android.screens.block.BlockActivity
+import com.mellavex.android.screens.data.CountryActivity
 import com.mellavex.android.screens.block.UserBlockActivity
 import com.mellavex.android.screens.results.SuccessRegisterActivity
 import com.mellavex.android.start.StartFlow.advance
@@ -101,6 +102,21 @@ class RegistrationTest {
         val sent = server.state.smsCodes.getValue(StartFlow.PHONE).sent
         tap("Send again")
         runUntilOn<ConfirmCodeActivity> { server.state.smsCodes.getValue(StartFlow.PHONE).sent > sent && !it.binding.resendButton.isEnabled }
+    }
+
+    // Another country from the picker: its code, the number as typed (only Russian numbers are formatted)
+    @Test
+    fun countryFromThePickerGivesItsCode() {
+        val register = openRegistration()
+        register.binding.languageView.performClick()
+        runUntilOn<CountryActivity> { Host.texts().contains("Tajikistan") }
+        tap("Tajikistan")
+        runUntilOn<RegisterActivity> { it.binding.tvCode.text.toString() == "+992" }
+        register.binding.etPhone.setText("901234567")
+        assertEquals("901234567", register.binding.etPhone.text.toString())
+        tap("Get the code")
+        runUntilOn<ConfirmCodeActivity>()
+        assertTrue(server.state.smsCodes.containsKey("+992901234567"))
     }
 
     @Test

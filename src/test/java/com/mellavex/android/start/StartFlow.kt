@@ -70,6 +70,9 @@ object StartFlow {
     fun launch(cls: KClass<out Activity>, extras: Bundle? = null): Activity =
         Host.launch(Intent(RuntimeEnvironment.getApplication(), cls.java).apply { extras?.let { putExtras(it) } })
 
+    // The screens started for a result, with the screen that asked and its request code
+    private val callers = HashMap<Activity, Pair<Activity, Int>>()
+
     // Runs the main thread, its clock going on with real time, until `done` holds; launches the screens the app starts
     fun run(timeoutMs: Long = 15_000, done: () -> Boolean): Activity {
         val end = System.nanoTime() + timeoutMs * 1_000_000
@@ -78,13 +81,23 @@ object StartFlow {
             Host.controllers.filter { it.get().isFinishing }.forEach {
                 Host.controllers.remove(it)
                 close(it)
+                // a screen started for a result gives it to the one that asked
+                callers.remove(it.get())?.let { (caller, code) ->
+                    shadowOf(caller).callOnActivityResult(code, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
+                }
             }
+            val asked = Host.controllers.lastOrNull()?.let { it.get() to shadowOf(it.get()).peekNextStartedActivityForResult() }
             val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
                 ?: Host.controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
             if (next != null && next.component != null) {
                 // a new task in place of the screens there were
                 val old = if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) Host.controllers.toList() else emptyList()
-                Host.launch(next)
+                val started = Host.launch(next)
+                asked?.let { (caller, forResult) ->
+                    if (forResult != null && forResult.requestCode >= 0 && forResult.intent.filterEquals(next)) {
+                        callers[started] = caller to forResult.requestCode
+                    }
+                }
                 old.forEach { Host.controllers.remove(it); close(it) }
             }
             else if (Host.controllers.isNotEmpty() && done()) return Host.current

@@ -119,12 +119,18 @@ class RegistrationTest {
         assertTrue(server.state.smsCodes.containsKey("+992901234567"))
     }
 
+    // A phone too short, or signed in on another device, gets no code
     @Test
-    fun shortRussianNumberIsRefused() {
+    fun phoneIsRefused() {
         val register = openRegistration()
         register.binding.etPhone.setText("916123")
         tap("Get the code")
         assertTrue(shows("Incorrect phone number"))
+        server.state.users[StartFlow.PHONE] = com.mellavex.server.User(StartFlow.PHONE)
+        server.state.devices["other"] = Device("other").apply { user = StartFlow.PHONE }
+        register.binding.etPhone.setText("9161234567")
+        tap("Get the code")
+        runUntilOn<RegisterActivity> { shows("A user with this phone number already exists.") }
         assertTrue(server.state.smsCodes.isEmpty())
     }
 

@@ -35,8 +35,11 @@ class ChangePhoneTest {
     private fun askCode() {
         MoreTab.open()
         MoreTab.tap("Change phone number")
-        // the number now in use is shown
-        Host.runUntil { Host.current is RegisterActivity && Host.current.findViewById<TextView>(R.id.tv_phone).text.contains("916") }
+        // the number now in use is shown, and the code of the country the new one is in
+        Host.runUntil {
+            Host.current is RegisterActivity && Host.current.findViewById<TextView>(R.id.tv_phone).text.contains("916") &&
+                MoreTab.shown("+7")
+        }
         MoreTab.type(Host.current.findViewById<TextView>(R.id.et_phone), "9031112233")
         Host.current.findViewById<TextView>(R.id.btn_login).performClick()
         Host.runUntil { Host.current is ConfirmCodeActivity }

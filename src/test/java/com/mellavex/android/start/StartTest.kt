@@ -67,9 +67,8 @@ class StartTest {
     @Test
     fun chosenLanguageIsToldToTheServerThenTheAgreement() {
         launch(LanguageActivity::class)
-        // each row shows the language's code (the row's binding puts the code in its title and hides the name)
-        runUntilOn<LanguageActivity> { Host.texts().containsAll(listOf("ru", "en", "tg", "uz", "ky")) }
-        tap("en")
+        runUntilOn<LanguageActivity> { Host.texts().containsAll(listOf("Русский", "English", "Кыргызча")) }
+        tap("English")
         runUntilOn<AgreementActivity>()
         assertEquals("en", Settings.language)
         assertEquals("en", server.state.devices.values.single().language)

@@ -26,6 +26,7 @@ fun ReplacementServer.authRoutes() {
         }
         val code = "%04d".format(Random.nextInt(10000))
         state.smsCodes[phone] = SmsCode(code, device.deviceId, System.currentTimeMillis())
+        device.campaign = string("campaign")
         println("SMS to $phone: your code is $code")
         null
     }

@@ -11,6 +11,8 @@ class Device(val deviceId: String) {
     var pushToken: String? = null
     var user: String? = null
     var blocked = false
+    // the campaign of the dynamic link the app was installed from, as registration sent it
+    var campaign: String? = null
 }
 
 class User(var phone: String) {
@@ -47,7 +49,6 @@ class ServerState(val data: ServerData) {
     var nextId = 1
 
     fun chat(session: String) = chats.getOrPut(session) { Chat() }
-
     // The flight offers users were given, by variantId, and the ticket orders of every user, oldest first (AviaRoutes)
     val aviaVariants = LinkedHashMap<Long, AviaVariant>()
     val aviaOrders = ArrayList<AviaOrder>()
@@ -98,6 +99,36 @@ class ServerState(val data: ServerData) {
         devices.values.filter { it.user == old }.forEach { it.user = phone }
     }
 }
+
+class Claim(val id: Int, val text: String, val date: Long)
+
+class PushMessage(val id: Int, val title: String?, val text: String, val date: Long)
+
+// A support chat: its messages (ids ascending), the open websockets, the rating asked for and given
+class Chat {
+    val messages = ArrayList<ChatMessage>()
+    val sockets = ArrayList<okhttp3.WebSocket>()
+    var name: String? = null
+    var userTyping = ""
+    var rateDate: Long? = null
+    var rating: Int? = null
+}
+
+// A message of the chat; date in seconds, status 0 sent, 1 read
+class ChatMessage(
+    val id: Int,
+    val text: String,
+    val date: Long,
+    val isAuthor: Boolean,
+    val author: String?,
+    val initials: String?,
+    val files: List<String>,
+    val quoteId: Int?,
+    var status: Int = 0
+)
+
+class ChatFile(val bytes: ByteArray, val contentType: String)
+
 
 fun nowSeconds() = System.currentTimeMillis() / 1000
 
@@ -163,32 +194,3 @@ class Transfer(
 
 // A payment card a user saved on the payment page (CardRoutes); operationType as the app's OperationType ordinal
 class PaymentCard(val ref: String, val user: String, val operationType: Int, val name: String, val pan: String)
-
-class Claim(val id: Int, val text: String, val date: Long)
-
-class PushMessage(val id: Int, val title: String?, val text: String, val date: Long)
-
-// A support chat: its messages (ids ascending), the open websockets, the rating asked for and given
-class Chat {
-    val messages = ArrayList<ChatMessage>()
-    val sockets = ArrayList<okhttp3.WebSocket>()
-    var name: String? = null
-    var userTyping = ""
-    var rateDate: Long? = null
-    var rating: Int? = null
-}
-
-// A message of the chat; date in seconds, status 0 sent, 1 read
-class ChatMessage(
-    val id: Int,
-    val text: String,
-    val date: Long,
-    val isAuthor: Boolean,
-    val author: String?,
-    val initials: String?,
-    val files: List<String>,
-    val quoteId: Int?,
-    var status: Int = 0
-)
-
-class ChatFile(val bytes: ByteArray, val contentType: String)

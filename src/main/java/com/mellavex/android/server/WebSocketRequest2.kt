@@ -80,10 +80,13 @@ open class WebSocketRequest2 : Request {
         headers.forEach { request.addHeader(it.key, it.value) }
 
         val okRequest = request.build()
-        client.newWebSocket(okRequest, socketListener)
 
+        // the socket is opened once the continuation is set: it may open before this returns
         @Suppress("UNCHECKED_CAST")
-        return Response(0, suspendCancellableCoroutine<WebSocket?> { continuation = it } as T)
+        return Response(0, suspendCancellableCoroutine<WebSocket?> {
+            continuation = it
+            client.newWebSocket(okRequest, socketListener)
+        } as T)
     }
 
     var logTag: String? = if ((AppHelper.context.applicationInfo.flags and ApplicationInfo.FLAG_DEBUGGABLE) != 0) "WebSocket" else null

@@ -12,8 +12,8 @@ internal class NewMessagesRunnable(
 
     override fun run() {
         val message = model.messages.firstOrNull { it.isUser && it.id < 0 } ?: model.messages.firstOrNull()
-        activity.adapter.submitList(messages) {
-            activity.scrollToLastCreatedView(message)
-        }
+        // sent once the scroll is over, not on the list's commit: a later list replaces this one's commit
+        activity.adapter.submitList(messages)
+        activity.scrollToLastCreatedView(message)
     }
 }

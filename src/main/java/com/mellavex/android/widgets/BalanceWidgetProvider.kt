@@ -45,7 +45,7 @@ class BalanceWidgetProvider : AppWidgetProvider() {
     companion object {
 
         fun updateAllWidgets(context: Context, model: BalanceModel) {
-            val manager = AppWidgetManager.getInstance(context)
+            val manager = AppWidgetManager.getInstance(context.applicationContext)
             val ids = manager.getAppWidgetIds(ComponentName(context, BalanceWidgetProvider::class.java))
             if (ids.isNotEmpty()) show(context, manager, ids, model)
         }

@@ -1,0 +1,127 @@
+package com.mellavex.android.support
+
+import android.Manifest
+import android.app.Activity
+import android.content.Intent
+import android.content.pm.ActivityInfo
+import android.content.pm.ResolveInfo
+import android.graphics.Bitmap
+import android.provider.MediaStore
+import android.view.View
+import android.widget.TextView
+import androidx.fragment.app.DialogFragment
+import com.mellavex.android.Host
+import com.mellavex.android.R
+import com.mellavex.android.model.chat.MessageStatus
+import com.mellavex.android.screens.chat.ChatActivity
+import com.mellavex.android.screens.chat.ChatSearchActivity
+import com.mellavex.android.screens.info.RefundActivity
+import com.mellavex.server.ReplacementServer
+import com.mellavex.server.operatorWrites
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
+import org.robolectric.Shadows.shadowOf
+import java.io.File
+
+// Job 29: the support chat over the websocket, from the refund screen's support button
+@RunWith(RobolectricTestRunner::class)
+class ChatTest {
+    private lateinit var server: ReplacementServer
+    private val context = RuntimeEnvironment.getApplication()
+
+    @Before
+    fun start() {
+        server = SupportFlow.start()
+    }
+
+    @After
+    fun stop() = SupportFlow.finish(server)
+
+    private val messages get() = server.state.chats.values.flatMap { it.messages }
+
+    private fun openChat(): ChatActivity {
+        val refund = Host.launch(Intent(context, RefundActivity::class.java)) as RefundActivity
+        refund.binding.button.performClick()
+        // connected, the history shown
+        return SupportFlow.runUntilOn { it.binding.chatModel != null && server.state.chats.values.any { c -> c.sockets.isNotEmpty() } }
+    }
+
+    private fun ChatActivity.send(text: String) {
+        binding.etForMessage.setText(text)
+        binding.sendMessageView.performClick()
+    }
+
+    // The message reaches the operator, is marked read and answered; the user rates the answer
+    @Test
+    fun messageIsReadAnsweredAndRated() {
+        val chat = openChat()
+        chat.send("Where is my transfer?")
+        SupportFlow.run { Host.texts().any { it.contains("We have got your message \"Where is my transfer?\"") } }
+
+        assertEquals(listOf("Where is my transfer?"), messages.filter { it.isAuthor }.map { it.text })
+        val mine = chat.presenter.chatModel.messages.single { it.isUser }
+        assertEquals(MessageStatus.READ, mine.status)
+
+        SupportFlow.run { Host.texts().contains("Please rate the operator") }
+        SupportFlow.views().first { it.contentDescription == "Good answer" }.performClick()
+        SupportFlow.run { server.state.chats.values.any { it.rating != null } }
+        assertEquals(0, server.state.chats.values.mapNotNull { it.rating }.single())
+    }
+
+    // A message of the operator written while the chat is open shows at once
+    @Test
+    fun operatorMessageShows() {
+        openChat()
+        server.state.chats.filterValues { it.sockets.isNotEmpty() }.keys.forEach { server.operatorWrites("Your transfer is paid out", it) }
+        SupportFlow.run { Host.texts().contains("Your transfer is paid out") }
+    }
+
+    // A photo taken with the camera is uploaded, sent and stored by the server
+    @Test
+    fun photoIsAttached() {
+        shadowOf(context).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.READ_EXTERNAL_STORAGE)
+        shadowOf(context.packageManager).addResolveInfoForIntent(Intent(MediaStore.ACTION_IMAGE_CAPTURE), ResolveInfo().apply {
+            activityInfo = ActivityInfo().apply { packageName = "com.example.camera"; name = "Camera" }
+        })
+        val chat = openChat()
+        chat.binding.galleryIcon.performClick()
+        SupportFlow.run { chat.supportFragmentManager.fragments.any { it is DialogFragment } }
+        val dialog = (chat.supportFragmentManager.fragments.single { it is DialogFragment } as DialogFragment).dialog!!
+        dialog.findViewById<View>(R.id.attach_divider).performClick()
+
+        // the camera writes its photo where it was asked to
+        val camera = shadowOf(chat).nextStartedActivityForResult
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.intent.action)
+        File(context.externalCacheDir, "pickImageResult.jpeg").outputStream().use {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
+        }
+        shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
+        SupportFlow.run { dialog.findViewById<View>(R.id.send_view).isShown }
+        dialog.findViewById<View>(R.id.send_view).performClick()
+
+        SupportFlow.run { Host.texts().any { it.contains("we have got your photo") } }
+        val url = messages.single { it.isAuthor }.files.single()
+        assertTrue(server.state.chatFiles.containsKey(url.substringAfter("name=")))
+    }
+
+    // The search host lists the messages that hold the typed text
+    @Test
+    fun searchFindsMessages() {
+        val chat = openChat()
+        chat.send("My card was declined")
+        SupportFlow.run { messages.size >= 2 }
+        chat.send("Thanks, it works now")
+        SupportFlow.run { messages.size >= 4 }
+
+        val search = Host.launch(Intent(context, ChatSearchActivity::class.java)) as ChatSearchActivity
+        search.binding.messageInput.setText("card")
+        SupportFlow.run { Host.texts().contains("My card was declined") }
+        assertTrue(Host.texts().none { it == "Thanks, it works now" })
+    }
+}

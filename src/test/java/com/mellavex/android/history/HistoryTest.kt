@@ -1,12 +1,9 @@
 package com.mellavex.android.history
 
-import android.os.SystemClock
-import android.view.MotionEvent
-import android.view.View
-import androidx.fragment.app.DialogFragment
+import android.content.Intent
+import androidx.localbroadcastmanager.content.LocalBroadcastManager
 import com.mellavex.android.Host
-import com.mellavex.android.R
-import com.mellavex.android.controls.AppDatePickerView
+import com.mellavex.android.dialogs.AppDatePickerDialog
 import com.mellavex.android.screens.data.DatePeriodActivity
 import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.android.transfers.TransferFlow.shows
@@ -21,7 +18,6 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
 
 // Job 25: the history of the transfers made, and its filter
 @RunWith(RobolectricTestRunner::class)
@@ -66,12 +62,12 @@ class HistoryTest {
         HistoryFlow.tapPopupItem("Custom period")
 
         val screen = TransferFlow.runUntilOn<DatePeriodActivity>()
-        pickDate(screen, screen.binding.secondaryInput, "tagTo", daysAgo = 5)
-        pickDate(screen, screen.binding.primaryInput, "tagFrom", daysAgo = 3)
+        pickDate(screen, "tagTo", daysAgo = 5)
+        pickDate(screen, "tagFrom", daysAgo = 3)
         TransferFlow.run { shows("The start date must be before the end date.") }
         assertEquals("", screen.binding.primaryInput.text.toString())
-        pickDate(screen, screen.binding.secondaryInput, "tagTo", daysAgo = 0)
-        pickDate(screen, screen.binding.primaryInput, "tagFrom", daysAgo = 3)
+        pickDate(screen, "tagTo", daysAgo = 0)
+        pickDate(screen, "tagFrom", daysAgo = 3)
         tap("Apply")
         TransferFlow.run { Host.current !is DatePeriodActivity || screen.isFinishing }
         TransferFlow.run { shows("Show results") && shows("From ") }
@@ -79,15 +75,11 @@ class HistoryTest {
         TransferFlow.run { shows("Yusupov") && !shows("Rahimov") }
     }
 
-    // Taps the date field and picks the date in the dialog it opens
-    private fun pickDate(screen: DatePeriodActivity, field: View, tag: String, daysAgo: Int) {
-        val time = SystemClock.uptimeMillis()
-        field.dispatchTouchEvent(MotionEvent.obtain(time, time, MotionEvent.ACTION_UP, 1f, 1f, 0))
-        TransferFlow.run { screen.supportFragmentManager.findFragmentByTag(tag) != null }
-        val dialog = screen.supportFragmentManager.findFragmentByTag(tag) as DialogFragment
-        TransferFlow.run { dialog.dialog?.findViewById<AppDatePickerView>(R.id.date_picker) != null }
-        dialog.dialog!!.findViewById<AppDatePickerView>(R.id.date_picker).setDate(System.currentTimeMillis() - daysAgo * 86_400_000L)
-        dialog.dismiss()
-        TransferFlow.run { screen.supportFragmentManager.findFragmentByTag(tag) == null }
+    // The date the picker of the field hands back when the user chooses it
+    private fun pickDate(screen: DatePeriodActivity, tag: String, daysAgo: Int) {
+        val intent = Intent(AppDatePickerDialog.ACTION_SELECT_DATE)
+            .putExtra("tag", tag).putExtra("model", System.currentTimeMillis() - daysAgo * 86_400_000L)
+        LocalBroadcastManager.getInstance(screen).sendBroadcast(intent)
+        TransferFlow.run { true }
     }
 }

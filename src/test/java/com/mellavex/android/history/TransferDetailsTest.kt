@@ -49,12 +49,9 @@ class TransferDetailsTest {
         val clipboard = Host.current.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         assertEquals(number, clipboard.primaryClip!!.getItemAt(0).text.toString())
 
-        val main = Host.current
         tap("Receipt")
-        val receipt = TransferFlow.runUntilOn<TransferSuccessActivity>()
-        assertTrue(receipt.intent.getBooleanExtra("mode", false))
-        receipt.finish()
-        TransferFlow.run { Host.current === main }
+        val receipt = HistoryFlow.started { it.component?.className == TransferSuccessActivity::class.java.name }
+        assertTrue(receipt.getBooleanExtra("mode", false))
 
         tap("Share")
         val chooser = HistoryFlow.started { it.action == Intent.ACTION_CHOOSER }

@@ -5,13 +5,25 @@ import android.content.ContentValues
 import android.database.Cursor
 import android.database.MatrixCursor
 import android.net.Uri
+import android.os.Looper
 import android.os.SystemClock
+import org.robolectric.Shadows.shadowOf
+import java.time.Duration
 import android.provider.ContactsContract.CommonDataKinds.Phone
 import android.view.MotionEvent
 import android.view.View
 
 // What the extras' tests need beside Host and the transfer tests' TransferFlow: a finger's touch, and the phone's contacts.
 object ExtrasKit {
+
+    // Lets the app's clock run for ms while its network calls go on
+    fun runFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
+            Thread.sleep(20)
+        }
+    }
 
     // A touch on the view (for fields that act as buttons on touch)
     fun touch(view: View) {

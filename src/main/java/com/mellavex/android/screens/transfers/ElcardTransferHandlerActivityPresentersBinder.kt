@@ -8,7 +8,10 @@ import moxy.presenter.PresenterField
 // What the moxy compiler generates: binds the injected presenters of [ElcardTransferHandlerActivity].
 class `ElcardTransferHandlerActivity$$PresentersBinder` : PresenterBinder<ElcardTransferHandlerActivity>() {
     override fun getPresenterFields(): MutableList<PresenterField<in ElcardTransferHandlerActivity>> =
-        mutableListOf(PresenterBinding())
+        mutableListOf<PresenterField<in ElcardTransferHandlerActivity>>(PresenterBinding()).apply {
+            // and those of the base activity (its payment presenter)
+            addAll(`BaseTransferHandlerActivity$$PresentersBinder`().presenterFields)
+        }
 
     inner class PresenterBinding : PresenterField<ElcardTransferHandlerActivity>("presenter", null, ElcardTransferHandlerPresenter::class.java) {
         override fun bind(target: ElcardTransferHandlerActivity, presenter: MvpPresenter<*>) {

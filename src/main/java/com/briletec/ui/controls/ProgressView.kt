@@ -93,7 +93,7 @@ class ProgressView @JvmOverloads constructor(
         }
 
         private fun find(owner: LifecycleOwner): ProgressView? =
-            rootOf(owner)?.findViewById(R.id.progress_view)
+            rootOf(owner)?.findViewById<View>(R.id.progress_view) as? ProgressView
 
         /** Shows [progressView], or the screen's own progress view, added to its coordinator when it has none. */
         fun show(owner: LifecycleOwner, mode: LoaderMode, progressView: ProgressView? = null) {

@@ -76,7 +76,7 @@ abstract class ToolbarFragment<T : ViewDataBinding>(private val layoutId: Int) :
       binding = DataBindingUtil.inflate(inflater, layoutId, container, false)
     }
     toolbar = binding.root.findViewById(R.id.toolbar)
-    binding.root.findViewById<ProgressView>(R.id.progress_view)?.let {
+    (binding.root.findViewById<View>(R.id.progress_view) as? ProgressView)?.let {
       it.customise()
     }
     binding.root.findViewById<CoordinatorLayout>(R.id.coordinator)?.setOnHierarchyChangeListener(ProgressViewHierarchyListener())

@@ -1,0 +1,85 @@
+package com.mellavex.android.transfers
+
+import com.mellavex.android.R
+import com.mellavex.android.databinding.CardDataCheckingBinding
+import com.mellavex.android.databinding.CardFormBinding
+import com.mellavex.android.databinding.ReceiverFormBinding2
+import com.mellavex.android.databinding.TransferFormBinding
+import com.mellavex.android.model.transfer.TransferType
+import com.mellavex.android.screens.transfers.TransferSuccessActivity
+import com.mellavex.server.ReplacementServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Jobs 19-21: a transfer to an Elcard, Korti Milli or Uzcard card, from the transfer tab to the status the server
+// reached; a card of another system refused at the card step
+@RunWith(RobolectricTestRunner::class)
+class CardTransferTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun setUp() {
+        server = TransferFlow.start()
+    }
+
+    @After
+    fun tearDown() = TransferFlow.stop(server)
+
+    // The amount in roubles, then the card
+    private fun toCardStep(type: TransferType, rubles: String, card: String) {
+        TransferFlow.openTransferTab()
+        TransferFlow.choose(type)
+        TransferFlow.run { TransferFlow.hasStep<TransferFormBinding>() }
+        TransferFlow.step<TransferFormBinding>().etValue.setText(rubles)
+        TransferFlow.run { TransferFlow.step<TransferFormBinding>().btnContinue.text == TransferFlow.string(R.string.to_continue) }
+        TransferFlow.step<TransferFormBinding>().btnContinue.performClick()
+        TransferFlow.run { TransferFlow.hasStep<CardFormBinding>() }
+        TransferFlow.step<CardFormBinding>().etNumber.setText(card)
+        TransferFlow.step<CardFormBinding>().cbChecked.isChecked = true
+        TransferFlow.step<CardFormBinding>().btnNext.performClick()
+    }
+
+    private fun cardTransfer(type: TransferType, card: String, iso: String) {
+        toCardStep(type, "3000", card)
+        TransferFlow.run { TransferFlow.hasStep<ReceiverFormBinding2>() }
+        TransferFlow.step<ReceiverFormBinding2>().etFirstName.setText("Aziz")
+        TransferFlow.step<ReceiverFormBinding2>().etLastName.setText("Karimov")
+        TransferFlow.step<ReceiverFormBinding2>().btnContinue.performClick()
+        TransferFlow.run { TransferFlow.hasStep<CardDataCheckingBinding>() || TransferFlow.hasStep<com.mellavex.android.databinding.ProfileFormBinding>() }
+        TransferFlow.confirmSender()
+        TransferFlow.run { TransferFlow.hasStep<CardDataCheckingBinding>() }
+        TransferFlow.step<CardDataCheckingBinding>().btnContinue.performClick()
+        TransferFlow.pay()
+        TransferFlow.runUntilOn<TransferSuccessActivity> { TransferFlow.shows("Karimov Aziz") }
+
+        val transfer = server.state.transfers.single()
+        assertEquals(type.ordinal, transfer.type)
+        assertEquals(3000.0, transfer.payment, 0.01)
+        assertEquals(3000.0 / server.state.rates.getAsJsonObject(iso).get("rate").asDouble, transfer.amount, 0.01)
+        assertEquals(card, transfer.cardNumber)
+        assertNotEquals(1, transfer.status)
+    }
+
+    @Test
+    fun elcardTransfer() = cardTransfer(TransferType.ELCARD, "9417123456789013", "KGS")
+
+    @Test
+    fun kortiTransfer() = cardTransfer(TransferType.KORTI, "9762123456789014", "TJS")
+
+    @Test
+    fun uzcardTransfer() = cardTransfer(TransferType.UZCARD, "8600123456789012", "UZS")
+
+    @Test
+    fun cardOfAnotherSystemIsRefused() {
+        toCardStep(TransferType.ELCARD, "3000", "8600123456789012")
+        TransferFlow.run { TransferFlow.shows(TransferFlow.string(R.string.transfer_cannot_be_done)) }
+        assertTrue(TransferFlow.hasStep<CardFormBinding>())
+        assertTrue(server.state.transfers.isEmpty())
+    }
+}

@@ -1,0 +1,65 @@
+package com.mellavex.android.transfers
+
+import com.mellavex.android.R
+import com.mellavex.android.databinding.DataCheckingBinding
+import com.mellavex.android.databinding.ProfileFormBinding
+import com.mellavex.android.databinding.ReceiverFormBinding2
+import com.mellavex.android.databinding.TransferValueBinding
+import com.mellavex.android.model.transfer.TransferType
+import com.mellavex.android.screens.transfers.TransferSuccessActivity
+import com.mellavex.server.ReplacementServer
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNotEquals
+import org.junit.Assert.assertTrue
+import org.junit.Before
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+// Job 18: a transfer to a CIS country, from the transfer tab to the receipt of the paid transfer
+@RunWith(RobolectricTestRunner::class)
+class CisTransferTest {
+    private lateinit var server: ReplacementServer
+
+    @Before
+    fun setUp() {
+        server = TransferFlow.start()
+    }
+
+    @After
+    fun tearDown() = TransferFlow.stop(server)
+
+    @Test
+    fun cisTransfer() {
+        TransferFlow.openTransferTab()
+        TransferFlow.choose(TransferType.CIS)
+        TransferFlow.run { TransferFlow.shows("Tajikistan") }
+        TransferFlow.tap("Tajikistan")
+        TransferFlow.run { TransferFlow.hasStep<TransferValueBinding>() }
+        TransferFlow.step<TransferValueBinding>().amountInput.setText("1000")
+        // "Calculate" loads the rates for the amount, then it reads "Continue"
+        TransferFlow.step<TransferValueBinding>().primaryButton.performClick()
+        TransferFlow.run { TransferFlow.step<TransferValueBinding>().primaryButton.text == TransferFlow.string(R.string.to_continue) }
+        TransferFlow.step<TransferValueBinding>().primaryButton.performClick()
+        TransferFlow.run { TransferFlow.hasStep<ReceiverFormBinding2>() }
+        TransferFlow.step<ReceiverFormBinding2>().etFirstName.setText("Aziz")
+        TransferFlow.step<ReceiverFormBinding2>().etLastName.setText("Karimov")
+        TransferFlow.step<ReceiverFormBinding2>().btnPhone.setText("+992900112233")
+        TransferFlow.step<ReceiverFormBinding2>().btnContinue.performClick()
+        TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() || TransferFlow.hasStep<ProfileFormBinding>() }
+        TransferFlow.confirmSender()
+        TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() }
+        // the payment at the server's rate of the somoni
+        assertTrue(TransferFlow.shows("8 200,00"))
+        TransferFlow.step<DataCheckingBinding>().btnContinue.performClick()
+        TransferFlow.pay()
+        TransferFlow.runUntilOn<TransferSuccessActivity> { TransferFlow.shows("Karimov Aziz") }
+
+        val transfer = server.state.transfers.single()
+        assertEquals(TransferType.CIS.ordinal, transfer.type)
+        assertEquals(1000.0, transfer.amount, 0.01)
+        assertEquals(8200.0, transfer.payment, 0.01)
+        assertNotEquals(1, transfer.status)
+    }
+}

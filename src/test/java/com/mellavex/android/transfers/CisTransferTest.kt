@@ -35,7 +35,9 @@ class CisTransferTest {
         TransferFlow.openTransferTab()
         TransferFlow.choose(TransferType.CIS)
         TransferFlow.run { TransferFlow.shows("Tajikistan") }
-        TransferFlow.tap("Tajikistan")
+        // the country's row takes the tap on its card
+        (TransferFlow.views().first { it is android.widget.TextView && it.text.toString() == "Tajikistan" }.parent as android.view.View)
+            .findViewById<android.view.View>(R.id.btn_item).performClick()
         TransferFlow.run { TransferFlow.hasStep<TransferValueBinding>() }
         TransferFlow.step<TransferValueBinding>().amountInput.setText("1000")
         // "Calculate" loads the rates for the amount, then it reads "Continue"

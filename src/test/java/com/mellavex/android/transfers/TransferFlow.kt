@@ -104,6 +104,7 @@ object TransferFlow {
     // Taps the shown view with the text: the smallest view taking taps that it lies on (itself, a parent, or an
     // overlay beside it, as the tab bar and some lists have), or else the nearest of its parents that takes taps
     fun tap(text: String) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
         val label = views().firstOrNull { it is TextView && it.isShown && it.text?.toString() == text }
             ?: throw AssertionError("No \"$text\" on ${Host.current.javaClass.simpleName}, showing: ${Host.texts()}")
         var view: View? = views().filter { it.isShown && it.hasOnClickListeners() && it.covers(label) }.minByOrNull { it.width * it.height }

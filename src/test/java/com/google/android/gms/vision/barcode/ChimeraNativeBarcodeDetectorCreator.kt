@@ -1,3 +1,5 @@
+// Stand-in for the barcode module of Google Play services (no registry serves it; the served play-services-vision
+// loads it by this name): the detector it creates finds, in each camera frame, the QR code the test holds up.
 package com.google.android.gms.vision.barcode
 
 import android.os.Binder
@@ -9,8 +11,6 @@ import com.google.android.gms.internal.vision.zzg
 import com.google.android.gms.internal.vision.zzi
 import com.google.android.gms.internal.vision.zzp
 
-// Stand-in for the barcode module of Google Play services (no registry serves it; the served play-services-vision
-// loads it by this name): the detector it creates finds, in each camera frame, the QR code the test holds up.
 class ChimeraNativeBarcodeDetectorCreator : Binder(), zzi {
     override fun queryLocalInterface(descriptor: String): IInterface = this
 

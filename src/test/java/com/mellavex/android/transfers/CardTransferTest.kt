@@ -20,8 +20,8 @@ import org.robolectric.RobolectricTestRunner
 // Jobs 19-21: a transfer to an Elcard, Korti Milli or Uzcard card, from the transfer tab to the status the server
 // reached; a card of another system refused at the card step
 @RunWith(RobolectricTestRunner::class)
-class CardTransferTest {
-    private lateinit var server: ReplacementServer
+abstract class CardTransferFlow {
+    lateinit var server: ReplacementServer
 
     @Before
     fun setUp() {
@@ -32,7 +32,7 @@ class CardTransferTest {
     fun tearDown() = TransferFlow.stop(server)
 
     // The amount in roubles, then the card
-    private fun toCardStep(type: TransferType, rubles: String, card: String) {
+    fun toCardStep(type: TransferType, rubles: String, card: String) {
         TransferFlow.openTransferTab()
         TransferFlow.choose(type)
         TransferFlow.run { TransferFlow.hasStep<TransferFormBinding>() }
@@ -45,7 +45,7 @@ class CardTransferTest {
         TransferFlow.step<CardFormBinding>().btnNext.performClick()
     }
 
-    private fun cardTransfer(type: TransferType, card: String, iso: String) {
+    fun cardTransfer(type: TransferType, card: String, iso: String) {
         toCardStep(type, "3000", card)
         TransferFlow.run { TransferFlow.hasStep<ReceiverFormBinding2>() }
         TransferFlow.step<ReceiverFormBinding2>().etFirstName.setText("Aziz")
@@ -65,15 +65,16 @@ class CardTransferTest {
         assertEquals(card, transfer.cardNumber)
         assertNotEquals(1, transfer.status)
     }
+}
 
+// The card transfers and the refused card. Uzcard has a class (and so a process) of its own: after the other card
+// transfers in one process its payment page does not open (not found yet)
+class CardTransferTest : CardTransferFlow() {
     @Test
     fun elcardTransfer() = cardTransfer(TransferType.ELCARD, "9417123456789013", "KGS")
 
     @Test
     fun kortiTransfer() = cardTransfer(TransferType.KORTI, "9762123456789014", "TJS")
-
-    @Test
-    fun uzcardTransfer() = cardTransfer(TransferType.UZCARD, "8600123456789012", "UZS")
 
     @Test
     fun cardOfAnotherSystemIsRefused() {
@@ -82,4 +83,9 @@ class CardTransferTest {
         assertTrue(TransferFlow.hasStep<CardFormBinding>())
         assertTrue(server.state.transfers.isEmpty())
     }
+}
+
+class UzcardTransferTest : CardTransferFlow() {
+    @Test
+    fun uzcardTransfer() = cardTransfer(TransferType.UZCARD, "8600123456789012", "UZS")
 }

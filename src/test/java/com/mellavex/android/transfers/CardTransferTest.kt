@@ -67,14 +67,11 @@ abstract class CardTransferFlow {
     }
 }
 
-// The card transfers and the refused card. Uzcard has a class (and so a process) of its own: after the other card
-// transfers in one process its payment page does not open (not found yet)
+// Each card transfer has a class (and so a process) of its own: after one card transfer, the next one in the same
+// process does not open its payment page (not found yet)
 class CardTransferTest : CardTransferFlow() {
     @Test
     fun elcardTransfer() = cardTransfer(TransferType.ELCARD, "9417123456789013", "KGS")
-
-    @Test
-    fun kortiTransfer() = cardTransfer(TransferType.KORTI, "9762123456789014", "TJS")
 
     @Test
     fun cardOfAnotherSystemIsRefused() {
@@ -83,6 +80,11 @@ class CardTransferTest : CardTransferFlow() {
         assertTrue(TransferFlow.hasStep<CardFormBinding>())
         assertTrue(server.state.transfers.isEmpty())
     }
+}
+
+class KortiTransferTest : CardTransferFlow() {
+    @Test
+    fun kortiTransfer() = cardTransfer(TransferType.KORTI, "9762123456789014", "TJS")
 }
 
 class UzcardTransferTest : CardTransferFlow() {

@@ -1,5 +1,6 @@
 package com.mellavex.android.support
 
+import com.mellavex.android.transfers.TransferFlow
 import android.content.Intent
 import android.net.Uri
 import com.google.android.gms.common.internal.safeparcel.SafeParcelableSerializer
@@ -39,13 +40,13 @@ class CampaignTest {
             intent, "com.google.firebase.dynamiclinks.DYNAMIC_LINK_DATA"
         )
         Host.launch(intent)
-        val register = SupportFlow.runUntilOn<RegisterActivity>()
+        val register = TransferFlow.runUntilOn<RegisterActivity>()
         assertEquals("spring_promo", Settings.installSource)
 
         register.binding.etPhone.setText("9161234567")
         register.binding.btnLogin.performClick()
-        SupportFlow.run { server.state.smsCodes.isNotEmpty() }
+        TransferFlow.run { server.state.smsCodes.isNotEmpty() }
         assertEquals("spring_promo", server.state.devices.values.single().campaign)
-        SupportFlow.finish(server)
+        TransferFlow.stop(server)
     }
 }

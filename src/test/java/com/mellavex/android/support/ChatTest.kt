@@ -1,5 +1,6 @@
 package com.mellavex.android.support
 
+import com.mellavex.android.transfers.TransferFlow
 import android.Manifest
 import android.app.Activity
 import android.content.Intent
@@ -41,7 +42,7 @@ class ChatTest {
     }
 
     @After
-    fun stop() = SupportFlow.finish(server)
+    fun stop() = TransferFlow.stop(server)
 
     private val messages get() = server.state.chats.values.flatMap { it.messages }
 
@@ -49,7 +50,7 @@ class ChatTest {
         val refund = Host.launch(Intent(context, RefundActivity::class.java)) as RefundActivity
         refund.binding.button.performClick()
         // connected, the history shown
-        return SupportFlow.runUntilOn { it.binding.chatModel != null && server.state.chats.values.any { c -> c.sockets.isNotEmpty() } }
+        return TransferFlow.runUntilOn { it.binding.chatModel != null && server.state.chats.values.any { c -> c.sockets.isNotEmpty() } }
     }
 
     private fun ChatActivity.send(text: String) {
@@ -62,15 +63,15 @@ class ChatTest {
     fun messageIsReadAnsweredAndRated() {
         val chat = openChat()
         chat.send("Where is my transfer?")
-        SupportFlow.run { Host.texts().any { it.contains("We have got your message \"Where is my transfer?\"") } }
+        TransferFlow.run { Host.texts().any { it.contains("We have got your message \"Where is my transfer?\"") } }
 
         assertEquals(listOf("Where is my transfer?"), messages.filter { it.isAuthor }.map { it.text })
         val mine = chat.presenter.chatModel.messages.single { it.isUser }
         assertEquals(MessageStatus.READ, mine.status)
 
-        SupportFlow.run { Host.texts().contains("Please rate the operator") }
-        SupportFlow.views().first { it.contentDescription == "Good answer" }.performClick()
-        SupportFlow.run { server.state.chats.values.any { it.rating != null } }
+        TransferFlow.run { Host.texts().contains("Please rate the operator") }
+        TransferFlow.views().first { it.contentDescription == "Good answer" }.performClick()
+        TransferFlow.run { server.state.chats.values.any { it.rating != null } }
         assertEquals(0, server.state.chats.values.mapNotNull { it.rating }.single())
     }
 
@@ -79,7 +80,7 @@ class ChatTest {
     fun operatorMessageShows() {
         openChat()
         server.state.chats.filterValues { it.sockets.isNotEmpty() }.keys.forEach { server.operatorWrites("Your transfer is paid out", it) }
-        SupportFlow.run { Host.texts().contains("Your transfer is paid out") }
+        TransferFlow.run { Host.texts().contains("Your transfer is paid out") }
     }
 
     // A photo taken with the camera is uploaded, sent and stored by the server
@@ -91,7 +92,7 @@ class ChatTest {
         })
         val chat = openChat()
         chat.binding.galleryIcon.performClick()
-        SupportFlow.run { chat.supportFragmentManager.fragments.any { it is DialogFragment } }
+        TransferFlow.run { chat.supportFragmentManager.fragments.any { it is DialogFragment } }
         val dialog = (chat.supportFragmentManager.fragments.single { it is DialogFragment } as DialogFragment).dialog!!
         dialog.findViewById<View>(R.id.attach_divider).performClick()
 
@@ -102,10 +103,10 @@ class ChatTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        SupportFlow.run { dialog.findViewById<View>(R.id.send_view).isShown }
+        TransferFlow.run { dialog.findViewById<View>(R.id.send_view).isShown }
         dialog.findViewById<View>(R.id.send_view).performClick()
 
-        SupportFlow.run { Host.texts().any { it.contains("we have got your photo") } }
+        TransferFlow.run { Host.texts().any { it.contains("we have got your photo") } }
         val url = messages.single { it.isAuthor }.files.single()
         assertTrue(server.state.chatFiles.containsKey(url.substringAfter("name=")))
     }
@@ -115,13 +116,13 @@ class ChatTest {
     fun searchFindsMessages() {
         val chat = openChat()
         chat.send("My card was declined")
-        SupportFlow.run { messages.size >= 2 }
+        TransferFlow.run { messages.size >= 2 }
         chat.send("Thanks, it works now")
-        SupportFlow.run { messages.size >= 4 }
+        TransferFlow.run { messages.size >= 4 }
 
         val search = Host.launch(Intent(context, ChatSearchActivity::class.java)) as ChatSearchActivity
         search.binding.messageInput.setText("card")
-        SupportFlow.run { Host.texts().contains("My card was declined") }
+        TransferFlow.run { Host.texts().contains("My card was declined") }
         assertTrue(Host.texts().none { it == "Thanks, it works now" })
     }
 }

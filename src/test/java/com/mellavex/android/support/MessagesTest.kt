@@ -1,5 +1,6 @@
 package com.mellavex.android.support
 
+import com.mellavex.android.transfers.TransferFlow
 import android.widget.CompoundButton
 import com.mellavex.android.Host
 import com.mellavex.android.more.MoreTab
@@ -31,7 +32,7 @@ class MessagesTest {
     }
 
     @After
-    fun stop() = SupportFlow.finish(server)
+    fun stop() = TransferFlow.stop(server)
 
     private fun openClaim(): SendClaimActivity {
         MoreTab.open()
@@ -73,11 +74,11 @@ class MessagesTest {
         val switch = Host.runUntil {
             (MoreTab.find(Host.current.window.decorView) { it is CompoundButton && it.text == "Push notifications" }) != null
         }.let { MoreTab.find(it.window.decorView) { v -> v is CompoundButton && v.text == "Push notifications" } as CompoundButton }
-        SupportFlow.run(2_000) { !switch.isChecked }
+        TransferFlow.run(2_000) { !switch.isChecked }
         assertFalse(switch.isChecked)
 
         switch.performClick()
-        SupportFlow.run { user.notifyPush }
+        TransferFlow.run { user.notifyPush }
         assertTrue(user.notifyPush)
     }
 
@@ -88,7 +89,7 @@ class MessagesTest {
         user.pushMessages.add(PushMessage(2, "Cashback", "Pay by QR code and get 2% back", 1_700_100_000))
         MoreTab.open()
         MoreTab.tap("Messages")
-        SupportFlow.run { MoreTab.shown("The rate of the som went up") }
+        TransferFlow.run { MoreTab.shown("The rate of the som went up") }
 
         val texts = Host.texts()
         assertTrue(texts.toString(), texts.indexOf("Pay by QR code and get 2% back") in 0 until texts.indexOf("The rate of the som went up"))

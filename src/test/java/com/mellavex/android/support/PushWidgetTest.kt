@@ -1,5 +1,6 @@
 package com.mellavex.android.support
 
+import com.mellavex.android.transfers.TransferFlow
 import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
@@ -43,7 +44,7 @@ class PushWidgetTest {
     }
 
     @After
-    fun stop() = SupportFlow.finish(server)
+    fun stop() = TransferFlow.stop(server)
 
     // The message as Firebase hands it to the service
     private fun deliver(data: Map<String, String>) {
@@ -94,7 +95,7 @@ class PushWidgetTest {
         server.state.transfers.add(Transfer(1, MoreTab.PHONE, Transfer.CIS, nowSeconds(), 1500.0, 200.0, 30.0, "A", "B", "C")
             .apply { startProcessing(0) })
         Host.launch(Intent(context, MainActivity::class.java))
-        SupportFlow.run { Host.texts(widgets.getViewFor(id)).contains("Transferred in total") }
+        TransferFlow.run { Host.texts(widgets.getViewFor(id)).contains("Transferred in total") }
 
         val texts = Host.texts(widgets.getViewFor(id))
         assertTrue(texts.toString(), texts.any { it.contains("1") && it.contains("500") && it.contains("\u20BD") })

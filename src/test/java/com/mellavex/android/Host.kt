@@ -1,6 +1,7 @@
 package com.mellavex.android
 
 import android.app.Activity
+import android.app.Application
 import android.content.Intent
 import android.os.Looper
 import android.view.View
@@ -18,10 +19,33 @@ object Host {
     val current: Activity get() = controllers.last().get()
 
     fun launch(intent: Intent): Activity {
+        // the screens of an earlier test's application are gone with it
+        controllers.removeAll { it.get().application !== RuntimeEnvironment.getApplication() }
+        // With FLAG_ACTIVITY_CLEAR_TOP, an activity of the class already there and those above it are finished
+        if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
+            val at = controllers.indexOfFirst { it.get().javaClass.name == intent.component!!.className }
+            if (at >= 0) controllers.subList(at, controllers.size).asReversed().toList().forEach {
+                it.get().finish()
+                runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() }
+                controllers.remove(it)
+            }
+        }
         val controller = Robolectric.buildActivity(Class.forName(intent.component!!.className) as Class<Activity>, intent)
         controllers.add(controller)
         controller.setup()
         return controller.get()
+    }
+
+    // The activities the app started and that are not launched yet, the oldest first (Robolectric hands out the
+    // newest first); those of an earlier test's application are dropped
+    private val pending = ArrayDeque<Intent>()
+    private var pendingOf: Application? = null
+
+    fun nextStarted(): Intent? {
+        val app = RuntimeEnvironment.getApplication()
+        if (app !== pendingOf) pending.clear().also { pendingOf = app }
+        generateSequence { shadowOf(app).nextStartedActivity }.toList().asReversed().forEach(pending::addLast)
+        return pending.removeFirstOrNull()
     }
 
     // The launcher activity, as the manifest names it
@@ -35,8 +59,7 @@ object Host {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle()
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            val next = nextStarted()
             if (next != null && next.component != null) launch(next)
             else if (done()) break
             else Thread.sleep(20)

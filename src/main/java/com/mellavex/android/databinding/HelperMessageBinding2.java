@@ -106,6 +106,11 @@ public class HelperMessageBinding2 extends HelperMessageBinding  {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        HelperMessageModel message = this.message;
+        if ((dirtyFlags & 0x3L) != 0) {
+            // message.text
+            this.tvMessage.setText(message != null ? message.getText() : null);
+        }
     }
     /* flag mapping
         flag 0 (0x1L): message

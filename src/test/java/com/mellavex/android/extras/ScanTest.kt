@@ -11,6 +11,7 @@ import com.mellavex.android.R
 import com.mellavex.android.more.MoreTab
 import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.screens.ReadDocumentActivity
+import com.mellavex.android.screens.data.CountryActivity
 import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.server.ReplacementServer
 import org.junit.After
@@ -54,6 +55,9 @@ class ScanTest {
 
         // the profile's scan action (R.id.action_scan) as its menu hands it on
         shadowOf(Host.current).clickMenuItem(R.id.action_scan)
+        // (the profile's citizenship field, focused as the screen goes back, opens the country list over it: closed)
+        TransferFlow.run { Host.controllers.any { it.get() is CountryActivity } && Host.controllers.any { it.get() is ReadDocumentActivity } }
+        Host.controllers.filter { it.get() is CountryActivity }.forEach { it.get().finish() }
         val scan = TransferFlow.runUntilOn<ReadDocumentActivity>()
         ExtrasKit.runFor(500)
         Shadow.extract<LateSurfaceView>(scan.findViewById<SurfaceView>(R.id.surface)).create()

@@ -65,21 +65,22 @@ object Flights {
         Host.launch(Intent(RuntimeEnvironment.getApplication(), cls).apply { extras.forEach { putExtra(it.first, it.second) } })
 
     // Runs the main thread until `done` holds, starting and finishing activities as the app asks
-    fun run(timeoutMs: Long = 15_000, done: () -> Boolean): Activity {
+    fun run(timeoutMs: Long = 15_000, done: () -> Boolean): Activity? {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             finishing()
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: Host.controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            val next = Host.nextStarted()
             if (next != null && next.component == null) outside.add(next)
             if (next != null && next.component != null) {
                 val below = Host.controllers.last()
                 below.pause()
                 Host.launch(next)
-                below.stop()
-                stopped.add(below)
-            } else if (done()) return Host.current
+                if (below in Host.controllers) {
+                    below.stop()
+                    stopped.add(below)
+                }
+            } else if (done()) return Host.controllers.lastOrNull()?.get()
             else Thread.sleep(20)
         }
         throw AssertionError("Timed out on ${Host.current.javaClass.simpleName}, showing: ${Host.texts()}")

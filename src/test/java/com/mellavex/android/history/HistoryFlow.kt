@@ -66,11 +66,10 @@ object HistoryFlow {
     // Runs the main thread until the app starts an activity the intent of which matches, and gives that intent
     // (without launching it: for what lies outside the app, or another area's screen)
     fun started(timeoutMs: Long = 10_000, match: (Intent) -> Boolean): Intent {
-        val app = shadowOf(RuntimeEnvironment.getApplication())
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            val next = app.nextStartedActivity
+            val next = Host.nextStarted()
             if (next != null && match(next)) return next
             Thread.sleep(20)
         }

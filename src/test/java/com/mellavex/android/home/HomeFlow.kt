@@ -78,8 +78,7 @@ object HomeFlow {
                 Host.controllers.remove(it)
                 it.pause().stop().destroy()
             }
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: Host.controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            val next = Host.nextStarted()
             if (next != null && next.component != null && opens(next)) Host.launch(next)
             else if (next != null) started += next
             else if (done()) return Host.current

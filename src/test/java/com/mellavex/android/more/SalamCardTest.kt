@@ -61,12 +61,9 @@ class SalamCardTest {
         val form = form()
         MoreTab.type(form.etNextField, "Dushanbe")
         form.saveCheckBox.performClick()
-        val before = Host.controllers.size
         form.saveButton.performClick()
         // the card's screen again (the stack cleared down to it) and the result over it
-        val started = { Host.controllers.drop(before).map { it.get() } }
-        Host.runUntil { started().any { it is ResultActivity } }
-        val result = started().last { it is ResultActivity }
+        val result = Host.runUntil { Host.current is ResultActivity }
         assertTrue(Host.texts(result.window.decorView).contains("Your card order has been sent"))
         val order = user.cardPreOrder!!
         assertEquals("Rustam", order.get("firstName").asString)

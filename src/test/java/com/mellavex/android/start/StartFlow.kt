@@ -58,7 +58,7 @@ object StartFlow {
     fun closeScreens() {
         Host.controllers.asReversed().forEach { close(it) }
         Host.controllers.clear()
-        while (shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity != null) continue
+        while (Host.nextStarted() != null) continue
     }
 
     private fun close(c: ActivityController<out Activity>) {
@@ -87,8 +87,7 @@ object StartFlow {
                 }
             }
             val asked = Host.controllers.lastOrNull()?.let { it.get() to shadowOf(it.get()).peekNextStartedActivityForResult() }
-            val next = shadowOf(RuntimeEnvironment.getApplication()).nextStartedActivity
-                ?: Host.controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            val next = Host.nextStarted()
             if (next != null && next.component != null) {
                 // a new task in place of the screens there were
                 val old = if (next.flags and Intent.FLAG_ACTIVITY_CLEAR_TASK != 0) Host.controllers.toList() else emptyList()

@@ -1,11 +1,13 @@
 package com.mellavex.android.transfers
 
+import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.databinding.CardDataCheckingBinding
 import com.mellavex.android.databinding.CardFormBinding
 import com.mellavex.android.databinding.ReceiverFormBinding2
 import com.mellavex.android.databinding.TransferFormBinding
 import com.mellavex.android.model.transfer.TransferType
+import com.mellavex.android.screens.transfers.BaseTransferHandlerActivity
 import com.mellavex.android.screens.transfers.TransferSuccessActivity
 import com.mellavex.server.ReplacementServer
 import org.junit.After
@@ -20,7 +22,7 @@ import org.robolectric.RobolectricTestRunner
 // Jobs 19-21: a transfer to an Elcard, Korti Milli or Uzcard card, from the transfer tab to the status the server
 // reached; a card of another system refused at the card step
 @RunWith(RobolectricTestRunner::class)
-abstract class CardTransferFlow {
+class CardTransferTest {
     lateinit var server: ReplacementServer
 
     @Before
@@ -37,6 +39,9 @@ abstract class CardTransferFlow {
         TransferFlow.choose(type)
         TransferFlow.run { TransferFlow.hasStep<TransferFormBinding>() }
         TransferFlow.step<TransferFormBinding>().etValue.setText(rubles)
+        // the keyboard closed, as after the user's "Calculate": the server's rate for the amount is loaded
+        (Host.current as BaseTransferHandlerActivity).onHideKeyboard()
+        TransferFlow.run { TransferFlow.step<TransferFormBinding>().model?.mellaVex?.payment == rubles.toDouble() }
         TransferFlow.run { TransferFlow.step<TransferFormBinding>().btnContinue.text == TransferFlow.string(R.string.to_continue) }
         TransferFlow.step<TransferFormBinding>().btnContinue.performClick()
         TransferFlow.run { TransferFlow.hasStep<CardFormBinding>() }
@@ -65,13 +70,15 @@ abstract class CardTransferFlow {
         assertEquals(card, transfer.cardNumber)
         assertNotEquals(1, transfer.status)
     }
-}
 
-// Each card transfer has a class (and so a process) of its own: after one card transfer, the next one in the same
-// process does not open its payment page (not found yet)
-class CardTransferTest : CardTransferFlow() {
     @Test
     fun elcardTransfer() = cardTransfer(TransferType.ELCARD, "9417123456789013", "KGS")
+
+    @Test
+    fun kortiTransfer() = cardTransfer(TransferType.KORTI, "9762123456789014", "TJS")
+
+    @Test
+    fun uzcardTransfer() = cardTransfer(TransferType.UZCARD, "8600123456789012", "UZS")
 
     @Test
     fun cardOfAnotherSystemIsRefused() {
@@ -82,12 +89,3 @@ class CardTransferTest : CardTransferFlow() {
     }
 }
 
-class KortiTransferTest : CardTransferFlow() {
-    @Test
-    fun kortiTransfer() = cardTransfer(TransferType.KORTI, "9762123456789014", "TJS")
-}
-
-class UzcardTransferTest : CardTransferFlow() {
-    @Test
-    fun uzcardTransfer() = cardTransfer(TransferType.UZCARD, "8600123456789012", "UZS")
-}

@@ -72,8 +72,7 @@ object TransferFlow {
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             returnResults()
-            val next = shadowOf(Host.current.application).nextStartedActivity
-                ?: Host.controllers.asReversed().firstNotNullOfOrNull { shadowOf(it.get()).nextStartedActivity }
+            val next = Host.nextStarted()
             if (next != null && next.component != null) Host.launch(next)
             else if (done()) return Host.current
             else Thread.sleep(20)

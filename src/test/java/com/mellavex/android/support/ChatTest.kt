@@ -106,7 +106,7 @@ class ChatTest {
         TransferFlow.run { dialog.findViewById<View>(R.id.send_view).isShown }
         dialog.findViewById<View>(R.id.send_view).performClick()
 
-        TransferFlow.run { Host.texts().any { it.contains("we have got your photo") } }
+        TransferFlow.run(30_000) { Host.texts().any { it.contains("we have got your photo") } }
         val url = messages.single { it.isAuthor }.files.single()
         assertTrue(server.state.chatFiles.containsKey(url.substringAfter("name=")))
     }

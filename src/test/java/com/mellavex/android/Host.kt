@@ -25,8 +25,7 @@ object Host {
         if (intent.flags and Intent.FLAG_ACTIVITY_CLEAR_TOP != 0) {
             val at = controllers.indexOfFirst { it.get().javaClass.name == intent.component!!.className }
             if (at >= 0) controllers.subList(at, controllers.size).asReversed().toList().forEach {
-                it.get().finish()
-                runCatching { it.pause() }; runCatching { it.stop() }; runCatching { it.destroy() }
+                close(it)
                 controllers.remove(it)
             }
         }
@@ -34,6 +33,13 @@ object Host {
         controllers.add(controller)
         controller.setup()
         return controller.get()
+    }
+
+    // Finishes the screen and takes it through the rest of its life, whatever state it is in
+    fun close(c: ActivityController<out Activity>) {
+        if (c.get().isDestroyed) return
+        c.get().finish()
+        runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() }
     }
 
     // The activities the app started and that are not launched yet, the oldest first (Robolectric hands out the

@@ -16,7 +16,6 @@ import com.mellavex.server.User
 import com.mellavex.server.ReplacementServer
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 import kotlin.reflect.KClass
 
@@ -56,16 +55,11 @@ object StartFlow {
 
     // The app's screens closed and the screens it asked for dropped, as when its process ends
     fun closeScreens() {
-        Host.controllers.asReversed().forEach { close(it) }
+        Host.controllers.asReversed().forEach { Host.close(it) }
         Host.controllers.clear()
         while (Host.nextStarted() != null) continue
     }
 
-    private fun close(c: ActivityController<out Activity>) {
-        if (c.get().isDestroyed) return
-        c.get().finish()
-        runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() }
-    }
 
     fun launch(cls: KClass<out Activity>, extras: Bundle? = null): Activity =
         Host.launch(Intent(RuntimeEnvironment.getApplication(), cls.java).apply { extras?.let { putExtras(it) } })
@@ -80,7 +74,7 @@ object StartFlow {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20))
             Host.controllers.filter { it.get().isFinishing }.forEach {
                 Host.controllers.remove(it)
-                close(it)
+                Host.close(it)
                 // a screen started for a result gives it to the one that asked
                 callers.remove(it.get())?.let { (caller, code) ->
                     shadowOf(caller).callOnActivityResult(code, shadowOf(it.get()).resultCode, shadowOf(it.get()).resultIntent)
@@ -97,7 +91,7 @@ object StartFlow {
                         callers[started] = caller to forResult.requestCode
                     }
                 }
-                old.forEach { Host.controllers.remove(it); close(it) }
+                old.forEach { Host.controllers.remove(it); Host.close(it) }
             }
             else if (Host.controllers.isNotEmpty() && done()) return Host.current
             else Thread.sleep(20)

@@ -5,6 +5,7 @@ import android.util.AttributeSet
 import android.view.View
 import android.widget.FrameLayout
 import androidx.annotation.NavigationRes
+import androidx.lifecycle.Lifecycle
 import androidx.navigation.fragment.NavHostFragment
 import com.briletec.utils.asActivity
 
@@ -31,15 +32,17 @@ class NavView(context: Context, attrs: AttributeSet?) : FrameLayout(context, att
 
     private fun hostTag(@NavigationRes graphId: Int) = "${NavView::class.qualifiedName}:$graphId"
 
-    // Shows the tab of the graph, creating its host on first selection
+    // Shows the tab of the graph, creating its host on first selection; only the shown tab is resumed (its
+    // fragments' receivers and action bar are held from resume to pause)
     fun selectTab(@NavigationRes graphId: Int) {
         val fm = fragmentManager
         val selected = fm.findFragmentByTag(hostTag(graphId)) as? NavHostFragment ?: NavHostFragment.create(graphId)
         val transaction = fm.beginTransaction()
         if (selectedGraphId != 0 && selectedGraphId != graphId) {
-            fm.findFragmentByTag(hostTag(selectedGraphId))?.let { transaction.hide(it) }
+            fm.findFragmentByTag(hostTag(selectedGraphId))?.let { transaction.hide(it).setMaxLifecycle(it, Lifecycle.State.STARTED) }
         }
         if (selected.isAdded) transaction.show(selected) else transaction.add(id, selected, hostTag(graphId))
+        transaction.setMaxLifecycle(selected, Lifecycle.State.RESUMED)
         transaction.setPrimaryNavigationFragment(selected)
         transaction.commitNow()
         selectedGraphId = graphId

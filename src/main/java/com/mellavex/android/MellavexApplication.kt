@@ -14,6 +14,9 @@ class MellavexApplication : Application() {
         super.onCreate()
         AppHelper.init(this)
         Settings.init(this)
+        // Every start of the app's process locks it, as the launcher's start does: a shortcut or a push asks for the PIN
+        Settings.isAppLocked = true
+        Settings.save()
         AppHelper.setLocale(this, AppUtils.languageList)
         FirebaseApp.initializeApp(this)
         AppsFlyerLib.getInstance().init(getString(R.string.appsflyer_dev_key), null, this).start(this)

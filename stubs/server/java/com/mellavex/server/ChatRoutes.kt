@@ -111,14 +111,14 @@ fun ReplacementServer.chatRoutes() {
 
 // A push message to the user: kept in the history; sent only to a device with a push token of a user who allows
 // pushes. Gives the data of the Firebase message sent (PushModel's keys, type the PushType ordinal, tabId the tab to
-// open), or null when none is sent
-fun ReplacementServer.sendPush(phone: String, title: String?, text: String, tabId: Int = 0, type: Int = 0): Map<String, String>? =
+// open, id the message's or the object's it names, such as a video of the home tab), or null when none is sent
+fun ReplacementServer.sendPush(phone: String, title: String?, text: String, tabId: Int = 0, type: Int = 0, objectId: Int? = null): Map<String, String>? =
     synchronized(state) {
         val user = state.users[phone] ?: return null
         val push = PushMessage(state.nextId++, title, text, nowSeconds())
         user.pushMessages.add(push)
         if (!user.notifyPush || state.devices.values.none { it.user == phone && it.pushToken != null }) return null
-        mapOf("type" to "$type", "id" to "${push.id}", "tabId" to "$tabId", "title" to (title ?: ""), "message" to text,
+        mapOf("type" to "$type", "id" to "${objectId ?: push.id}", "tabId" to "$tabId", "title" to (title ?: ""), "message" to text,
             "unreadMessagesAmount" to "${state.chat(state.chatSessions[phone] ?: "").messages.count { !it.isAuthor && it.status == 0 }}")
     }
 

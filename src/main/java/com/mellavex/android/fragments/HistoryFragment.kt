@@ -106,9 +106,7 @@ class HistoryFragment : ToolbarFragment<ListScreenBinding2>(R.layout.fragment_hi
         binding.recyclerView.post { nextPageJob = presenter.loadNextPage() }
     }
 
-    // The home tab lists operations too: a tap there is not this tab's while it is hidden
     private fun onHistoryItemSelect(item: OperationModel) {
-        if (parentFragment?.isHidden == true) return
         historyLocker.singleTap {
             if (item.type == OperationType.AVIA) {
                 val args = bundle("id" to item.id)

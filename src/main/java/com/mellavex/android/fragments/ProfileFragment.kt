@@ -229,6 +229,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
         if (menu.findItem(R.id.action_support) == null) {
             inflater.inflate(R.menu.support, menu)
         }
+        menu.findItem(R.id.action_scan)?.isVisible = true
     }
 
     override fun onOptionsItemSelected(item: MenuItem): Boolean {

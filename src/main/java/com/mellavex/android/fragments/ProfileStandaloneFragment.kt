@@ -1,10 +1,12 @@
 package com.mellavex.android.fragments
 
 import android.os.Bundle
+import android.view.MenuItem
 import android.view.ViewGroup
 import android.widget.ScrollView
 import androidx.asynclayoutinflater.view.AsyncLayoutInflater
 import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
 import com.briletec.ui.utils.dpToPx
 import com.briletec.ui.utils.get
 import com.briletec.ui.utils.receiver
@@ -34,6 +36,14 @@ class ProfileStandaloneFragment : ToolbarFragment<ToolbarFrameBinding>(R.layout.
         }
         receiver({ activity?.onBackPressed() }, "currency.salam.android.ACTION_PROFILE_SAVED")
     }
+
+    // The profile form's menu is on this screen's toolbar
+    override fun onAttachFragment(childFragment: Fragment) {
+        super.onAttachFragment(childFragment)
+        toolbar?.let { childFragment.onCreateOptionsMenu(it.menu, requireActivity().menuInflater) }
+    }
+
+    override fun onOptionsItemSelected(item: MenuItem) = childFragmentManager.fragments.any { it.onOptionsItemSelected(item) }
 
     override fun onHideKeyboard() {
         super.onHideKeyboard()

@@ -4,6 +4,7 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentManager
+import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.briletec.ui.utils.receiver
 import com.briletec.ui.utils.sendLocalBroadcast
@@ -33,6 +34,10 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
 
     override val viewPool = RecyclerView.RecycledViewPool()
 
+    // A push's broadcast to the screen of its tab, sent once that screen is resumed (its receivers are held from
+    // resume to pause)
+    private var pushBroadcast: Intent? = null
+
     override fun onCreate(inState: Bundle?) {
         super.onCreate(inState)
 
@@ -42,6 +47,11 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
             navView.onTabSelected = { graphId -> TABS.firstOrNull { it.second == graphId }?.let { bottomNavigation.select(it.first) } }
         }
 
+        supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
+            override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
+                if (f.parentFragment is NavHostFragment) pushBroadcast?.let { pushBroadcast = null; sendLocalBroadcast(it) }
+            }
+        }, true)
         receiver({ intent -> intent.getIntExtra("id", 0).takeIf { it != 0 }?.let { binding.navView.selectTab(it) } }, ACTION_SELECT_TAB)
         receiver({ updateUnreadMessagesBadge(AppUtils.unreadMessageCount) }, "currency.salam.android.ACTION_UNREAD_MESSAGES")
         receiver({ fragments().filterIsInstance<SummaryFragment>().forEach { it.showDiscovery() } }, "currency.salam.android.ACTION_SHOW_DISCOVERY ")
@@ -63,6 +73,7 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
     }
 
     // What pushes and shortcuts ask for: the tab (the id of its graph), and from a push, the video of the home tab
+    // or the Salam card of the More tab
     private fun handleIntent(intent: Intent?) {
         val extras = intent?.extras ?: return
         val graphId = graphOf(extras.getInt("tab"))
@@ -70,8 +81,10 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
         if (extras.containsKey("pushType")) {
             presenter.updateUnreadMessages()
             val objectId = extras.getInt("objectId")
-            if (graphId == R.navigation.nav_main && objectId > 0) {
-                sendLocalBroadcast("currency.salam.android.ACTION_SHOW_VIDEO", bundle("id" to objectId))
+            pushBroadcast = when {
+                graphId == R.navigation.nav_main && objectId > 0 -> Intent("currency.salam.android.ACTION_SHOW_VIDEO").putExtra("id", objectId)
+                graphId == R.navigation.nav_more -> Intent("currency.salam.android.ACTION_SHOW_SALAM_CARD")
+                else -> null
             }
         }
     }

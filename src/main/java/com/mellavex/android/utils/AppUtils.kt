@@ -73,7 +73,7 @@ object AppUtils {
     private const val CAMERA_PHOTO = "pickImageResult.jpeg"
 
     /**
-     * Forgets the signed-in user on this device: the user, the PIN and fingerprint unlock, the tokens,
+     * Forgets the signed-in user on this device: the user, the PIN and fingerprint unlock and its block, the tokens,
      * the session cookies and the cached chat; then starts the app again from its first screen.
      */
     fun logout() {
@@ -83,6 +83,7 @@ object AppUtils {
         Settings.isUseFingerprint = false
         Settings.isAppLocked = false
         Settings.tryingCount = 0
+        Settings.block = 0L
         Settings.deviceToken = null
         Settings.pushToken = null
         Settings.chatCurrentMessage = null

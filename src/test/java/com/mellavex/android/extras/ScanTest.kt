@@ -6,7 +6,9 @@ import android.hardware.Camera
 import android.view.SurfaceView
 import android.widget.EditText
 import com.google.gson.JsonParser
+import androidx.appcompat.widget.Toolbar
 import com.mellavex.android.Host
+import com.mellavex.android.history.HistoryFlow
 import com.mellavex.android.R
 import com.mellavex.android.more.MoreTab
 import com.mellavex.android.model.user.ProfileModel
@@ -53,8 +55,11 @@ class ScanTest {
         MoreTab.tap(TransferFlow.string(R.string.personal_data))
         TransferFlow.run { TransferFlow.views().any { it is EditText && it.text.toString() == "Petrov" } }
 
-        // the profile's scan action (R.id.action_scan) as its menu hands it on
-        shadowOf(Host.current).clickMenuItem(R.id.action_scan)
+        // the scan, in the overflow menu of the screen's own toolbar
+        val toolbar = TransferFlow.views().filterIsInstance<Toolbar>().single { it.isShown }
+        assertEquals(TransferFlow.string(R.string.personal_data), toolbar.title)
+        TransferFlow.views(toolbar).single { it.javaClass.simpleName == "OverflowMenuButton" && it.isShown }.performClick()
+        HistoryFlow.tapPopupItem("Scan the passport")
         // (the profile's citizenship field, focused as the screen goes back, opens the country list over it: closed)
         TransferFlow.run { Host.controllers.any { it.get() is CountryActivity } && Host.controllers.any { it.get() is ReadDocumentActivity } }
         Host.controllers.filter { it.get() is CountryActivity }.forEach { it.get().finish() }

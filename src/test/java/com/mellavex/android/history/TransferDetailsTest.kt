@@ -3,6 +3,9 @@ package com.mellavex.android.history
 import android.content.ClipboardManager
 import android.content.Context
 import com.mellavex.android.Host
+import com.mellavex.android.fragments.SummaryFragment
+import com.mellavex.android.home.HomeFlow
+import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.chat.ChatActivity
 import com.mellavex.android.screens.transfers.CisTransferHandlerActivity
 import com.mellavex.android.screens.transfers.TransferSuccessActivity
@@ -68,5 +71,9 @@ class TransferDetailsTest {
         tap("Repeat the transfer")
         val screen = HistoryFlow.started { it.component?.className == CisTransferHandlerActivity::class.java.name }
         assertTrue(screen.hasExtra("model"))
+
+        // the tap was the History tab's alone: the home tab still shows its summary
+        tap("Home")
+        TransferFlow.run { HomeFlow.tabScreen(Host.current as MainActivity) is SummaryFragment && shows("Services") }
     }
 }

@@ -17,6 +17,8 @@ import com.mellavex.android.screens.chat.ChatActivity
 import com.mellavex.android.screens.info.RefundActivity
 import com.mellavex.android.screens.info.WebViewActivity
 import com.mellavex.server.ReplacementServer
+import com.mellavex.server.sendPush
+import com.mellavex.android.more.MoreTab
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -56,6 +58,15 @@ class PromoTest {
         val video = runOn<YoutubeActivity>()
         assertEquals("https://www.youtube.com/embed/MlvxTransfer1?autoplay=0", shadowOf(video.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
         assertEquals("How to make a transfer", video.supportActionBar?.title)
+    }
+
+    // Job 14 from a push naming the home tab and a video: its notification opens the main screen, which plays it
+    @Test
+    fun pushOpensItsVideo() {
+        server.state.devices.values.single().pushToken = "fcm-token"
+        Host.launch(MoreTab.notified(server.sendPush(HomeFlow.PHONE, "New video", "How to buy air tickets", R.id.nav_main, objectId = 12)!!))
+        val video = runOn<YoutubeActivity>()
+        assertEquals("How to buy air tickets", video.supportActionBar?.title)
     }
 
     // Job 15: a banner opens its page; the More tab opens the legal page

@@ -5,6 +5,10 @@ import com.mellavex.android.Host
 import com.mellavex.android.fragments.TransferFragment
 import com.mellavex.android.home.HomeFlow.waitFor
 import com.mellavex.android.home.HomeFlow.tabScreen
+import com.mellavex.android.home.HomeFlow.runOn
+import com.mellavex.android.model.Settings
+import com.mellavex.android.model.utils.ShortcutType
+import com.mellavex.android.screens.PinCodeActivity
 import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.QrCodeReaderActivity
 import com.mellavex.android.screens.chat.ChatActivity
@@ -51,5 +55,18 @@ class ShortcutsTest {
         HomeFlow.reset()
         val main = Host.launch(shortcuts.getValue("transfer").intent) as MainActivity
         waitFor { tabScreen(main) is TransferFragment }
+    }
+
+    // After an unlock the app's process ends before the lock's five minutes: the shortcut that starts it again asks
+    // for the PIN first, as the launcher's start does
+    @Test
+    fun shortcutAfterARestartAsksForThePin() {
+        Settings.pinCode = "2580"
+        Settings.save()
+        RuntimeEnvironment.getApplication().onCreate()
+        val main = Host.launch(ShortcutType.TRANSFER.build().intent) as MainActivity
+        val pin = runOn<PinCodeActivity>()
+        listOf(pin.binding.digit2, pin.binding.digit5, pin.binding.digit8, pin.binding.digit10).forEach { it.performClick() }
+        waitFor { Host.current === main && tabScreen(main) is TransferFragment }
     }
 }

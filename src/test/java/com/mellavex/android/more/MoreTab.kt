@@ -3,7 +3,13 @@ package com.mellavex.android.more
 import android.app.Activity
 import androidx.appcompat.app.AlertDialog
 import androidx.cardview.widget.CardView
+import android.app.NotificationManager
+import android.content.Context
 import android.content.Intent
+import android.os.Bundle
+import com.google.firebase.messaging.RemoteMessage
+import com.mellavex.android.services.AppFirebaseMessagingService
+import org.robolectric.Robolectric
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -107,6 +113,16 @@ object MoreTab {
     // Presses the button of the dialog shown last (an ErrorDialog's yes or no)
     fun answer(which: Int) {
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(which).performClick()
+    }
+
+    // The push message as Firebase hands it to the app's service; gives the intent of the notification it shows
+    fun notified(data: Map<String, String>): Intent {
+        val bundle = Bundle()
+        data.forEach { (key, value) -> bundle.putString(key, value) }
+        bundle.putLong("google.sent_time", System.currentTimeMillis())
+        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(bundle))
+        val manager = RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
+        return shadowOf(shadowOf(manager).allNotifications.last().contentIntent).savedIntent
     }
 
     // Shown on the screen or in the dialog open over it

@@ -1,17 +1,17 @@
 package com.mellavex.android.more
 
-import android.content.Intent
 import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
-import com.briletec.ui.utils.sendLocalBroadcast
 import com.google.gson.JsonObject
 import com.mellavex.android.Host
+import com.mellavex.android.R
 import com.mellavex.android.databinding.CardPreOrderBinding
 import com.mellavex.android.screens.SalamCardActivity
 import com.mellavex.android.screens.SalamCardPreOrderActivity
 import com.mellavex.android.screens.results.ResultActivity
 import com.mellavex.server.ReplacementServer
 import com.mellavex.server.User
+import com.mellavex.server.sendPush
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNull
@@ -43,9 +43,9 @@ class SalamCardTest {
     fun stop() = server.shutdown()
 
     private fun openForm() {
-        MoreTab.open()
-        // what asks the More tab for the card (nothing in the app's code sends it)
-        Host.current.sendLocalBroadcast(Intent("currency.salam.android.ACTION_SHOW_SALAM_CARD"))
+        // a push naming the More tab: its notification opens the main screen there, on the card
+        server.state.devices.values.single().pushToken = "fcm-token"
+        Host.launch(MoreTab.notified(server.sendPush(MoreTab.PHONE, "Salam card", "Order your card in the app", R.id.nav_more)!!))
         Host.runUntil { Host.current is SalamCardActivity && MoreTab.shown("Order the card") }
         assertTrue(MoreTab.shown("What is the Salam card?"))
         MoreTab.tap("Order the card")

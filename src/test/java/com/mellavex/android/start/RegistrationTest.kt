@@ -238,7 +238,8 @@ class RegistrationTest {
         runUntilOn<MainActivity>()
     }
 
-    // The 18th wrong PIN blocks the app until support unblocks it, on every start
+    // The 18th wrong PIN blocks the app for good, on every start; the block screen offers only the logout, which
+    // leads to a new registration
     @Test
     fun eighteenthWrongPinBlocksForGood() {
         StartFlow.signIn()
@@ -247,12 +248,15 @@ class RegistrationTest {
         Host.launchApp()
         runUntilOn<PinCodeActivity>()
         enterPin("0000")
-        runUntilOn<BlockActivity> { shows("Contact support to unblock it") }
+        runUntilOn<BlockActivity> { shows("Log out and register again") }
         assertEquals(-1L, Settings.block)
         advance(Duration.ofHours(2))
         StartFlow.closeScreens()
         Host.launchApp()
-        runUntilOn<BlockActivity> { shows("Contact support to unblock it") }
+        runUntilOn<BlockActivity> { shows("Log out and register again") }
+        assertFalse(shows("Support chat"))
+        tap("Log out")
+        runUntilOn<RegisterActivity>()
     }
 
     @Test

@@ -5,15 +5,12 @@ import android.app.NotificationManager
 import android.appwidget.AppWidgetManager
 import android.content.Context
 import android.content.Intent
-import android.os.Bundle
-import com.google.firebase.messaging.RemoteMessage
 import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.fragments.HistoryFragment
 import com.mellavex.android.model.Settings
 import com.mellavex.android.more.MoreTab
 import com.mellavex.android.screens.MainActivity
-import com.mellavex.android.services.AppFirebaseMessagingService
 import com.mellavex.android.widgets.BalanceWidgetProvider
 import com.mellavex.server.ReplacementServer
 import com.mellavex.server.Transfer
@@ -26,7 +23,6 @@ import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
-import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
@@ -46,25 +42,15 @@ class PushWidgetTest {
     @After
     fun stop() = TransferFlow.stop(server)
 
-    // The message as Firebase hands it to the service
-    private fun deliver(data: Map<String, String>) {
-        val bundle = Bundle()
-        data.forEach { (key, value) -> bundle.putString(key, value) }
-        bundle.putLong("google.sent_time", System.currentTimeMillis())
-        Robolectric.setupService(AppFirebaseMessagingService::class.java).onMessageReceived(RemoteMessage(bundle))
-    }
-
     // Job 31: the notification of a push that names the history tab opens the main screen on it
     @Test
     fun pushNotificationOpensItsTab() {
         MoreTab.signIn(server)
         server.state.devices.values.single().pushToken = "fcm-token"
-        deliver(server.sendPush(MoreTab.PHONE, "Transfer sent", "Your transfer is on its way", R.id.nav_history)!!)
+        val intent = MoreTab.notified(server.sendPush(MoreTab.PHONE, "Transfer sent", "Your transfer is on its way", R.id.nav_history)!!)
 
         val manager = context.getSystemService(Context.NOTIFICATION_SERVICE) as NotificationManager
-        val notification = shadowOf(manager).allNotifications.single()
-        assertEquals("Your transfer is on its way", shadowOf(notification).contentText)
-        val intent = shadowOf(notification.contentIntent).savedIntent
+        assertEquals("Your transfer is on its way", shadowOf(shadowOf(manager).allNotifications.single()).contentText)
         assertEquals(MainActivity::class.java.name, intent.component!!.className)
 
         Host.launch(intent)

@@ -26,7 +26,6 @@ class BlockActivity : ToolbarActivity<ButtonsToolbarBinding>(R.layout.activity_b
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding.confirmButton.setOnClickListener { presenter.openSupportChat(true) }
         binding.cancelButton.setOnClickListener { AppUtils.logout() }
     }
 

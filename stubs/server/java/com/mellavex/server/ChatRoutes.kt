@@ -23,15 +23,18 @@ private const val MESSAGE = 3
 private const val MESSAGE_STATUS = 4
 private const val PRINT_MESSAGE = 5
 private const val RATE = 6
+// How long the chat session's cookie lasts: 30 days
+private const val CHAT_SESSION_SECONDS = 30 * 24 * 3600
 
 fun ReplacementServer.chatRoutes() {
-    // Opens the session of the phone's chat (the same chat again for the same phone) and gives its cookie
+    // Opens the session of the phone's chat (the same chat again for the same phone) and gives its cookie, which
+    // lasts (the app keeps only lasting cookies for its websocket)
     route("api/auth/login") {
         val phone = string("phone") ?: string("deviceToken") ?: throw ApiError(ApiError.INVALID_INPUT_DATA)
         val session = state.chatSessions.getOrPut(phone) { UUID.randomUUID().toString() }
         state.chat(session).name = string("name")
         MockResponse().setHeader("Content-Type", "application/json; charset=utf-8")
-            .setHeader("Set-Cookie", "chat_session=$session; Path=/")
+            .setHeader("Set-Cookie", "chat_session=$session; Path=/; Max-Age=$CHAT_SESSION_SECONDS")
             .setBody("""{"code":0,"msg":"","rawData":null}""")
     }
 

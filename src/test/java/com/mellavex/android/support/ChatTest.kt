@@ -16,7 +16,8 @@ import com.mellavex.android.R
 import com.mellavex.android.model.chat.MessageStatus
 import com.mellavex.android.screens.chat.ChatActivity
 import com.mellavex.android.screens.chat.ChatSearchActivity
-import com.mellavex.android.screens.info.RefundActivity
+import com.mellavex.android.home.HomeFlow
+import com.mellavex.android.screens.MainActivity
 import com.mellavex.server.ReplacementServer
 import com.mellavex.server.operatorWrites
 import org.junit.After
@@ -30,7 +31,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// Job 29: the support chat over the websocket, from the refund screen's support button
+// Job 29: the support chat over the websocket, from the home screen's support icon
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private lateinit var server: ReplacementServer
@@ -44,13 +45,18 @@ class ChatTest {
     @After
     fun stop() = TransferFlow.stop(server)
 
-    private val messages get() = server.state.chats.values.flatMap { it.messages }
+    // The user's chat at the server: the session the home screen's chat login opened
+    private val userChat get() = server.state.chat(server.state.chatSessions[SupportFlow.PHONE]!!)
+    private val messages get() = userChat.messages
 
+    // The chat as the user opens it: the home screen logs the user into the chat, its toolbar's icon opens it
     private fun openChat(): ChatActivity {
-        val refund = Host.launch(Intent(context, RefundActivity::class.java)) as RefundActivity
-        refund.binding.button.performClick()
+        if (Host.controllers.none { it.get() is MainActivity }) HomeFlow.openMain()
+        val icon = { TransferFlow.views().firstOrNull { it.id == R.id.action_support && it.isShown } }
+        TransferFlow.run { server.state.chatSessions.containsKey(SupportFlow.PHONE) && icon() != null }
+        icon()!!.performClick()
         // connected, the history shown
-        return TransferFlow.runUntilOn { it.binding.chatModel != null && server.state.chats.values.any { c -> c.sockets.isNotEmpty() } }
+        return TransferFlow.runUntilOn { it.binding.chatModel != null && userChat.sockets.isNotEmpty() }
     }
 
     private fun ChatActivity.send(text: String) {
@@ -58,7 +64,8 @@ class ChatTest {
         binding.sendMessageView.performClick()
     }
 
-    // The message reaches the operator, is marked read and answered; the user rates the answer
+    // The message reaches the operator in the user's session, is marked read and answered; the user rates the
+    // answer; the chat closed and opened again shows the conversation
     @Test
     fun messageIsReadAnsweredAndRated() {
         val chat = openChat()
@@ -72,14 +79,21 @@ class ChatTest {
         TransferFlow.run { Host.texts().contains("Please rate the operator") }
         TransferFlow.views().first { it.contentDescription == "Good answer" }.performClick()
         TransferFlow.run { server.state.chats.values.any { it.rating != null } }
-        assertEquals(0, server.state.chats.values.mapNotNull { it.rating }.single())
+        assertEquals(0, userChat.rating)
+
+        chat.onBackPressed()
+        TransferFlow.run { Host.current is MainActivity }
+        openChat()
+        TransferFlow.run { Host.texts().contains("Where is my transfer?") }
+        assertTrue(Host.texts().any { it.contains("We have got your message") })
+        assertTrue(server.state.chats[""]?.messages.isNullOrEmpty())
     }
 
     // A message of the operator written while the chat is open shows at once
     @Test
     fun operatorMessageShows() {
         openChat()
-        server.state.chats.filterValues { it.sockets.isNotEmpty() }.keys.forEach { server.operatorWrites("Your transfer is paid out", it) }
+        server.operatorWrites("Your transfer is paid out", server.state.chatSessions[SupportFlow.PHONE]!!)
         TransferFlow.run { Host.texts().contains("Your transfer is paid out") }
     }
 

@@ -15,8 +15,8 @@ object SupportFlow {
 
     fun start(): ReplacementServer {
         Host.controllers.clear()
-        // the chat session of an earlier test's server is not this one's
-        HttpClientManager.clearCookies()
+        // the HTTP client of a new process, its cookies kept in this test's application (not an earlier test's session)
+        HttpClientManager::class.java.getDeclaredMethod("initClient").apply { isAccessible = true }.invoke(HttpClientManager)
         val server = ReplacementServer()
         server.start()
         val device = Device("support-test-device")

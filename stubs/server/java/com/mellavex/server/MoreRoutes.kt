@@ -1,5 +1,6 @@
 // Part of the replacement server (see ReplacementServer.kt): the More tab's calls. Offices by country, the change
-// of the phone (the SMS gateway is a stand-in: the code is printed), deleting the account, the Salam card.
+// of the phone (the SMS gateway is a stand-in: the code is printed), deleting the account, the Salam card, the
+// payment by QR code.
 package com.mellavex.server
 
 import com.google.gson.JsonArray
@@ -65,6 +66,15 @@ fun ReplacementServer.moreRoutes() {
             throw ApiError(ApiError.INVALID_INPUT_DATA)
         }
         user.cardPreOrder = body.deepCopy()
+        null
+    }
+
+    // A payment of the amount a QR code holds, kept for the user; an amount that is not above zero is refused
+    route("api/user/qrpayment") {
+        val user = user
+        val amount = int("amount")?.takeIf { it > 0 }
+            ?: throw ApiError(ApiError.INVALID_INPUT_DATA, "The amount to pay must be above zero.")
+        user.qrPayments.add(amount)
         null
     }
 }

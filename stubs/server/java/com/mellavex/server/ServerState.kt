@@ -29,6 +29,8 @@ class User(var phone: String) {
     var newPhoneCode: String? = null
     // the Salam card pre-order form
     var cardPreOrder: JsonObject? = null
+    // the amounts paid by QR code, oldest first
+    val qrPayments = ArrayList<Int>()
 }
 
 // A code sent by SMS to a phone, for the device that asked for it

@@ -49,6 +49,12 @@ object UserApi {
         return ApiRequest("api/User/Profile")
     }
 
+    fun qrPayment(amount: Int): ApiRequest {
+        val request = ApiRequest("api/user/qrpayment")
+        request.params = mapOf("amount" to amount)
+        return request
+    }
+
     fun settings(): ApiRequest {
         return ApiRequest("api/User/Settings")
     }

@@ -9,6 +9,7 @@ import com.mellavex.android.Host
 import com.mellavex.android.screens.QrCodeReaderActivity
 import com.mellavex.android.screens.results.ResultActivity
 import com.mellavex.server.ReplacementServer
+import com.mellavex.server.User
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -21,15 +22,18 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 
-// Job 43: the QR code reader, opened as the shortcut opens it, reads the amount from the camera and shows the cashback
+// Job 43: the QR code reader, opened as the shortcut opens it, reads the amount from the camera, pays it at the server
+// for the signed-in user and shows the cashback
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CameraSurfaceView::class])
 class QrPaymentTest {
     private val server = ReplacementServer()
+    private lateinit var user: User
 
     @Before
     fun start() {
         server.start()
+        user = MoreTab.signIn(server)
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA)
         ShadowCamera.addCameraInfo(0, Camera.CameraInfo().apply { facing = Camera.CameraInfo.CAMERA_FACING_BACK })
     }
@@ -70,6 +74,21 @@ class QrPaymentTest {
 
         assertTrue(Host.current is ResultActivity)
         assertTrue(Host.texts().contains("The cashback has been credited."))
+        assertEquals(listOf(150), user.qrPayments)
+    }
+
+    // A refused amount shows the server's message and the reader reads the next code
+    @Test
+    fun refusedAmountShowsTheServersMessage() {
+        val camera = camera(openReader())
+        ChimeraNativeBarcodeDetectorCreator.inView = "0"
+        val refusal = "The amount to pay must be above zero."
+        showFrames(camera) { Host.texts().contains(refusal) }
+        assertTrue(Host.current is QrCodeReaderActivity && Host.texts().contains(refusal))
+
+        ChimeraNativeBarcodeDetectorCreator.inView = "75"
+        showFrames(camera) { Host.current is ResultActivity }
+        assertEquals(listOf(75), user.qrPayments)
     }
 
     @Test

@@ -1,7 +1,10 @@
 package com.mellavex.android.more
 
-import android.os.Looper
 import com.mellavex.android.Host
+import com.mellavex.android.R
+import com.mellavex.android.model.transfer.TransferType
+import com.mellavex.android.screens.MainActivity
+import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.android.screens.LanguageActivity
 import com.mellavex.android.screens.info.WebViewActivity
 import com.mellavex.server.ReplacementServer
@@ -11,10 +14,8 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.Shadows.shadowOf
-import java.time.Duration
 
-// Job 37: the More tab lists its items and each leads on; here the language and the legal information
+// Job 37: the More tab lists its items and each leads on; here the legal information and the language
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
     private val server = ReplacementServer()
@@ -35,16 +36,25 @@ class MoreMenuTest {
             "Messages", "Change phone number", "Notifications", "PIN code", "Delete the account")
             .forEach { assertTrue(it, MoreTab.shown(it)) }
 
-        MoreTab.tap("Language")
-        Host.runUntil { Host.current is LanguageActivity }
-        assertTrue(Host.current is LanguageActivity)
-
-        Host.current.finish()
-        Host.controllers.removeAt(Host.controllers.size - 1)
-        // the menu takes one tap at a time: the next after a moment
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300))
         MoreTab.tap("Legal information")
         MoreTab.wait { Host.current is WebViewActivity }
         assertTrue(Host.current.intent.getStringExtra("model")!!.endsWith("/legal"))
+    }
+
+    // Job 3: with Русский chosen, the screens read in Russian, and the user, Russian-speaking without operations, is
+    // offered the helper for a CIS transfer
+    @Test
+    fun russianReadsInRussianAndOffersTheHelper() {
+        MoreTab.open()
+        MoreTab.tap("Language")
+        MoreTab.wait { Host.current is LanguageActivity && MoreTab.shown("Русский") }
+        MoreTab.tap("Русский")
+        MoreTab.wait { Host.current is MainActivity && MoreTab.shown("Главная") }
+        assertTrue(listOf("Перевод", "История", "Ещё").all { MoreTab.shown(it) })
+
+        MoreTab.tap("Перевод")
+        MoreTab.wait { runCatching { TransferFlow.menuTitles().first() == "Перевод в страны СНГ" }.getOrDefault(false) }
+        TransferFlow.choose(TransferType.CIS)
+        MoreTab.wait { MoreTab.find(Host.current.window.decorView) { it.id == R.id.second_card } != null }
     }
 }

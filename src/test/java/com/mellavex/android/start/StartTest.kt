@@ -65,13 +65,14 @@ class StartTest {
     }
 
     @Test
-    fun chosenLanguageIsToldToTheServerThenTheAgreement() {
+    fun chosenLanguageIsToldToTheServerThenTheAgreementInIt() {
         launch(LanguageActivity::class)
-        runUntilOn<LanguageActivity> { Host.texts().containsAll(listOf("Русский", "English", "Кыргызча")) }
-        tap("English")
+        runUntilOn<LanguageActivity> { Host.texts().containsAll(listOf("Русский", "English")) }
+        tap("Русский")
         runUntilOn<AgreementActivity>()
-        assertEquals("en", Settings.language)
-        assertEquals("en", server.state.devices.values.single().language)
+        assertEquals("ru", Settings.language)
+        assertEquals("ru", server.state.devices.values.single().language)
+        assertTrue(shows("Принимаю"))
     }
 
     @Test

@@ -23,8 +23,6 @@ public class PaymentItemBinding2 extends PaymentItemBinding  {
     static {
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.logo_image, 2);
-        sViewsWithIds.put(R.id.title_text, 3);
-        sViewsWithIds.put(R.id.subtitle_text, 4);
     }
     // dirty flags
     private long mDirtyFlags = 0xffffffffffffffffL;
@@ -42,6 +40,8 @@ public class PaymentItemBinding2 extends PaymentItemBinding  {
             );
         this.cardRoot.setTag(null);
         this.iconImage.setTag(null);
+        this.subtitleText.setTag(null);
+        this.titleText.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -99,17 +99,25 @@ public class PaymentItemBinding2 extends PaymentItemBinding  {
             mDirtyFlags = 0;
         }
         int paymentIconId = 0;
+        java.lang.String paymentTitle = null;
+        java.lang.String paymentSubtitle = null;
         com.mellavex.android.model.PaymentModel payment = mPayment;
 
         if ((dirtyFlags & 0x3L) != 0) {
                 if (payment != null) {
                     // read payment.iconId
                     paymentIconId = payment.getIconId();
+                    // read payment.title
+                    paymentTitle = payment.getTitle();
+                    // read payment.subtitle
+                    paymentSubtitle = payment.getSubtitle();
                 }
         }
 
         if ((dirtyFlags & 0x3L) != 0) {
             app.databinding.BindingAdapters.setImageViewResource(this.iconImage, paymentIconId);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.subtitleText, paymentSubtitle);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.titleText, paymentTitle);
         }
     }
     /* flag mapping

@@ -38,6 +38,8 @@ public class TransferAmountBinding extends TransferFormBinding  {
     // views
     @NonNull
     private final ConstraintLayout mboundView0;
+    @NonNull
+    private final AppCompatTextView mboundView18;
     // Inverse Binding Event Handlers
     private androidx.databinding.InverseBindingListener etValueandroidTextAttrChanged = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -58,7 +60,7 @@ public class TransferAmountBinding extends TransferFormBinding  {
     private long mDirtyFlags = 0xffffffffffffffffL;
 
     public TransferAmountBinding(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
-        this(bindingComponent, root, mapBindings(bindingComponent, root, 18, sIncludes, sViewsWithIds));
+        this(bindingComponent, root, mapBindings(bindingComponent, root, 19, sIncludes, sViewsWithIds));
     }
     private TransferAmountBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
@@ -93,6 +95,8 @@ public class TransferAmountBinding extends TransferFormBinding  {
         this.labelSix.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
+        this.mboundView18 = (AppCompatTextView) bindings[18];
+        this.mboundView18.setTag(null);
         setRootTag(root);
         invalidateAll();
     }
@@ -161,6 +165,7 @@ public class TransferAmountBinding extends TransferFormBinding  {
         com.mellavex.android.model.transfer.CurrencyRateModel modelMellaVex = null;
         java.lang.String modelMellaVexRateText = null;
         java.lang.String modelMellaVexCommissionText = null;
+        java.lang.String modelMellaVexFormattedValue = null;
         com.mellavex.android.model.transfer.ValueModel model = mValueModel;
 
         if ((dirtyFlags & 0x3L) != 0) {
@@ -190,6 +195,8 @@ public class TransferAmountBinding extends TransferFormBinding  {
                     modelMellaVexRateText = modelMellaVex.getRateText();
                     // read mellaVex.commissionText
                     modelMellaVexCommissionText = modelMellaVex.getCommissionText();
+                    // read mellaVex.formattedValue
+                    modelMellaVexFormattedValue = modelMellaVex.getFormattedValue();
                 }
 
                 // read (!model.rubSelected)
@@ -202,12 +209,13 @@ public class TransferAmountBinding extends TransferFormBinding  {
             com.mellavex.android.adapters.BindingAdapters.setActivated(this.btnRub, modelRubNotSelected);
             com.mellavex.android.adapters.BindingAdapters.setActivated(this.btnCurrency, modelRubSelected);
             this.progressView.setVisibility(modelProgressVisibility);
-            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, modelPaymentSymbol);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelOne, modelMellaVexFormattedValue);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelTwo, modelAmountSymbol);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelThree, modelMellaVexRateText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFour, modelMellaVexCommissionText);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelFive, modelResultHint);
             androidx.databinding.adapters.TextViewBindingAdapter.setText(this.labelSix, modelError);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.mboundView18, modelPaymentSymbol);
         }
         if ((dirtyFlags & 0x2L) != 0) {
             androidx.databinding.adapters.TextViewBindingAdapter.setTextWatcher(this.etValue, (androidx.databinding.adapters.TextViewBindingAdapter.BeforeTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.OnTextChanged)null, (androidx.databinding.adapters.TextViewBindingAdapter.AfterTextChanged)null, etValueandroidTextAttrChanged);

@@ -15,6 +15,7 @@ import kotlin.reflect.KClass
 data class PaymentModel(
     @DrawableRes val iconId: Int,
     @StringRes val titleId: Int,
+    @StringRes val subtitleId: Int = 0,
     val cls: KClass<out Activity>? = null,
     val intermediary: NavDirections? = null,
     val errorText: String? = null,
@@ -24,6 +25,9 @@ data class PaymentModel(
 
     val title: String
         get() = string(titleId)
+
+    val subtitle: String
+        get() = string(subtitleId)
 
     companion object {
 
@@ -47,6 +51,7 @@ data class PaymentModel(
             return PaymentModel(
                 iconId = iconIdBy(type),
                 titleId = type.nameId,
+                subtitleId = subtitleIdBy(type),
                 cls = type.handler,
                 errorText = errorText,
                 analyticEvent = "TabTransfer.${analyticNameBy(type)}.Click",
@@ -59,6 +64,13 @@ data class PaymentModel(
             TransferType.KORTI -> R.drawable.payment_icon_korti
             TransferType.UZCARD -> R.drawable.payment_icon_uzcard
             else -> R.drawable.payment_icon_cis
+        }
+
+        private fun subtitleIdBy(type: TransferType) = when (type) {
+            TransferType.ELCARD -> R.string.elcard_transfer_subtitle
+            TransferType.KORTI -> R.string.korti_transfer_subtitle
+            TransferType.UZCARD -> R.string.uzcard_transfer_subtitle
+            else -> R.string.cis_transfer_subtitle
         }
 
         private fun analyticNameBy(type: TransferType) = when (type) {

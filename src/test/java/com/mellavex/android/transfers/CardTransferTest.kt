@@ -7,9 +7,11 @@ import com.mellavex.android.databinding.CardFormBinding
 import com.mellavex.android.databinding.ReceiverFormBinding2
 import com.mellavex.android.databinding.TransferFormBinding
 import com.mellavex.android.model.transfer.TransferType
+import com.mellavex.android.utils.AmountFormatter
 import com.mellavex.android.screens.transfers.BaseTransferHandlerActivity
 import com.mellavex.android.screens.transfers.TransferSuccessActivity
 import com.mellavex.server.ReplacementServer
+import com.mellavex.server.currencies
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertNotEquals
@@ -43,6 +45,10 @@ class CardTransferTest {
         (Host.current as BaseTransferHandlerActivity).onHideKeyboard()
         TransferFlow.run { TransferFlow.step<TransferFormBinding>().model?.mellaVex?.payment == rubles.toDouble() }
         TransferFlow.run { TransferFlow.step<TransferFormBinding>().btnContinue.text == TransferFlow.string(R.string.to_continue) }
+        // the amount the receiver gets at the server's rate is shown
+        val currency = server.state.currencies().first { it.get("isoCode").asString == type.getCurrencyIsoCode() }
+        val rate = server.state.rates.getAsJsonObject(type.getCurrencyIsoCode()).get("rate").asDouble
+        assertTrue(TransferFlow.sees(AmountFormatter.format(rubles.toDouble() / rate, currency.get("symbol").asString)))
         TransferFlow.step<TransferFormBinding>().btnContinue.performClick()
         TransferFlow.run { TransferFlow.hasStep<CardFormBinding>() }
         TransferFlow.step<CardFormBinding>().etNumber.setText(card)

@@ -134,13 +134,17 @@ object TransferFlow {
 
     private fun menu() = views().filterIsInstance<RecyclerView>().firstOrNull { it.isShown && it.id == R.id.rv_items }
 
-    // The titles of the menu's items, in order
-    fun menuTitles(): List<String> = menu()!!.let { list -> (0 until list.adapter!!.itemCount).map { menuItem(list, it).title } }
+    // The title and subtitle each of the menu's cards shows, in order
+    fun menuTexts(): List<String> = menu()!!.let { list ->
+        (0 until list.adapter!!.itemCount).map { item(list, it).let { card -> "${card.titleText.text} / ${card.subtitleText.text}" } }
+    }
 
-    private fun menuItem(list: RecyclerView, position: Int): PaymentModel {
+    private fun menuItem(list: RecyclerView, position: Int): PaymentModel = item(list, position).payment!!
+
+    private fun item(list: RecyclerView, position: Int): PaymentItemBinding {
         list.scrollToPosition(position)
         shadowOf(Looper.getMainLooper()).idle()
-        return DataBindingUtil.getBinding<PaymentItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!.payment!!
+        return DataBindingUtil.getBinding<PaymentItemBinding>(list.findViewHolderForAdapterPosition(position)!!.itemView)!!
     }
 
     // Taps the menu's card of the type, as the user taps its picture
@@ -173,6 +177,9 @@ object TransferFlow {
         ?: throw AssertionError("No view ${Host.current.resources.getResourceEntryName(id)} shown on ${Host.current.javaClass.simpleName}")
 
     fun shows(text: String) = Host.texts().any { it.contains(text) }
+
+    // A shown text view with a size reads the text
+    fun sees(text: String) = views().any { it is TextView && it.isShown && it.width > 0 && it.height > 0 && it.text.toString() == text }
 
     fun string(id: Int, vararg args: Any): String = Host.current.getString(id, *args)
 

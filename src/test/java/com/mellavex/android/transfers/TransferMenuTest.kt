@@ -2,7 +2,6 @@ package com.mellavex.android.transfers
 
 import com.mellavex.android.R
 import com.mellavex.android.databinding.TransferFormBinding
-import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.screens.transfers.ElcardTransferHandlerActivity
 import com.mellavex.server.ReplacementServer
 import org.junit.After
@@ -29,9 +28,11 @@ class TransferMenuTest {
     fun menuListsTheKindsTheConfigLeavesOn() {
         server.state.config.addProperty("disableKortiTransfers", true)
         TransferFlow.openTransferTab()
-        assertEquals(listOf(R.string.cis_countries_transfer, R.string.elcard_transfer, R.string.uzcard_transfer).map { TransferFlow.string(it) },
-            TransferFlow.menuTitles())
-        TransferFlow.choose(TransferType.ELCARD)
+        assertEquals(listOf(R.string.cis_countries_transfer to R.string.cis_transfer_subtitle, R.string.elcard_transfer to R.string.elcard_transfer_subtitle,
+            R.string.uzcard_transfer to R.string.uzcard_transfer_subtitle).map { "${TransferFlow.string(it.first)} / ${TransferFlow.string(it.second)}" },
+            TransferFlow.menuTexts())
+        assert(TransferFlow.sees(TransferFlow.string(R.string.elcard_transfer_subtitle)))
+        TransferFlow.tap(TransferFlow.string(R.string.elcard_transfer))
         TransferFlow.runUntilOn<ElcardTransferHandlerActivity> { TransferFlow.hasStep<TransferFormBinding>() }
     }
 }

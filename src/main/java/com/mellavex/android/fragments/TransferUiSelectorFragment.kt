@@ -6,6 +6,7 @@ import com.briletec.ui.utils.showActivity
 import com.mellavex.android.R
 import com.mellavex.android.databinding.CardsBinding
 import com.mellavex.android.presenters.TransferUiSelectorPresenter
+import com.mellavex.android.screens.transfers.CisTransferHandlerActivity
 import com.mellavex.android.screens.transfers.TransferHelperActivity
 import com.mellavex.android.views.ProgressErrorView
 import moxy.presenter.InjectPresenter
@@ -27,5 +28,6 @@ class TransferUiSelectorFragment : ToolbarFragment<CardsBinding>(R.layout.fragme
     }
 
     private fun onByMyselfClick(view: View) {
+        showActivity(CisTransferHandlerActivity::class)
     }
 }

@@ -1,16 +1,13 @@
 package com.mellavex.android.extras
 
-import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
-import app.databinding.BindingViewHolder
 import app.ui.adapter.ItemHolder
 import com.google.gson.JsonParser
 import com.mellavex.android.Host
 import com.mellavex.android.R
-import com.mellavex.android.databinding.PaymentItemBinding
 import com.mellavex.android.holders.transferhelper.CountryPickerViewHolder
 import com.mellavex.android.holders.transferhelper.CurrencyPickerViewHolder
 import com.mellavex.android.holders.transferhelper.DatePickerHolder
@@ -24,8 +21,6 @@ import com.mellavex.android.holders.transferhelper.HelperTransactionInfoHolder
 import com.mellavex.android.holders.transferhelper.ValuePickerHolder
 import com.mellavex.android.model.Settings
 import com.mellavex.android.model.transfer.TransferType
-import com.mellavex.android.more.MoreTab
-import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.transfers.TransferHelperActivity
 import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.server.ReplacementServer
@@ -36,12 +31,11 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
 // Job 24: with Remote Config's aisha_enabled (the server's "remoteconfig"), a Russian-speaking user without operations
-// gets the choice on the CIS card of the transfer tab; the helper Aisha opens and guides a CIS transfer step by step,
+// gets the choice on the CIS card of the transfer tab; the helper Aisha opens and guides a transfer to Kyrgyzstan step by step,
 // her messages shown (a tall screen, so the chat's earlier blocks stay in view): country, currency, amount, receiver,
 // the receipt checked, the transfer created and paid on the server's page
 @RunWith(RobolectricTestRunner::class)
@@ -90,19 +84,13 @@ class HelperTest {
 
     @Test
     fun helperGuidesCisTransferToServer() {
-        Host.launch(Intent(RuntimeEnvironment.getApplication(), MainActivity::class.java))
-        val tab = TransferFlow.string(R.string.tab_transfer)
-        TransferFlow.run { TransferFlow.shows(tab) }
-        MoreTab.tap(tab)
-        // the CIS card, first in the menu
-        val menu = { TransferFlow.views().filterIsInstance<RecyclerView>().firstOrNull { it.id == R.id.rv_items && it.isShown } }
-        TransferFlow.run { menu()?.findViewHolderForAdapterPosition(0) != null }
-        ((menu()!!.findViewHolderForAdapterPosition(0) as BindingViewHolder<*>).binding as PaymentItemBinding).cardRoot.performClick()
-        // "by the helper"
-        TransferFlow.run { TransferFlow.views().any { it.id == R.id.second_card && it.isShown } }
-        TransferFlow.tap(R.id.second_card)
+        TransferFlow.openTransferTab()
+        TransferFlow.tap(TransferFlow.string(R.string.cis_countries_transfer))
+        // "with the helper"
+        TransferFlow.run { TransferFlow.sees(TransferFlow.string(R.string.transfer_helper)) }
+        TransferFlow.tap(TransferFlow.string(R.string.transfer_helper))
 
-        pick(newest<CountryPickerViewHolder>(), "Uzbekistan")
+        pick(newest<CountryPickerViewHolder>(), "Kyrgyzstan")
         TransferFlow.run { TransferFlow.shows("Which country are you sending money to?") }
         pick(newest<CurrencyPickerViewHolder>(), "USD")
         newest<ValuePickerHolder>().binding.etValue.setText("100")

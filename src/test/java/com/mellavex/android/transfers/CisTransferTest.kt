@@ -5,6 +5,7 @@ import com.mellavex.android.databinding.DataCheckingBinding
 import com.mellavex.android.databinding.ProfileFormBinding
 import com.mellavex.android.databinding.ReceiverFormBinding2
 import com.mellavex.android.databinding.TransferValueBinding
+import com.mellavex.android.model.Settings
 import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.screens.transfers.TransferSuccessActivity
 import com.mellavex.server.ReplacementServer
@@ -17,7 +18,8 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 18: a transfer to a CIS country, from the transfer tab to the receipt of the paid transfer
+// Job 18: a transfer to a CIS country, from the transfer tab to the receipt of the paid transfer; job 24: the same
+// transfer chosen "by myself" where the helper is offered
 @RunWith(RobolectricTestRunner::class)
 class CisTransferTest {
     private lateinit var server: ReplacementServer
@@ -34,6 +36,23 @@ class CisTransferTest {
     fun cisTransfer() {
         TransferFlow.openTransferTab()
         TransferFlow.choose(TransferType.CIS)
+        fromCountryToReceipt()
+    }
+
+    // With the helper on, a Russian-speaking user without operations chooses on the CIS card to do it by himself
+    @Test
+    fun byMyselfWithTheHelperOn() {
+        Settings.language = "ru"
+        Settings.save()
+        TransferFlow.openTransferTab()
+        TransferFlow.tap(TransferFlow.string(R.string.cis_countries_transfer))
+        TransferFlow.run { TransferFlow.sees(TransferFlow.string(R.string.transfer_by_myself)) }
+        assertTrue(TransferFlow.sees(TransferFlow.string(R.string.transfer_helper)))
+        TransferFlow.tap(TransferFlow.string(R.string.transfer_by_myself))
+        fromCountryToReceipt()
+    }
+
+    private fun fromCountryToReceipt() {
         TransferFlow.run { TransferFlow.shows("Tajikistan") }
         // the country's row takes the tap on its card
         (TransferFlow.views().first { it is android.widget.TextView && it.text.toString() == "Tajikistan" }.parent as android.view.View)
@@ -52,8 +71,9 @@ class CisTransferTest {
         TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() || TransferFlow.hasStep<ProfileFormBinding>() }
         TransferFlow.confirmSender()
         TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() }
-        // the payment at the server's rate of the somoni
-        assertTrue(TransferFlow.shows("8 200,00"))
+        // the payment at the server's rate of the dollar, the direction's currency
+        val rate = server.state.rates.getAsJsonObject("USD").get("rate").asDouble
+        assertTrue(TransferFlow.shows("92 500,00"))
         TransferFlow.step<DataCheckingBinding>().btnContinue.performClick()
         TransferFlow.pay()
         TransferFlow.runUntilOn<TransferSuccessActivity> { TransferFlow.shows("Karimov Aziz") }
@@ -61,7 +81,7 @@ class CisTransferTest {
         val transfer = server.state.transfers.single()
         assertEquals(TransferType.CIS.ordinal, transfer.type)
         assertEquals(1000.0, transfer.amount, 0.01)
-        assertEquals(8200.0, transfer.payment, 0.01)
+        assertEquals(1000 * rate, transfer.payment, 0.01)
         assertNotEquals(1, transfer.status)
     }
 }

@@ -53,7 +53,7 @@ class MoreMenuTest {
         assertTrue(listOf("Перевод", "История", "Ещё").all { MoreTab.shown(it) })
 
         MoreTab.tap("Перевод")
-        MoreTab.wait { runCatching { TransferFlow.menuTitles().first() == "Перевод в страны СНГ" }.getOrDefault(false) }
+        MoreTab.wait { runCatching { TransferFlow.menuTexts().first().substringBefore(" / ") == "Перевод в страны СНГ" }.getOrDefault(false) }
         TransferFlow.choose(TransferType.CIS)
         MoreTab.wait { MoreTab.find(Host.current.window.decorView) { it.id == R.id.second_card } != null }
     }

@@ -36,7 +36,7 @@ import org.robolectric.annotation.Config
 
 // Job 24: with Remote Config's aisha_enabled (the server's "remoteconfig"), a Russian-speaking user without operations
 // gets the choice on the CIS card of the transfer tab; the helper Aisha opens and guides a transfer to Kyrgyzstan step by step,
-// her messages shown (a tall screen, so the chat's earlier blocks stay in view): country, currency, amount, receiver,
+// her messages shown in the user's language (a tall screen, so the chat's earlier blocks stay in view): country, currency, amount, receiver,
 // the receipt checked, the transfer created and paid on the server's page
 @RunWith(RobolectricTestRunner::class)
 @Config(qualifiers = "h1200dp")
@@ -91,7 +91,7 @@ class HelperTest {
         TransferFlow.tap(TransferFlow.string(R.string.transfer_helper))
 
         pick(newest<CountryPickerViewHolder>(), "Kyrgyzstan")
-        TransferFlow.run { TransferFlow.shows("Which country are you sending money to?") }
+        TransferFlow.run { TransferFlow.shows(TransferFlow.string(R.string.aisha_direction)) }
         pick(newest<CurrencyPickerViewHolder>(), "USD")
         newest<ValuePickerHolder>().binding.etValue.setText("100")
         newest<ValuePickerHolder>().binding.btnSelect.performClick()
@@ -121,7 +121,7 @@ class HelperTest {
         newest<HelperPaymentHolder>().binding.payButton.performClick()
         TransferFlow.pay()
         // the status the server reached after the payment
-        TransferFlow.runUntilOn<TransferHelperActivity> { TransferFlow.shows("The payment is being processed.") }
+        TransferFlow.runUntilOn<TransferHelperActivity> { TransferFlow.shows(TransferFlow.string(R.string.aisha_processing).substringBefore("{")) }
 
         val transfer = server.state.transfers.single()
         assertEquals(TransferType.CIS.ordinal, transfer.type)

@@ -77,6 +77,8 @@ class FlightJobsTest {
         val screen = Flights.launch(SearchFlightTicketsActivity::class.java) as SearchFlightTicketsActivity
         view<View>(R.id.tv_air_from).performClick()
         on<AirportsActivity> { list().adapter!!.itemCount > 0 }
+        // several airports at once on the screen
+        assertTrue(list().childCount >= 6)
         item(list(), 0).performClick()   // Moscow Sheremetyevo
         Flights.run { Host.current === screen && screen.presenter.model.departure?.code == "SVO" }
         screen.binding.tvAirTo.performClick()

@@ -223,9 +223,18 @@ class AviaOrder(
                 add(JsonObject().apply { addProperty("departureCode", leg.from); addProperty("arrivalCode", leg.to) })
             }
         })
-        // a ticket for each passenger on each flight
+        // a ticket for each passenger on each flight: the passenger's name and the flight in the order's fare
+        val baggage = state.aviaFares()[variant.fare].get("baggage").asInt
         add("userFlights", JsonArray().apply {
-            for (i in 0 until users.size() * variant.legs.size) add(JsonObject().apply { addProperty("id", id * 100 + i + 1) })
+            users.map { it.asJsonObject }.forEachIndexed { i, passenger ->
+                variant.legs.forEachIndexed { l, leg ->
+                    add(JsonObject().apply {
+                        addProperty("id", id * 100 + i * variant.legs.size + l + 1)
+                        addProperty("passengers", passenger.get("lastName").asString + " " + passenger.get("firstName").asString)
+                        add("segment", leg.segment(state, baggage))
+                    })
+                }
+            }
         })
     }
 

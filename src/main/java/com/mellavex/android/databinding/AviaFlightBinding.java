@@ -24,17 +24,15 @@ public class AviaFlightBinding extends AviaFlightItemBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.flight_barrier, 1);
-        sViewsWithIds.put(R.id.top_divider, 2);
-        sViewsWithIds.put(R.id.bottom_divider, 3);
-        sViewsWithIds.put(R.id.separator, 4);
-        sViewsWithIds.put(R.id.airline_logo, 5);
-        sViewsWithIds.put(R.id.airline_icon, 6);
-        sViewsWithIds.put(R.id.footer_divider, 7);
-        sViewsWithIds.put(R.id.departure_time, 8);
-        sViewsWithIds.put(R.id.arrival_time, 9);
-        sViewsWithIds.put(R.id.departure_city, 10);
-        sViewsWithIds.put(R.id.arrival_city, 11);
+        sViewsWithIds.put(R.id.flight_barrier, 3);
+        sViewsWithIds.put(R.id.top_divider, 4);
+        sViewsWithIds.put(R.id.bottom_divider, 5);
+        sViewsWithIds.put(R.id.separator, 6);
+        sViewsWithIds.put(R.id.airline_logo, 7);
+        sViewsWithIds.put(R.id.airline_icon, 8);
+        sViewsWithIds.put(R.id.footer_divider, 9);
+        sViewsWithIds.put(R.id.departure_time, 10);
+        sViewsWithIds.put(R.id.arrival_time, 11);
         sViewsWithIds.put(R.id.duration_text, 12);
         sViewsWithIds.put(R.id.stops_text, 13);
         sViewsWithIds.put(R.id.flight_number, 14);
@@ -69,17 +67,17 @@ public class AviaFlightBinding extends AviaFlightItemBinding  {
     }
     private AviaFlightBinding(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Barrier) bindings[1]
-            , (View) bindings[2]
-            , (View) bindings[3]
+            , (Barrier) bindings[3]
             , (View) bindings[4]
-            , (ImageViewEx) bindings[5]
-            , (AppCompatImageView) bindings[6]
-            , (View) bindings[7]
-            , (AppCompatTextView) bindings[8]
-            , (AppCompatTextView) bindings[9]
+            , (View) bindings[5]
+            , (View) bindings[6]
+            , (ImageViewEx) bindings[7]
+            , (AppCompatImageView) bindings[8]
+            , (View) bindings[9]
             , (AppCompatTextView) bindings[10]
             , (AppCompatTextView) bindings[11]
+            , (AppCompatTextView) bindings[1]
+            , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[12]
             , (AppCompatTextView) bindings[13]
             , (AppCompatTextView) bindings[14]
@@ -103,6 +101,8 @@ public class AviaFlightBinding extends AviaFlightItemBinding  {
             , (View) bindings[32]
             , (View) bindings[33]
             );
+        this.departureCity.setTag(null);
+        this.arrivalCity.setTag(null);
         this.mboundView0 = (ConstraintLayout) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -160,6 +160,33 @@ public class AviaFlightBinding extends AviaFlightItemBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mellavex.android.model.flights.AirportModel flightDeparture = null;
+        java.lang.String flightDepartureName = null;
+        com.mellavex.android.model.flights.AirportModel flightArrival = null;
+        java.lang.String flightArrivalName = null;
+        com.mellavex.android.model.flights.AviaFlightModel flight = this.flight;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (flight != null) {
+                    // read flight.departure
+                    flightDeparture = flight.getDeparture();
+                    // read flight.arrival
+                    flightArrival = flight.getArrival();
+                }
+                if (flightDeparture != null) {
+                    // read flight.departure.name
+                    flightDepartureName = flightDeparture.getName();
+                }
+                if (flightArrival != null) {
+                    // read flight.arrival.name
+                    flightArrivalName = flightArrival.getName();
+                }
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureCity, flightDepartureName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalCity, flightArrivalName);
         }
     }
     /* flag mapping

@@ -27,30 +27,21 @@ public class FlightTicketBindingImpl extends UserFlightDetailBinding  {
     private static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.id.top_barrier, 1);
-        sViewsWithIds.put(R.id.middle_barrier, 2);
-        sViewsWithIds.put(R.id.bottom_barrier, 3);
-        sViewsWithIds.put(R.id.end_barrier, 4);
-        sViewsWithIds.put(R.id.cancel_button, 5);
-        sViewsWithIds.put(R.id.book_button, 6);
-        sViewsWithIds.put(R.id.content, 7);
-        sViewsWithIds.put(R.id.divider, 8);
-        sViewsWithIds.put(R.id.guideline, 9);
-        sViewsWithIds.put(R.id.airline_logo, 10);
-        sViewsWithIds.put(R.id.airline_image, 11);
-        sViewsWithIds.put(R.id.departure_time, 12);
-        sViewsWithIds.put(R.id.arrival_time, 13);
-        sViewsWithIds.put(R.id.duration_text, 14);
-        sViewsWithIds.put(R.id.flight_number_text, 15);
-        sViewsWithIds.put(R.id.class_text, 16);
-        sViewsWithIds.put(R.id.price_text, 17);
-        sViewsWithIds.put(R.id.baggage_text, 18);
-        sViewsWithIds.put(R.id.seats_text, 19);
-        sViewsWithIds.put(R.id.stops_text, 20);
-        sViewsWithIds.put(R.id.date_text, 21);
-        sViewsWithIds.put(R.id.origin_text, 22);
-        sViewsWithIds.put(R.id.destination_text, 23);
-        sViewsWithIds.put(R.id.passengers_text, 24);
+        sViewsWithIds.put(R.id.top_barrier, 10);
+        sViewsWithIds.put(R.id.middle_barrier, 11);
+        sViewsWithIds.put(R.id.bottom_barrier, 12);
+        sViewsWithIds.put(R.id.end_barrier, 13);
+        sViewsWithIds.put(R.id.cancel_button, 14);
+        sViewsWithIds.put(R.id.book_button, 15);
+        sViewsWithIds.put(R.id.content, 16);
+        sViewsWithIds.put(R.id.divider, 17);
+        sViewsWithIds.put(R.id.guideline, 18);
+        sViewsWithIds.put(R.id.airline_logo, 19);
+        sViewsWithIds.put(R.id.airline_image, 20);
+        sViewsWithIds.put(R.id.class_text, 21);
+        sViewsWithIds.put(R.id.price_text, 22);
+        sViewsWithIds.put(R.id.seats_text, 23);
+        sViewsWithIds.put(R.id.stops_text, 24);
         sViewsWithIds.put(R.id.status_text, 25);
     }
     // views
@@ -64,32 +55,41 @@ public class FlightTicketBindingImpl extends UserFlightDetailBinding  {
     }
     private FlightTicketBindingImpl(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root, 0
-            , (Barrier) bindings[1]
-            , (Barrier) bindings[2]
-            , (Barrier) bindings[3]
-            , (Barrier) bindings[4]
-            , (AppCompatButton) bindings[5]
-            , (AppCompatButton) bindings[6]
-            , (ConstraintLayout) bindings[7]
-            , (View) bindings[8]
-            , (Guideline) bindings[9]
-            , (AppCompatImageView) bindings[10]
-            , (ImageViewEx) bindings[11]
-            , (AppCompatTextView) bindings[12]
-            , (AppCompatTextView) bindings[13]
-            , (AppCompatTextView) bindings[14]
-            , (AppCompatTextView) bindings[15]
-            , (AppCompatTextView) bindings[16]
-            , (AppCompatTextView) bindings[17]
-            , (AppCompatTextView) bindings[18]
-            , (AppCompatTextView) bindings[19]
-            , (AppCompatTextView) bindings[20]
+            , (Barrier) bindings[10]
+            , (Barrier) bindings[11]
+            , (Barrier) bindings[12]
+            , (Barrier) bindings[13]
+            , (AppCompatButton) bindings[14]
+            , (AppCompatButton) bindings[15]
+            , (ConstraintLayout) bindings[16]
+            , (View) bindings[17]
+            , (Guideline) bindings[18]
+            , (AppCompatImageView) bindings[19]
+            , (ImageViewEx) bindings[20]
+            , (AppCompatTextView) bindings[4]
+            , (AppCompatTextView) bindings[6]
+            , (AppCompatTextView) bindings[5]
+            , (AppCompatTextView) bindings[2]
             , (AppCompatTextView) bindings[21]
             , (AppCompatTextView) bindings[22]
+            , (AppCompatTextView) bindings[9]
             , (AppCompatTextView) bindings[23]
             , (AppCompatTextView) bindings[24]
+            , (AppCompatTextView) bindings[3]
+            , (AppCompatTextView) bindings[7]
+            , (AppCompatTextView) bindings[8]
+            , (AppCompatTextView) bindings[1]
             , (AppCompatTextView) bindings[25]
             );
+        this.passengersText.setTag(null);
+        this.flightNumberText.setTag(null);
+        this.dateText.setTag(null);
+        this.departureTime.setTag(null);
+        this.durationText.setTag(null);
+        this.arrivalTime.setTag(null);
+        this.originText.setTag(null);
+        this.destinationText.setTag(null);
+        this.baggageText.setTag(null);
         this.mboundView0 = (NestedScrollView) bindings[0];
         this.mboundView0.setTag(null);
         setRootTag(root);
@@ -147,6 +147,56 @@ public class FlightTicketBindingImpl extends UserFlightDetailBinding  {
         synchronized(this) {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
+        }
+        com.mellavex.android.model.flights.Segment userFlightSegment = null;
+        java.lang.String userFlightPassengers = null;
+        java.lang.StringBuilder userFlightSegmentCheckSummaryDescr = null;
+        java.lang.String userFlightSegmentDepartureDateFormatted = null;
+        java.lang.String userFlightSegmentDepartureTimeFormatted = null;
+        java.lang.String userFlightSegmentDurationInWay = null;
+        java.lang.String userFlightSegmentArrivalTimeFormatted = null;
+        java.lang.String userFlightSegmentDepartureAirportName = null;
+        java.lang.String userFlightSegmentArrivalAirportName = null;
+        java.lang.String userFlightSegmentBaggageDescr = null;
+        com.mellavex.android.model.flights.UserFlightModel userFlight = this.userFlight;
+
+        if ((dirtyFlags & 0x3L) != 0) {
+                if (userFlight != null) {
+                    // read userFlight.passengers
+                    userFlightPassengers = userFlight.getPassengers();
+                    // read userFlight.segment
+                    userFlightSegment = userFlight.getSegment();
+                }
+                if (userFlightSegment != null) {
+                    // read userFlight.segment.checkSummaryDescr
+                    userFlightSegmentCheckSummaryDescr = userFlightSegment.getCheckSummaryDescr();
+                    // read userFlight.segment.departureDateFormatted
+                    userFlightSegmentDepartureDateFormatted = userFlightSegment.getDepartureDateFormatted();
+                    // read userFlight.segment.departureTimeFormatted
+                    userFlightSegmentDepartureTimeFormatted = userFlightSegment.getDepartureTimeFormatted();
+                    // read userFlight.segment.durationInWay
+                    userFlightSegmentDurationInWay = userFlightSegment.getDurationInWay();
+                    // read userFlight.segment.arrivalTimeFormatted
+                    userFlightSegmentArrivalTimeFormatted = userFlightSegment.getArrivalTimeFormatted();
+                    // read userFlight.segment.departureAirportName
+                    userFlightSegmentDepartureAirportName = userFlightSegment.getDepartureAirportName();
+                    // read userFlight.segment.arrivalAirportName
+                    userFlightSegmentArrivalAirportName = userFlightSegment.getArrivalAirportName();
+                    // read userFlight.segment.baggageDescr
+                    userFlightSegmentBaggageDescr = userFlightSegment.getBaggageDescr();
+                }
+        }
+
+        if ((dirtyFlags & 0x3L) != 0) {
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.passengersText, userFlightPassengers);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.flightNumberText, userFlightSegmentCheckSummaryDescr);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.dateText, userFlightSegmentDepartureDateFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.departureTime, userFlightSegmentDepartureTimeFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.durationText, userFlightSegmentDurationInWay);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.arrivalTime, userFlightSegmentArrivalTimeFormatted);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.originText, userFlightSegmentDepartureAirportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.destinationText, userFlightSegmentArrivalAirportName);
+            androidx.databinding.adapters.TextViewBindingAdapter.setText(this.baggageText, userFlightSegmentBaggageDescr);
         }
     }
     /* flag mapping

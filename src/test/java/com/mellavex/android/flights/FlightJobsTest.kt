@@ -169,8 +169,12 @@ class FlightJobsTest {
         assertTrue(Host.texts().toString(), shows("Successful"))
         tap(number)
         on<MyTicketActivity> { Flights.views().any { v -> v.id == R.id.cancel_button && v.isShown } }
+        // the passenger's ticket: the flight, its route and times
+        for (text in listOf("RAHIMOV ALI", "SU 1830", "Moscow Sheremetyevo", "Dushanbe", "08:15", "15:45"))
+            assertTrue(Host.texts().toString(), shows(text))
         tap("Order details")
-        on<MyTicketDetailsActivity> { shows("RAHIMOV") }
+        // the passenger, then the flight
+        on<MyTicketDetailsActivity> { shows("RAHIMOV") && shows("Moscow Sheremetyevo") }
         Host.current.onBackPressed()
         on<MyTicketActivity>()
 

@@ -32,6 +32,9 @@ data class Segment(
     val arrivalTimeFormatted: String
         get() = format(TIME_FORMAT, arrivalDate)
 
+    val departureDateFormatted: String
+        get() = format(DATE_FORMAT, departureDate)
+
     val checkedDepartureTimeFormatted: StringBuilder
         get() = StringBuilder(format(DATE_FORMAT, departureDate)).append(", ").append(departureTimeFormatted)
 

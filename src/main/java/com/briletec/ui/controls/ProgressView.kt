@@ -92,8 +92,12 @@ class ProgressView @JvmOverloads constructor(
             else -> null
         }
 
-        private fun find(owner: LifecycleOwner): ProgressView? =
-            rootOf(owner)?.findViewById<View>(R.id.progress_view) as? ProgressView
+        // The screen's own progress view, held by its coordinator, before one of a fragment shown in the screen
+        private fun find(owner: LifecycleOwner): ProgressView? = rootOf(owner)?.let { root ->
+            val container = root.findViewById<ViewGroup>(R.id.coordinator) ?: root
+            (0 until container.childCount).map(container::getChildAt).firstOrNull { it.id == R.id.progress_view }
+                ?: root.findViewById<View>(R.id.progress_view)
+        } as? ProgressView
 
         /** Shows [progressView], or the screen's own progress view, added to its coordinator when it has none. */
         fun show(owner: LifecycleOwner, mode: LoaderMode, progressView: ProgressView? = null) {

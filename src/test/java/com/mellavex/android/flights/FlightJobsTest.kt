@@ -16,6 +16,7 @@ import com.mellavex.android.flights.Flights.tap
 import com.mellavex.android.flights.Flights.view
 import com.mellavex.android.model.flights.AirportModel
 import com.mellavex.android.model.flights.SearchTicketsModel
+import com.mellavex.android.model.user.OperationType
 import com.mellavex.android.screens.flights.AirportsActivity
 import com.mellavex.android.screens.flights.FlightCountsActivity
 import com.mellavex.android.screens.flights.FlightDataCheckingActivity
@@ -26,9 +27,11 @@ import com.mellavex.android.screens.flights.FlightsMenuActivity
 import com.mellavex.android.screens.flights.MyTicketActivity
 import com.mellavex.android.screens.flights.MyTicketDetailsActivity
 import com.mellavex.android.screens.flights.MyTicketsActivity
+import com.mellavex.android.screens.flights.PaymentMethodActivity
 import com.mellavex.android.screens.flights.PersonFlightDataActivity
 import com.mellavex.android.screens.flights.SearchFlightTicketsActivity
 import com.mellavex.server.AviaOrder
+import com.mellavex.server.saveCard
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -124,9 +127,8 @@ class FlightJobsTest {
         return on<PersonFlightDataActivity> { it.presenter.countries.isNotEmpty() }
     }
 
-    // 48: a variant, its fare, the passenger's data, the check, the server's payment page and the success screen
-    @Test
-    fun buyTicket() {
+    // The passengers' screen filled in as the user does, the agreement ticked, the check shown and "Buy for" tapped
+    private fun buy() {
         val data = passengers()
         val form = list().findViewHolderForAdapterPosition(0) as FlightUserHolder
         form.binding.etLastName.setText("RAHIMOV")
@@ -148,16 +150,42 @@ class FlightJobsTest {
         on<FlightDataCheckingActivity>()
         item(list(), list().adapter!!.itemCount - 1)
         tap("Buy for")
-        Flights.pay()
-        val success = on<FlightPaySuccessActivity>()
+    }
+
+    // 48: a variant, its fare, the passenger's data, the check, the server's payment page and the success screen
+    @Test
+    fun buyTicket() {
+        buy()
+        Flights.pay(saveCard = true)
         val order = Flights.server.state.aviaOrders.single()
-        assertTrue(Host.texts().toString(), shows(order.number))
+        // the screen shows the order once it has the airports
+        val success = on<FlightPaySuccessActivity> { shows(order.number) }
         assertEquals("RAHIMOV", order.users[0].asJsonObject.get("lastName").asString)
         assertEquals(1, order.variant.fare)
         order.advance()
         assertEquals(AviaOrder.COMPLETED, order.status)
+        assertEquals("555555******4444", Flights.server.state.paymentCards.single().pan)
         success.findViewById<View>(R.id.close_button).performClick()
         Flights.run { success.isFinishing }
+    }
+
+    // 48: with a card saved, the payment method screen pays with it at once, or with a new card on the payment page
+    @Test
+    fun buyTicketWithTheSavedCardOrANewOne() {
+        Flights.server.state.saveCard(Flights.PHONE, OperationType.AVIA.ordinal, "4111111111111111")
+        buy()
+        on<PaymentMethodActivity> { shows("411111******1111") }
+        tap("411111******1111")
+        view<View>(R.id.btn_pay).performClick()
+        on<FlightPaySuccessActivity> { shows(Flights.server.state.aviaOrders.single().number) }
+        assertEquals(AviaOrder.COMPLETED, Flights.server.state.aviaOrders.single().status)
+
+        buy()
+        on<PaymentMethodActivity>()
+        tap("New card")
+        view<View>(R.id.btn_pay).performClick()
+        Flights.pay()
+        on<FlightPaySuccessActivity> { Flights.server.state.aviaOrders.size == 2 && shows(Flights.server.state.aviaOrders[1].number) }
     }
 
     // 49: my tickets, an order's tickets, its details, and a ticket shared as a picture

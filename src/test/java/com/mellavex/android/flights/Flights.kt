@@ -38,7 +38,7 @@ import java.time.Duration
 // clock going on; the activity below a started one stopped and started again when the one above finishes (with its
 // result), as Android does; taps, popup menus, date pickers and the server's payment page as a user works them.
 object Flights {
-    private const val PHONE = "79990001122"
+    const val PHONE = "79990001122"
     lateinit var server: ReplacementServer
     private lateinit var token: String
     private val stopped = HashSet<ActivityController<*>>()
@@ -167,23 +167,24 @@ object Flights {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500))
     }
 
-    // Fills in the card on the payment page the payment screen shows, submits it, and lets the web view go on to
-    // the page the server answers with
-    fun pay(card: String = "5555555555554444") {
+    // Fills in the card on the payment page the payment screen shows (saved at the server if asked), submits it, and
+    // lets the web view go on to the page the server answers with
+    fun pay(card: String = "5555555555554444", saveCard: Boolean = false) {
         val screen = on<PayWebViewActivity>()
         val web = screen.findViewById<WebView>(R.id.web_view)
-        val next = submit(shadowOf(web).lastLoadedUrl, card)
+        val next = submit(shadowOf(web).lastLoadedUrl, card, saveCard)
         @Suppress("DEPRECATION")
         shadowOf(web).webViewClient.shouldOverrideUrlLoading(web, next)
     }
 
     // The payment page at the address filled in with the card and posted as a browser does; the address it goes on to
-    fun submit(url: String, card: String): String {
+    fun submit(url: String, card: String, saveCard: Boolean = false): String {
         val client = OkHttpClient.Builder().followRedirects(false).build()
         val page = client.newCall(Request.Builder().url(url).build()).execute().body()!!.string()
         val form = FormBody.Builder()
         Regex("<input type=\"hidden\" name=\"([^\"]+)\" value=\"([^\"]*)\"").findAll(page).forEach { form.add(it.groupValues[1], it.groupValues[2]) }
         form.add("cardNumber", card).add("expiry", "12/30").add("cvc", "123")
+        if (saveCard) form.add("saveCard", "1")
         val action = Regex("<form method=\"post\" action=\"([^\"]+)\"").find(page)!!.groupValues[1]
         return client.newCall(Request.Builder().url(action).post(form.build()).build()).execute().use { it.header("Location")!! }
     }

@@ -50,7 +50,8 @@ class CardTransferTest {
         TransferFlow.step<CardFormBinding>().btnNext.performClick()
     }
 
-    fun cardTransfer(type: TransferType, card: String, iso: String) {
+    // The card, the receiver and the sender's data; Continue on the check step
+    fun toPayment(type: TransferType, card: String) {
         toCardStep(type, "3000", card)
         TransferFlow.run { TransferFlow.hasStep<ReceiverFormBinding2>() }
         TransferFlow.step<ReceiverFormBinding2>().etFirstName.setText("Aziz")
@@ -60,7 +61,11 @@ class CardTransferTest {
         TransferFlow.confirmSender()
         TransferFlow.run { TransferFlow.hasStep<CardDataCheckingBinding>() }
         TransferFlow.step<CardDataCheckingBinding>().btnContinue.performClick()
-        TransferFlow.pay()
+    }
+
+    fun cardTransfer(type: TransferType, card: String, iso: String, saveCard: Boolean = false) {
+        toPayment(type, card)
+        TransferFlow.pay(saveCard = saveCard)
         TransferFlow.runUntilOn<TransferSuccessActivity> { TransferFlow.shows("Karimov Aziz") }
 
         val transfer = server.state.transfers.single()
@@ -71,8 +76,17 @@ class CardTransferTest {
         assertNotEquals(1, transfer.status)
     }
 
+    // The card saved at the first payment pays the next transfer at once, chosen on the payment method screen
     @Test
-    fun elcardTransfer() = cardTransfer(TransferType.ELCARD, "9417123456789013", "KGS")
+    fun elcardTransfer() {
+        cardTransfer(TransferType.ELCARD, "9417123456789013", "KGS", saveCard = true)
+        toPayment(TransferType.ELCARD, "9417123456789013")
+        TransferFlow.run { TransferFlow.shows("555555******4444") }
+        TransferFlow.tap("555555******4444")
+        TransferFlow.tap(R.id.btn_pay)
+        TransferFlow.runUntilOn<TransferSuccessActivity> { server.state.transfers.size == 2 && TransferFlow.shows("Karimov Aziz") }
+        assertNotEquals(1, server.state.transfers[1].status)
+    }
 
     @Test
     fun kortiTransfer() = cardTransfer(TransferType.KORTI, "9762123456789014", "TJS")

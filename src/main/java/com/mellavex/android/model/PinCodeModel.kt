@@ -77,8 +77,8 @@ class PinCodeModel(val mode: Mode) {
     ) {
         CREATE_PIN(R.color.white, R.color.black, R.color.gray4, R.color.primary, false),
         CHANGE_PIN(R.color.white, R.color.black, R.color.gray4, R.color.primary, false),
-        UNLOCKING(R.color.primary, R.color.white, R.color.primary_hint, R.color.white, true),
-        CONFIRM(R.color.primary, R.color.white, R.color.primary_hint, R.color.white, true);
+        UNLOCKING(R.color.primary, R.color.white, R.color.primary_dark, R.color.white, true),
+        CONFIRM(R.color.primary, R.color.white, R.color.primary_dark, R.color.white, true);
 
         val background: Drawable
             get() = ColorDrawable(color(backgroundId))

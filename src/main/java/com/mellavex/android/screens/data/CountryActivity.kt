@@ -15,7 +15,7 @@ class CountryActivity : ProtectedActivity<CoordinatorToolbarBinding>(R.layout.ac
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        toolbar?.title = getString(R.string.country)
+        toolbar?.title = intent.getStringExtra("title")?.takeIf { it.isNotEmpty() } ?: getString(R.string.country)
         if (savedInstanceState == null) {
             val fragment = CountryFragment()
             fragment.arguments = intent.extras

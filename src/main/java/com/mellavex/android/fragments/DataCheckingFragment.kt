@@ -70,10 +70,8 @@ class DataCheckingFragment : BaseBindingFragment<DataCheckingBinding>(R.layout.f
         super.onActivityCreated(savedInstanceState)
         Analytics.logScreen("CisDataChecking")
 
-        // the rows btn_receiver and btn_value: the binding holds them as topDivider and bottomDivider (its btnReceiver
-        // and btnValue hold the dividers divider_receiver and divider_direction)
-        binding.topDivider.singleTapCallback(this::onReceiverClick)
-        binding.bottomDivider.singleTapCallback(this::onValueClick)
+        binding.btnReceiver.singleTapCallback(this::onReceiverClick)
+        binding.btnValue.singleTapCallback(this::onValueClick)
         binding.btnContinue.singleTapCallback(this::onContinueClick)
 
         context?.sendLocalBroadcast(Intent("currency.salam.android.ACTION_LOAD_CURRENCY_RATES"))

@@ -1,5 +1,7 @@
 package com.mellavex.android.transfers
 
+import android.graphics.Rect
+import android.view.View
 import com.mellavex.android.R
 import com.mellavex.android.databinding.DataCheckingBinding
 import com.mellavex.android.databinding.ProfileFormBinding
@@ -7,6 +9,7 @@ import com.mellavex.android.databinding.ReceiverFormBinding2
 import com.mellavex.android.databinding.TransferValueBinding
 import com.mellavex.android.model.Settings
 import com.mellavex.android.model.transfer.TransferType
+import com.mellavex.android.screens.data.ReceiverActivity
 import com.mellavex.android.screens.transfers.TransferSuccessActivity
 import com.mellavex.server.ReplacementServer
 import org.junit.After
@@ -74,6 +77,12 @@ class CisTransferTest {
         // the payment at the server's rate of the dollar, the direction's currency
         val rate = server.state.rates.getAsJsonObject("USD").get("rate").asDouble
         assertTrue(TransferFlow.shows("92 500,00"))
+        // the receiver's row, scrolled up from under Continue, opens the receiver's screen to change him; back from it,
+        // the check again
+        TransferFlow.view<View>(R.id.btn_receiver).run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
+        TransferFlow.tap(TransferFlow.string(R.string.transfer_receiver))
+        TransferFlow.runUntilOn<ReceiverActivity>().onBackPressed()
+        TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() }
         TransferFlow.step<DataCheckingBinding>().btnContinue.performClick()
         TransferFlow.pay()
         TransferFlow.runUntilOn<TransferSuccessActivity> { TransferFlow.shows("Karimov Aziz") }

@@ -17,6 +17,9 @@ import com.mellavex.android.flights.Flights.view
 import com.mellavex.android.model.flights.AirportModel
 import com.mellavex.android.model.flights.SearchTicketsModel
 import com.mellavex.android.model.user.OperationType
+import com.mellavex.android.screens.MainActivity
+import com.mellavex.android.screens.PayWebViewActivity
+import com.mellavex.android.screens.ProcessingActivity
 import com.mellavex.android.screens.flights.AirportsActivity
 import com.mellavex.android.screens.flights.FlightCountsActivity
 import com.mellavex.android.screens.flights.FlightDataCheckingActivity
@@ -155,6 +158,7 @@ class FlightJobsTest {
     // 48: a variant, its fare, the passenger's data, the check, the server's payment page and the success screen
     @Test
     fun buyTicket() {
+        Flights.launch(MainActivity::class.java)
         buy()
         Flights.pay(saveCard = true)
         val order = Flights.server.state.aviaOrders.single()
@@ -166,7 +170,18 @@ class FlightJobsTest {
         assertEquals(AviaOrder.COMPLETED, order.status)
         assertEquals("555555******4444", Flights.server.state.paymentCards.single().pan)
         success.findViewById<View>(R.id.close_button).performClick()
-        Flights.run { success.isFinishing }
+        // Close leaves the purchase: the main screen, with none of the purchase's screens under it
+        on<MainActivity>()
+        assertTrue(Host.controllers.none { it.get() is FlightDataCheckingActivity || it.get() is PersonFlightDataActivity })
+    }
+
+    // 48: Back on the payment page without paying: the order awaits its payment on the processing screen
+    @Test
+    fun backFromThePaymentPageShowsTheOrderAwaitingPayment() {
+        buy()
+        on<PayWebViewActivity>()
+        Host.current.onBackPressed()
+        on<ProcessingActivity> { shows("Awaiting payment") }
     }
 
     // 48: with a card saved, the payment method screen pays with it at once, or with a new card on the payment page

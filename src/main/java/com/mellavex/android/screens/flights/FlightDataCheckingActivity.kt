@@ -15,11 +15,13 @@ import com.briletec.utils.getObject
 import com.mellavex.android.R
 import com.mellavex.android.adapters.AviaVariantAdapter
 import com.mellavex.android.databinding.AppBarListBinding
+import com.mellavex.android.model.flights.AviaOrderModel
 import com.mellavex.android.model.flights.AviaUserModel
 import com.mellavex.android.model.flights.AviaVariant
 import com.mellavex.android.model.transfer.PaymentCardModel
 import com.mellavex.android.presenters.BuyTicketsPresenter
 import com.mellavex.android.presenters.FlightDataCheckingPresenter
+import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.ProtectedActivity
 import com.mellavex.android.views.AviaOrderView2
 import com.mellavex.android.views.SupportView
@@ -59,6 +61,12 @@ class FlightDataCheckingActivity : ProtectedActivity<AppBarListBinding>(R.layout
     override fun onRestart() {
         super.onRestart()
         if (buyPresenter.result?.status?.isPayment == true) buyPresenter.updateOrder()
+    }
+
+    // Paid or in processing: the order's screen opens over the main screen, as a transfer's does, leaving the purchase
+    override fun finish(order: AviaOrderModel) {
+        if (order.status?.isProcessing == true || order.status?.isSuccess == true) showActivity(MainActivity::class, null, Intent.FLAG_ACTIVITY_CLEAR_TOP, -1)
+        super<AviaOrderView2>.finish(order)
     }
 
     override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {

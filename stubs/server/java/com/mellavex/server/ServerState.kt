@@ -176,6 +176,7 @@ class Transfer(
         addProperty("lastName", lastName)
         errorDescr?.let { addProperty("errorDescr", it) }
         paymentParams?.let { add("paymentParams", it) }
+        currency?.get("symbol")?.let { add("currencySymbol", it) }
         if (isCis) {
             phone?.let { addProperty("phone", it) }
             addProperty("number", number)

@@ -80,6 +80,9 @@ class CardTransferTest {
         assertEquals(3000.0 / server.state.rates.getAsJsonObject(iso).get("rate").asDouble, transfer.amount, 0.01)
         assertEquals(card, transfer.cardNumber)
         assertNotEquals(1, transfer.status)
+        // the receipt gives the amount in the receiver's currency
+        val symbol = server.state.currencies().first { it.get("isoCode").asString == iso }.get("symbol").asString
+        assertTrue(TransferFlow.sees(AmountFormatter.format(transfer.amount, symbol)))
     }
 
     // The card saved at the first payment pays the next transfer at once, chosen on the payment method screen

@@ -39,7 +39,7 @@ abstract class TransferModel : Serializable {
 
     val errorDescr: String? = null
 
-    @JsonExclude
+    @JsonExclude(deserialize = false)
     var currencySymbol: String? = null
 
     @JsonExclude

@@ -21,6 +21,8 @@ class ReplacementServer {
     private val routes = HashMap<String, Call.() -> Any?>()
     private val web = MockWebServer()
     private val gson = Gson()
+    // The paths the app asked for, in order (the tests count its calls)
+    val calls: MutableList<String> = java.util.Collections.synchronizedList(ArrayList())
 
     init {
         authRoutes()
@@ -57,6 +59,7 @@ class ReplacementServer {
 
     private fun answer(request: RecordedRequest): MockResponse {
         val path = request.requestUrl.encodedPath().trim('/').lowercase()
+        calls.add(path)
         val handler = routes[path] ?: return MockResponse().setResponseCode(404)
         val text = request.body.clone().readUtf8()
         val body = if (text.isBlank() || !text.trimStart().startsWith("{")) JsonObject() else JsonParser.parseString(text).asJsonObject

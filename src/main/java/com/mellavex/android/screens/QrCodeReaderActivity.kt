@@ -35,6 +35,8 @@ class QrCodeReaderActivity : ProtectedActivity<SurfaceToolbarBinding>(R.layout.a
 
     private var cameraSource: CameraSource? = null
     private var readerEnabled = true
+    // The code sent last: one the server refused is not sent again until another is shown
+    private var sentCode = -1
 
     private fun init() {
 
@@ -171,8 +173,9 @@ class QrCodeReaderActivity : ProtectedActivity<SurfaceToolbarBinding>(R.layout.a
                         qrCodes.valueAt(0).displayValue.toIntOrNull() ?: -1
                     else
                         -1
-                    if (amount != -1) {
+                    if (amount != -1 && amount != sentCode) {
                         readerEnabled = false
+                        sentCode = amount
                         presenter.sendToServer(amount)
                     }
                 }

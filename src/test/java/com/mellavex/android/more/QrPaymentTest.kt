@@ -85,6 +85,10 @@ class QrPaymentTest {
         val refusal = "The amount to pay must be above zero."
         showFrames(camera) { Host.texts().contains(refusal) }
         assertTrue(Host.current is QrCodeReaderActivity && Host.texts().contains(refusal))
+        // the refused code, still in front of the camera, is not sent again
+        val end = System.currentTimeMillis() + 2_000
+        showFrames(camera) { System.currentTimeMillis() > end }
+        assertEquals(1, server.calls.count { it == "api/user/qrpayment" })
 
         ChimeraNativeBarcodeDetectorCreator.inView = "75"
         showFrames(camera) { Host.current is ResultActivity }

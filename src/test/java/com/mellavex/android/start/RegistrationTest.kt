@@ -110,6 +110,8 @@ class RegistrationTest {
         val register = openRegistration()
         register.binding.languageView.performClick()
         runUntilOn<CountryActivity> { Host.texts().contains("Tajikistan") }
+        // the picker marks no country as chosen
+        assertFalse(StartFlow.views().any { it.id == R.id.iv_check && it.isShown })
         tap("Tajikistan")
         runUntilOn<RegisterActivity> { it.binding.tvCode.text.toString() == "+992" }
         register.binding.etPhone.setText("901234567")

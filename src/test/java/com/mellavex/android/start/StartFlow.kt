@@ -125,6 +125,9 @@ object StartFlow {
 
     fun shows(text: String) = Host.texts().any { it.contains(text) }
 
+    // A shown text view with a size reads the text
+    fun sees(text: String) = views().any { it is TextView && it.isShown && it.width > 0 && it.height > 0 && it.text.toString() == text }
+
     // A registered user signed in on this device, as the registration leaves it, the PIN set
     fun signIn(phone: String = PHONE, pin: String = PIN) {
         val device = Device(DEVICE_ID)

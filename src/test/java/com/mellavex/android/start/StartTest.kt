@@ -68,6 +68,8 @@ class StartTest {
     fun chosenLanguageIsToldToTheServerThenTheAgreementInIt() {
         launch(LanguageActivity::class)
         runUntilOn<LanguageActivity> { Host.texts().containsAll(listOf("Русский", "English")) }
+        // each row reads its language's name
+        assertTrue(StartFlow.sees("Русский") && StartFlow.sees("English"))
         tap("Русский")
         runUntilOn<AgreementActivity>()
         assertEquals("ru", Settings.language)

@@ -2,6 +2,7 @@ package com.mellavex.android.transfers
 
 import android.graphics.Rect
 import android.view.View
+import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.databinding.DataCheckingBinding
 import com.mellavex.android.databinding.ProfileFormBinding
@@ -77,11 +78,13 @@ class CisTransferTest {
         // the payment at the server's rate of the dollar, the direction's currency
         val rate = server.state.rates.getAsJsonObject("USD").get("rate").asDouble
         assertTrue(TransferFlow.shows("92 500,00"))
-        // the receiver's row, scrolled up from under Continue, opens the receiver's screen to change him; back from it,
-        // the check again
+        // the receiver's row, scrolled up from under Continue, opens the receiver's screen to change him, the form under
+        // its app bar; back from it, the check again
         TransferFlow.view<View>(R.id.btn_receiver).run { requestRectangleOnScreen(Rect(0, 0, width, height), true) }
         TransferFlow.tap(TransferFlow.string(R.string.transfer_receiver))
-        TransferFlow.runUntilOn<ReceiverActivity>().onBackPressed()
+        TransferFlow.runUntilOn<ReceiverActivity>()
+        assertTrue(TransferFlow.inSight(TransferFlow.string(R.string.transfer_receiver)))
+        Host.current.onBackPressed()
         TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() }
         TransferFlow.step<DataCheckingBinding>().btnContinue.performClick()
         TransferFlow.pay()

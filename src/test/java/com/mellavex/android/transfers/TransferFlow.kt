@@ -2,6 +2,7 @@ package com.mellavex.android.transfers
 
 import android.app.Activity
 import android.content.Intent
+import android.graphics.Rect
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
@@ -180,6 +181,12 @@ object TransferFlow {
 
     // A shown text view with a size reads the text
     fun sees(text: String) = views().any { it is TextView && it.isShown && it.width > 0 && it.height > 0 && it.text.toString() == text }
+
+    // A shown text on the screen under the toolbar: neither clipped away nor under the bar
+    fun inSight(text: String): Boolean {
+        val bar = Rect().also { Host.current.findViewById<View>(R.id.toolbar).getGlobalVisibleRect(it) }
+        return views().any { it is TextView && it.isShown && it.text.toString() == text && Rect().let { r -> it.getGlobalVisibleRect(r) && r.top >= bar.bottom } }
+    }
 
     fun string(id: Int, vararg args: Any): String = Host.current.getString(id, *args)
 

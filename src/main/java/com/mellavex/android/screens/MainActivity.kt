@@ -1,5 +1,6 @@
 package com.mellavex.android.screens
 
+import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
 import androidx.fragment.app.Fragment
@@ -16,6 +17,7 @@ import com.mellavex.android.databinding.BottomNavBinding
 import com.mellavex.android.dialogs.AppMarketRateDialog
 import com.mellavex.android.fragments.SummaryFragment
 import com.mellavex.android.model.ProfileProvider
+import com.mellavex.android.model.Settings
 import com.mellavex.android.model.banners.BannerModel
 import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.presenters.MainPresenter
@@ -38,6 +40,10 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
     // resume to pause)
     private var pushBroadcast: Intent? = null
 
+    // The PIN this start asks for comes first: the push's screen and the popup banner wait until it is accepted
+    private var pinAsked = false
+    private var heldBanner: BannerModel? = null
+
     override fun onCreate(inState: Bundle?) {
         super.onCreate(inState)
 
@@ -49,7 +55,7 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
 
         supportFragmentManager.registerFragmentLifecycleCallbacks(object : FragmentManager.FragmentLifecycleCallbacks() {
             override fun onFragmentResumed(fm: FragmentManager, f: Fragment) {
-                if (f.parentFragment is NavHostFragment) pushBroadcast?.let { pushBroadcast = null; sendLocalBroadcast(it) }
+                if (f.parentFragment is NavHostFragment) sendPushBroadcast()
             }
         }, true)
         receiver({ intent -> intent.getIntExtra("id", 0).takeIf { it != 0 }?.let { binding.navView.selectTab(it) } }, ACTION_SELECT_TAB)
@@ -58,6 +64,24 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
 
         binding.navView.selectTab(inState?.getInt(KEY_TAB)?.takeIf { it != 0 } ?: R.navigation.nav_main)
         if (inState == null) handleIntent(intent)
+    }
+
+    override fun onStart() {
+        pinAsked = Settings.isAppLocked && Settings.pinCode.isNotEmpty()
+        super.onStart()
+    }
+
+    override fun onActivityResult(requestCode: Int, resultCode: Int, data: Intent?) {
+        super.onActivityResult(requestCode, resultCode, data)
+        if (requestCode != PinCodeActivity.REQUEST_UNLOCK || resultCode != Activity.RESULT_OK) return
+        pinAsked = false
+        heldBanner?.let { heldBanner = null; showBanner(it) }
+        sendPushBroadcast()
+    }
+
+    private fun sendPushBroadcast() {
+        if (pinAsked || fragments().none { it.parentFragment is NavHostFragment && it.isResumed }) return
+        pushBroadcast?.let { pushBroadcast = null; sendLocalBroadcast(it) }
     }
 
     override fun onNewIntent(intent: Intent?) {
@@ -96,7 +120,7 @@ class MainActivity : ProtectedActivity<BottomNavBinding>(R.layout.activity_main)
         fm.fragments.flatMap { listOf(it) + fragments(it.childFragmentManager) }
 
     override fun showBanner(banner: BannerModel) {
-        showActivity(BannerActivity::class, bundle("model" to banner))
+        if (pinAsked) heldBanner = banner else showActivity(BannerActivity::class, bundle("model" to banner))
     }
 
     // The support chat is opened from the home tab, which carries the count

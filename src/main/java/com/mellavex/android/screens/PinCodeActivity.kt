@@ -79,7 +79,7 @@ class PinCodeActivity : ToolbarActivity<PinCodeBindingBase>(R.layout.activity_pi
             mode == PinCodeModel.Mode.CREATE_PIN && BiometricActivity.isAvailable(this) ->
                 showActivity(BiometricActivity::class, bundle(EXTRA_NEXT to next), NEW_TASK)
             next != null -> showActivity(next.kotlin, null, NEW_TASK)
-            else -> finish()
+            else -> confirm()
         }
     }
 
@@ -127,6 +127,8 @@ class PinCodeActivity : ToolbarActivity<PinCodeBindingBase>(R.layout.activity_pi
         private const val EXTRA_MODE = "mode"
         private const val EXTRA_NEXT = "next"
         private const val NEW_TASK = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TASK
+        // The unlock asked for by the screen shown: RESULT_OK once the code is accepted
+        const val REQUEST_UNLOCK = 7
 
         // A new PIN after the registration; the main screen comes next
         fun createPinCode(activity: Activity) {
@@ -145,7 +147,7 @@ class PinCodeActivity : ToolbarActivity<PinCodeBindingBase>(R.layout.activity_pi
         // The PIN to unlock the app: then [next] in place of all screens, or back to the screen that asked
         fun requestPinCode(activity: Activity, next: KClass<out Activity>? = null) {
             if (next == null) {
-                activity.showActivity(PinCodeActivity::class, bundle(EXTRA_MODE to PinCodeModel.Mode.UNLOCKING))
+                activity.showActivity(PinCodeActivity::class, bundle(EXTRA_MODE to PinCodeModel.Mode.UNLOCKING), requestCode = REQUEST_UNLOCK)
             } else {
                 activity.showActivity(
                     PinCodeActivity::class,

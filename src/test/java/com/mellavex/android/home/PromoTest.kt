@@ -11,7 +11,9 @@ import com.mellavex.android.home.HomeFlow.runOn
 import com.mellavex.android.home.HomeFlow.shows
 import com.mellavex.android.home.HomeFlow.tabScreen
 import com.mellavex.android.home.HomeFlow.tap
+import com.mellavex.android.model.Settings
 import com.mellavex.android.model.user.ProfileModel
+import com.mellavex.android.screens.PinCodeActivity
 import com.mellavex.android.screens.YoutubeActivity
 import com.mellavex.android.screens.chat.ChatActivity
 import com.mellavex.android.screens.info.RefundActivity
@@ -19,6 +21,7 @@ import com.mellavex.android.screens.info.WebViewActivity
 import com.mellavex.server.ReplacementServer
 import com.mellavex.server.sendPush
 import com.mellavex.android.more.MoreTab
+import com.mellavex.android.start.StartFlow
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -26,6 +29,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.annotation.Config
 import org.robolectric.Shadows.shadowOf
 
@@ -60,13 +64,24 @@ class PromoTest {
         assertEquals("How to make a transfer", video.supportActionBar?.title)
     }
 
-    // Job 14 from a push naming the home tab and a video: its notification opens the main screen, which plays it
+    // Job 14 from a push naming the home tab and a video, the app's process started anew: its notification opens the
+    // main screen, which asks for the PIN first and then plays the video, once
     @Test
     fun pushOpensItsVideo() {
         server.state.devices.values.single().pushToken = "fcm-token"
+        Settings.pinCode = StartFlow.PIN
+        Settings.save()
+        RuntimeEnvironment.getApplication().onCreate()
         Host.launch(MoreTab.notified(server.sendPush(HomeFlow.PHONE, "New video", "How to buy air tickets", R.id.nav_main, objectId = 12)!!))
-        val video = runOn<YoutubeActivity>()
+        // the home feed loads its videos behind the PIN screen, which stays in front
+        val end = System.currentTimeMillis() + 2_000
+        StartFlow.run { System.currentTimeMillis() > end }
+        assertTrue(Host.current is PinCodeActivity)
+
+        StartFlow.enterPin(StartFlow.PIN)
+        val video = StartFlow.runUntilOn<YoutubeActivity>()
         assertEquals("How to buy air tickets", video.supportActionBar?.title)
+        assertEquals(1, Host.controllers.count { it.get() is YoutubeActivity })
     }
 
     // Job 15: a banner opens its page; the More tab opens the legal page

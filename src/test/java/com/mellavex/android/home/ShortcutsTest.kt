@@ -1,20 +1,24 @@
 package com.mellavex.android.home
 
 import androidx.core.content.pm.ShortcutManagerCompat
+import com.google.gson.JsonParser
 import com.mellavex.android.Host
+import com.mellavex.android.R
 import com.mellavex.android.fragments.TransferFragment
 import com.mellavex.android.home.HomeFlow.waitFor
 import com.mellavex.android.home.HomeFlow.tabScreen
-import com.mellavex.android.home.HomeFlow.runOn
 import com.mellavex.android.model.Settings
 import com.mellavex.android.model.utils.ShortcutType
 import com.mellavex.android.screens.PinCodeActivity
 import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.QrCodeReaderActivity
 import com.mellavex.android.screens.chat.ChatActivity
+import com.mellavex.android.screens.info.BannerActivity
+import com.mellavex.android.start.StartFlow
 import com.mellavex.server.ReplacementServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
@@ -58,15 +62,24 @@ class ShortcutsTest {
     }
 
     // After an unlock the app's process ends before the lock's five minutes: the shortcut that starts it again asks
-    // for the PIN first, as the launcher's start does
+    // for the PIN first, as the launcher's start does; the server's popup banner comes after the PIN, once
     @Test
     fun shortcutAfterARestartAsksForThePin() {
+        server.state.banners.getAsJsonArray("POPUP").add(JsonParser.parseString(
+                """{"id": 21, "title": "Cards for the whole family", "text": "Order a Salam card in the app"}"""))
         Settings.pinCode = "2580"
         Settings.save()
         RuntimeEnvironment.getApplication().onCreate()
         val main = Host.launch(ShortcutType.TRANSFER.build().intent) as MainActivity
-        val pin = runOn<PinCodeActivity>()
+        // the banner is given while the PIN screen stays in front
+        StartFlow.run { server.state.bannersShown.isNotEmpty() }
+        val end = System.currentTimeMillis() + 1_000
+        StartFlow.run { System.currentTimeMillis() > end }
+        val pin = Host.current as PinCodeActivity
         listOf(pin.binding.digit2, pin.binding.digit5, pin.binding.digit8, pin.binding.digit10).forEach { it.performClick() }
-        waitFor { Host.current === main && tabScreen(main) is TransferFragment }
+        StartFlow.runUntilOn<BannerActivity> { HomeFlow.shows("Cards for the whole family") }
+        HomeFlow.tap(Host.current.getString(R.string.ok))
+        StartFlow.run { Host.current === main && tabScreen(main) is TransferFragment }
+        assertTrue(Host.controllers.none { it.get() is BannerActivity })
     }
 }

@@ -6,9 +6,11 @@ import com.google.gson.JsonObject
 import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.databinding.CardPreOrderBinding
+import com.mellavex.android.screens.PinCodeActivity
 import com.mellavex.android.screens.SalamCardActivity
 import com.mellavex.android.screens.SalamCardPreOrderActivity
 import com.mellavex.android.screens.results.ResultActivity
+import com.mellavex.android.start.StartFlow
 import com.mellavex.server.ReplacementServer
 import com.mellavex.server.User
 import com.mellavex.server.sendPush
@@ -20,6 +22,7 @@ import org.junit.Before
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.RuntimeEnvironment
 
 // Job 42: the Salam card, asked for on the More tab: its questions, then the pre-order form, filled from the profile
 @RunWith(RobolectricTestRunner::class)
@@ -43,10 +46,16 @@ class SalamCardTest {
     fun stop() = server.shutdown()
 
     private fun openForm() {
-        // a push naming the More tab: its notification opens the main screen there, on the card
+        // a push naming the More tab, the app's process started anew: its notification opens the main screen there,
+        // which asks for the PIN first, then shows the card
         server.state.devices.values.single().pushToken = "fcm-token"
+        RuntimeEnvironment.getApplication().onCreate()
         Host.launch(MoreTab.notified(server.sendPush(MoreTab.PHONE, "Salam card", "Order your card in the app", R.id.nav_more)!!))
-        Host.runUntil { Host.current is SalamCardActivity && MoreTab.shown("Order the card") }
+        val end = System.currentTimeMillis() + 2_000
+        StartFlow.run { System.currentTimeMillis() > end }
+        assertTrue(Host.current is PinCodeActivity)
+        StartFlow.enterPin(MoreTab.PIN)
+        StartFlow.run { Host.current is SalamCardActivity && MoreTab.shown("Order the card") }
         assertTrue(MoreTab.shown("What is the Salam card?"))
         MoreTab.tap("Order the card")
         Host.runUntil { Host.current is SalamCardPreOrderActivity && MoreTab.shown("Rustam") && MoreTab.shown("Tajikistan") }

@@ -107,7 +107,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         super.onFirstViewAttach()
         viewState.showConnectionProgress(true)
         withProgress(CoroutineUtils.launchHere(presenterScope) {
-            init()
+            InitChatCoroutine(this@ChatPresenter).run()
         })
     }
 

@@ -9,7 +9,7 @@ import com.mellavex.android.utils.ChatCachingUtils
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
-private class InitChatCoroutine(private val presenter: ChatPresenter)  {
+internal class InitChatCoroutine(private val presenter: ChatPresenter)  {
     suspend fun run() {
         val model = presenter.chatModel
         model.messagesType.addAll(ChatCachingUtils.loadCacheFromFile())
@@ -27,7 +27,7 @@ private class InitChatCoroutine(private val presenter: ChatPresenter)  {
         presenter.connectToWebSocket()
 
         if (presenter.webSocket != null) {
-            presenter.loadHistory(false, null, chatInfoModel?.unreadMessagesCount ?: 0)
+            presenter.loadHistory(false, null, model.messagesType.size)
         }
     }
 }

@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import com.google.gson.JsonParser
 import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.model.chat.MessageStatus
@@ -22,6 +23,7 @@ import com.mellavex.server.ReplacementServer
 import com.mellavex.server.operatorWrites
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -64,7 +66,8 @@ class ChatTest {
         binding.sendMessageView.performClick()
     }
 
-    // The message reaches the operator in the user's session, is marked read and answered; the user rates the
+    // The message reaches the operator in the user's session, is marked read and answered; the rating asked for
+    // leaves the screen when the user writes again and comes back with the chat opened again; the user rates the
     // answer; the chat closed and opened again shows the conversation
     @Test
     fun messageIsReadAnsweredAndRated() {
@@ -77,24 +80,48 @@ class ChatTest {
         assertEquals(MessageStatus.READ, mine.status)
 
         TransferFlow.run { Host.texts().contains("Please rate the operator") }
+        chat.send("Thank you")
+        TransferFlow.run { Host.texts().any { it.contains("We have got your message \"Thank you\"") } }
+        assertFalse(Host.texts().contains("Please rate the operator"))
+        chat.onBackPressed()
+        TransferFlow.run { Host.current is MainActivity }
+        val again = openChat()
+        TransferFlow.run { Host.texts().contains("Please rate the operator") }
         TransferFlow.views().first { it.contentDescription == "Good answer" }.performClick()
         TransferFlow.run { server.state.chats.values.any { it.rating != null } }
         assertEquals(0, userChat.rating)
 
-        chat.onBackPressed()
+        again.onBackPressed()
         TransferFlow.run { Host.current is MainActivity }
         openChat()
-        TransferFlow.run { Host.texts().contains("Where is my transfer?") }
+        TransferFlow.run { Host.texts().contains("Thank you") }
         assertTrue(Host.texts().any { it.contains("We have got your message") })
+        assertFalse(Host.texts().contains("Please rate the operator"))
         assertTrue(server.state.chats[""]?.messages.isNullOrEmpty())
     }
 
-    // A message of the operator written while the chat is open shows at once
+    // Outside the operator's hours the chat tells when the operator answers
+    @Test
+    fun workHoursNotice() {
+        server.state.data.json.getAsJsonObject("chat").add("workHoursUtc", JsonParser.parseString("[0, 0]"))
+        openChat()
+        TransferFlow.run { Host.texts().any { it.startsWith("The chat works every day. The operator will answer after ") } }
+    }
+
+    // A message of the operator written while the chat is open shows at once; those written while it is closed show
+    // when it is opened again
     @Test
     fun operatorMessageShows() {
-        openChat()
-        server.operatorWrites("Your transfer is paid out", server.state.chatSessions[SupportFlow.PHONE]!!)
+        val chat = openChat()
+        val session = server.state.chatSessions[SupportFlow.PHONE]!!
+        server.operatorWrites("Your transfer is paid out", session)
         TransferFlow.run { Host.texts().contains("Your transfer is paid out") }
+        chat.onBackPressed()
+        TransferFlow.run { Host.current is MainActivity }
+        server.operatorWrites("Anything else?", session)
+        server.operatorWrites("Have a nice day", session)
+        openChat()
+        TransferFlow.run { Host.texts().contains("Have a nice day") }
     }
 
     // A photo taken with the camera is uploaded, sent and stored by the server

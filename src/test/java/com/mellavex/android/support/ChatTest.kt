@@ -11,6 +11,7 @@ import android.provider.MediaStore
 import android.view.View
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
+import androidx.recyclerview.widget.RecyclerView
 import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.model.chat.MessageStatus
@@ -118,6 +119,9 @@ class ChatTest {
         }
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
         TransferFlow.run { dialog.findViewById<View>(R.id.send_view).isShown }
+        // the photo is one of the row's several, not as wide as the row
+        val row = dialog.findViewById<RecyclerView>(R.id.rv_attachments)
+        assertTrue(row.childCount == 1 && row.getChildAt(0).width < row.width / 2)
         dialog.findViewById<View>(R.id.send_view).performClick()
 
         TransferFlow.run(30_000) { Host.texts().any { it.contains("we have got your photo") } }

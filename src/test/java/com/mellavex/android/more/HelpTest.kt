@@ -46,6 +46,9 @@ class HelpTest {
         val first = item("How do I make a transfer?")
         val second = item("How long does a transfer take?")
         val collapsed = first.layoutParams.height
+        // a closed question shows none of its answer
+        val answer = MoreTab.find(first) { it is android.widget.TextView && it.text.startsWith("Open the Transfer tab") }!!
+        assertTrue(answer.top >= collapsed)
 
         first.performClick()
         Host.runUntil { first.layoutParams.height > collapsed }

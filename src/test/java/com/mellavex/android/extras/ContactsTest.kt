@@ -60,10 +60,11 @@ class ContactsTest {
         assertEquals("+998 90 555 44 33", receiver.findViewById<EditText>(R.id.btn_phone).text.toString())
     }
 
-    // Typing filters the contacts by the digits of their phones; with no match the typed phone alone is offered
+    // Typing filters the contacts by the digits of their phones; with no match the typed phone alone is offered, under
+    // its Continue, and goes to the receiver
     @Test
     fun typedPhoneFiltersContacts() {
-        openContacts()
+        val (receiver, contacts) = openContacts()
         val phone = TransferFlow.view<EditText>(R.id.et_phone)
         phone.setText("99890")
         TransferFlow.run { !TransferFlow.shows("Anna Karimova") }
@@ -72,5 +73,8 @@ class ContactsTest {
         phone.setText("7 495")
         TransferFlow.run { !TransferFlow.shows("Bakhtiyor Aliev") }
         assertEquals(1, TransferFlow.view<RecyclerView>(R.id.rv_items).adapter!!.itemCount)
+        TransferFlow.tap(TransferFlow.string(R.string.to_continue))
+        TransferFlow.run { contacts.isFinishing && Host.current === receiver }
+        assertEquals("7 495", receiver.findViewById<EditText>(R.id.btn_phone).text.toString())
     }
 }

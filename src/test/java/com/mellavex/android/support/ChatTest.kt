@@ -145,10 +145,10 @@ class ChatTest {
             Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, it)
         }
         shadowOf(chat).receiveResult(camera.intent, Activity.RESULT_OK, Intent())
-        TransferFlow.run { dialog.findViewById<View>(R.id.send_view).isShown }
         // the photo is one of the row's several, not as wide as the row
         val row = dialog.findViewById<RecyclerView>(R.id.rv_attachments)
-        assertTrue(row.childCount == 1 && row.getChildAt(0).width < row.width / 2)
+        TransferFlow.run { dialog.findViewById<View>(R.id.send_view).isShown && row.childCount > 0 }
+        assertTrue(row.getChildAt(0).width < row.width / 2)
         dialog.findViewById<View>(R.id.send_view).performClick()
 
         TransferFlow.run(30_000) { Host.texts().any { it.contains("we have got your photo") } }

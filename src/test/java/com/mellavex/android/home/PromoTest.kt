@@ -74,8 +74,7 @@ class PromoTest {
         RuntimeEnvironment.getApplication().onCreate()
         Host.launch(MoreTab.notified(server.sendPush(HomeFlow.PHONE, "New video", "How to buy air tickets", R.id.nav_main, objectId = 12)!!))
         // the home feed loads its videos behind the PIN screen, which stays in front
-        val end = System.currentTimeMillis() + 2_000
-        StartFlow.run { System.currentTimeMillis() > end }
+        StartFlow.runFor(2_000)
         assertTrue(Host.current is PinCodeActivity)
 
         StartFlow.enterPin(StartFlow.PIN)

@@ -73,8 +73,7 @@ class ShortcutsTest {
         val main = Host.launch(ShortcutType.TRANSFER.build().intent) as MainActivity
         // the banner is given while the PIN screen stays in front
         StartFlow.run { server.state.bannersShown.isNotEmpty() }
-        val end = System.currentTimeMillis() + 1_000
-        StartFlow.run { System.currentTimeMillis() > end }
+        StartFlow.runFor(1_000)
         val pin = Host.current as PinCodeActivity
         listOf(pin.binding.digit2, pin.binding.digit5, pin.binding.digit8, pin.binding.digit10).forEach { it.performClick() }
         StartFlow.runUntilOn<BannerActivity> { HomeFlow.shows("Cards for the whole family") }

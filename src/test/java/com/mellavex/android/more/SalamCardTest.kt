@@ -51,8 +51,7 @@ class SalamCardTest {
         server.state.devices.values.single().pushToken = "fcm-token"
         RuntimeEnvironment.getApplication().onCreate()
         Host.launch(MoreTab.notified(server.sendPush(MoreTab.PHONE, "Salam card", "Order your card in the app", R.id.nav_more)!!))
-        val end = System.currentTimeMillis() + 2_000
-        StartFlow.run { System.currentTimeMillis() > end }
+        StartFlow.runFor(2_000)
         assertTrue(Host.current is PinCodeActivity)
         StartFlow.enterPin(MoreTab.PIN)
         StartFlow.run { Host.current is SalamCardActivity && MoreTab.shown("Order the card") }

@@ -103,6 +103,12 @@ object StartFlow {
     inline fun <reified T : Activity> runUntilOn(timeoutMs: Long = 15_000, crossinline done: (T) -> Boolean = { true }): T =
         run(timeoutMs) { (Host.current as? T)?.let(done) == true } as T
 
+    // Runs the main thread for ms, as `run` does, launching the screens the app starts
+    fun runFor(ms: Long) {
+        val end = System.currentTimeMillis() + ms
+        run { System.currentTimeMillis() > end }
+    }
+
     // Lets the app's clock go on by `duration` at once
     fun advance(duration: Duration) = shadowOf(Looper.getMainLooper()).idleFor(duration)
 
@@ -124,9 +130,6 @@ object StartFlow {
     }
 
     fun shows(text: String) = Host.texts().any { it.contains(text) }
-
-    // A shown text view with a size reads the text
-    fun sees(text: String) = views().any { it is TextView && it.isShown && it.width > 0 && it.height > 0 && it.text.toString() == text }
 
     // A registered user signed in on this device, as the registration leaves it, the PIN set
     fun signIn(phone: String = PHONE, pin: String = PIN) {

@@ -15,6 +15,7 @@ import com.mellavex.android.start.StartFlow.launch
 import com.mellavex.android.start.StartFlow.runUntilOn
 import com.mellavex.android.start.StartFlow.shows
 import com.mellavex.android.start.StartFlow.tap
+import com.mellavex.android.transfers.TransferFlow
 import com.rd.PageIndicatorView
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -69,7 +70,7 @@ class StartTest {
         launch(LanguageActivity::class)
         runUntilOn<LanguageActivity> { Host.texts().containsAll(listOf("Русский", "English")) }
         // each row reads its language's name
-        assertTrue(StartFlow.sees("Русский") && StartFlow.sees("English"))
+        assertTrue(TransferFlow.sees("Русский") && TransferFlow.sees("English"))
         tap("Русский")
         runUntilOn<AgreementActivity>()
         assertEquals("ru", Settings.language)

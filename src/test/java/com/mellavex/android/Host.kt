@@ -7,6 +7,8 @@ import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
+import androidx.lifecycle.Lifecycle
+import androidx.lifecycle.LifecycleOwner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -39,8 +41,12 @@ object Host {
     fun close(c: ActivityController<out Activity>) {
         if (c.get().isDestroyed) return
         c.get().finish()
-        runCatching { c.pause() }; runCatching { c.stop() }; runCatching { c.destroy() }
+        if (state(c) == Lifecycle.State.RESUMED) runCatching { c.pause() }
+        if (state(c) == Lifecycle.State.STARTED) runCatching { c.stop() }
+        runCatching { c.destroy() }
     }
+
+    fun state(c: ActivityController<out Activity>): Lifecycle.State? = (c.get() as? LifecycleOwner)?.lifecycle?.currentState
 
     // The activities the app started and that are not launched yet, the oldest first (Robolectric hands out the
     // newest first); those of an earlier test's application are dropped

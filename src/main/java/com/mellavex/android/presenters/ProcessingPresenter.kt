@@ -21,6 +21,9 @@ import moxy.presenterScope
 class ProcessingPresenter(val transfer: TransferModel?, val aviaOrder: AviaOrderModel?) :
   AppPresenter<ProcessingView>() {
 
+  // the status is shown while it is asked again
+  override val hasContent: Boolean get() = true
+
   private fun updateAviaOrderData() = presenterScope.launchHere {
     if (aviaOrder == null) return@launchHere
 

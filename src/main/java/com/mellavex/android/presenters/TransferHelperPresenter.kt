@@ -493,6 +493,15 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         }
     }
 
+    // The banks named for the chosen country, where there are some
+    private val directionBanks
+        get() = when (selectedDirection?.isoCode) {
+            "tj" -> BankHelper.tajikistanBanks
+            "az" -> BankHelper.azerbaijanBanks
+            "uz" -> BankHelper.uzbekistanBanks
+            else -> listOf()
+        }
+
     private fun needSkip(id: Int): Boolean {
         if (currentScript.getOrNull(id)?.isProfileItem == true && !profile.needEdit) {
             return true
@@ -508,7 +517,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         } else if (currentScript.getOrNull(id)?.fieldType == HelperFieldType.WELCOME_USER &&
             !profile.filled) {
             return true
-        } else if (currentScript.getOrNull(id)?.fieldType == HelperFieldType.BANK && profile.hasOperations) {
+        } else if (currentScript.getOrNull(id)?.fieldType == HelperFieldType.BANK && (profile.hasOperations || directionBanks.isEmpty())) {
             return true
         } else if (currentScript.getOrNull(id)?.fieldType == HelperFieldType.BANKS_NEXT_STEP && profile.hasOperations) {
             return true
@@ -892,12 +901,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 )
             }
             HelperItemUIType.BANKS -> {
-                val banks = when (selectedDirection?.isoCode) {
-                    "tj" -> BankHelper.tajikistanBanks
-                    "az" -> BankHelper.azerbaijanBanks
-                    "uz" -> BankHelper.uzbekistanBanks
-                    else -> listOf()
-                }
+                val banks = directionBanks
 
                 HelperBanksDetailModel(
                     item.id,

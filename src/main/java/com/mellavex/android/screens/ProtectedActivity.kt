@@ -78,7 +78,7 @@ abstract class ProtectedActivity<T : ViewDataBinding>(layoutResId: Int) :
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        extendedReceiver(::onReceive, Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)
+        extendedReceiver(this, ::onReceive, Intent.ACTION_SCREEN_OFF, Intent.ACTION_SCREEN_ON)
     }
 
     override fun onStart() {

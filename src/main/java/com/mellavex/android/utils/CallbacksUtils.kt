@@ -1,7 +1,9 @@
 package com.mellavex.android.utils
 
 import android.animation.Animator
+import android.content.Context
 import android.content.Intent
+import android.content.IntentFilter
 import android.os.AsyncTask
 import android.text.Editable
 import android.text.TextWatcher
@@ -17,6 +19,7 @@ import androidx.appcompat.widget.SearchView
 import androidx.biometric.BiometricPrompt
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleObserver
+import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.OnLifecycleEvent
 import androidx.recyclerview.widget.GridLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -213,6 +216,19 @@ inline fun AppCompatActivity.extendedReceiver(noinline block: (Intent) -> Unit, 
         fun unregister() {
             AppUiUtils.unregister(broadcastReceiver, this@extendedReceiver)
         }
+    })
+}
+
+/**
+ * Registers a receiver of the system's broadcasts (not the local ones) on the context for the given actions, as long as
+ * this lives.
+ */
+fun LifecycleOwner.extendedReceiver(context: Context, block: (Intent) -> Unit, vararg actions: String) {
+    val broadcastReceiver = AppUiUtils.createReceiver(block)
+    context.registerReceiver(broadcastReceiver, IntentFilter().apply { actions.forEach(::addAction) })
+    lifecycle.addObserver(object : LifecycleObserver {
+        @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)
+        fun unregister() = context.unregisterReceiver(broadcastReceiver)
     })
 }
 

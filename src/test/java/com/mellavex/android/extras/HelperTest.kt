@@ -12,6 +12,7 @@ import com.mellavex.android.holders.transferhelper.CountryPickerViewHolder
 import com.mellavex.android.holders.transferhelper.CurrencyPickerViewHolder
 import com.mellavex.android.holders.transferhelper.DatePickerHolder
 import com.mellavex.android.holders.transferhelper.HelperAnswerHolder
+import com.mellavex.android.model.helper.BankHelper
 import com.mellavex.android.holders.transferhelper.HelperMessageSetHolder
 import com.mellavex.android.holders.transferhelper.HelperTextFieldsViewHolder
 import com.mellavex.android.holders.transferhelper.HelperNamePickerHolder
@@ -26,6 +27,8 @@ import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.server.ReplacementServer
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertFalse
+import org.junit.Assert.assertTrue
 import org.junit.Assert.assertNotEquals
 import org.junit.Before
 import org.junit.Test
@@ -82,17 +85,24 @@ class HelperTest {
         block.itemView.findViewById<View>(R.id.btn_select).performClick()
     }
 
-    @Test
-    fun helperGuidesCisTransferToServer() {
+    private fun openHelper() {
         TransferFlow.openTransferTab()
         TransferFlow.tap(TransferFlow.string(R.string.cis_countries_transfer))
         // "with the helper"
         TransferFlow.run { TransferFlow.sees(TransferFlow.string(R.string.transfer_helper)) }
         TransferFlow.tap(TransferFlow.string(R.string.transfer_helper))
+    }
+
+    @Test
+    fun helperGuidesCisTransferToServer() {
+        openHelper()
 
         pick(newest<CountryPickerViewHolder>(), "Kyrgyzstan")
         TransferFlow.run { TransferFlow.shows(TransferFlow.string(R.string.aisha_direction)) }
-        pick(newest<CurrencyPickerViewHolder>(), "USD")
+        // she names banks for a few countries only, none for this one
+        val currency = newest<CurrencyPickerViewHolder>()
+        assertFalse(TransferFlow.shows(TransferFlow.string(R.string.aisha_banks)))
+        pick(currency, "USD")
         newest<ValuePickerHolder>().binding.etValue.setText("100")
         newest<ValuePickerHolder>().binding.btnSelect.performClick()
         newest<HelperNamePickerHolder>().binding.apply {
@@ -128,5 +138,15 @@ class HelperTest {
         assertEquals(100.0, transfer.amount, 0.01)
         assertEquals(100.0 * server.state.rates.getAsJsonObject("USD").get("rate").asDouble, transfer.payment, 0.01)
         assertNotEquals(1, transfer.status)
+    }
+
+    // Where she has banks for the country, she names them before the currency
+    @Test
+    fun helperNamesTheCountrysBanks() {
+        openHelper()
+        pick(newest<CountryPickerViewHolder>(), "Tajikistan")
+        newest<CurrencyPickerViewHolder>()
+        assertTrue(TransferFlow.shows(TransferFlow.string(R.string.aisha_banks)))
+        assertTrue(TransferFlow.shows(BankHelper.tajikistanBanks.first().name))
     }
 }

@@ -20,6 +20,7 @@ import com.mellavex.android.model.user.OperationType
 import com.mellavex.android.screens.MainActivity
 import com.mellavex.android.screens.PayWebViewActivity
 import com.mellavex.android.screens.ProcessingActivity
+import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.android.screens.flights.AirportsActivity
 import com.mellavex.android.screens.flights.FlightCountsActivity
 import com.mellavex.android.screens.flights.FlightDataCheckingActivity
@@ -37,6 +38,7 @@ import com.mellavex.server.AviaOrder
 import com.mellavex.server.saveCard
 import org.junit.After
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertNull
 import org.junit.Assert.assertTrue
 import org.junit.Before
 import org.junit.Test
@@ -181,7 +183,12 @@ class FlightJobsTest {
         buy()
         on<PayWebViewActivity>()
         Host.current.onBackPressed()
-        on<ProcessingActivity> { shows("Awaiting payment") }
+        val screen = on<ProcessingActivity> { shows("Awaiting payment") }
+        // titled, its text under the title; the status asked again shows the loader over the text, not in its place
+        assertEquals(screen.getString(R.string.processing), screen.supportActionBar?.title)
+        assertTrue(TransferFlow.inSight("Awaiting payment"))
+        Flights.run { screen.findViewById<View>(R.id.progress_view) != null }
+        assertNull(screen.findViewById<View>(R.id.progress_view).background)
     }
 
     // 48: with a card saved, the payment method screen pays with it at once, or with a new card on the payment page

@@ -56,6 +56,10 @@ class HomeSummaryTest {
         assertTrue(Host.texts().any { it.filter(Char::isDigit) == "250001" })
         assertTrue(shows("Make a transfer", "Buy air tickets"))
         assertTrue(shows("How to make a transfer", "Petrov", "Sidorov"))
+        // the video card's heading is the video's title, its text under it
+        val (title, text) = listOf("How to make a transfer", "A transfer to a card in three steps")
+            .map { line -> HomeFlow.views().first { it is TextView && it.text.toString() == line } as TextView }
+        assertTrue(title.y < text.y && title.textSize > text.textSize)
 
         // "Make a transfer" goes to the transfer tab, "All operations" to the history
         tap("Make a transfer")

@@ -1,5 +1,6 @@
 package com.mellavex.android.start
 
+import android.content.Intent
 import android.view.View
 import com.mellavex.android.Host
 import com.mellavex.android.R
@@ -213,6 +214,22 @@ class RegistrationTest {
         assertFalse(Settings.isAppLocked)
         assertTrue(Host.current === main)
         away(Duration.ofMinutes(5).plusSeconds(1))
+        runUntilOn<PinCodeActivity> { shows("Enter your PIN code") }
+        enterPin(StartFlow.PIN)
+        assertTrue(runUntilOn<MainActivity>() === main)
+    }
+
+    // The screen going off with the app in front: the system's broadcasts reach the screen, the PIN is asked once it is back
+    @Test
+    fun appLocksFiveMinutesAfterTheScreenWentOff() {
+        StartFlow.signIn()
+        Host.launchApp()
+        runUntilOn<PinCodeActivity>()
+        enterPin(StartFlow.PIN)
+        val main = runUntilOn<MainActivity>()
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_SCREEN_OFF))
+        advance(Duration.ofMinutes(5).plusSeconds(20))
+        RuntimeEnvironment.getApplication().sendBroadcast(Intent(Intent.ACTION_SCREEN_ON))
         runUntilOn<PinCodeActivity> { shows("Enter your PIN code") }
         enterPin(StartFlow.PIN)
         assertTrue(runUntilOn<MainActivity>() === main)

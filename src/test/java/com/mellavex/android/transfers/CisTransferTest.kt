@@ -10,6 +10,7 @@ import com.mellavex.android.databinding.ReceiverFormBinding2
 import com.mellavex.android.databinding.TransferValueBinding
 import com.mellavex.android.model.Settings
 import com.mellavex.android.model.transfer.TransferType
+import com.mellavex.android.screens.data.CountryActivity
 import com.mellavex.android.screens.data.ReceiverActivity
 import com.mellavex.android.screens.transfers.TransferSuccessActivity
 import com.mellavex.server.ReplacementServer
@@ -40,7 +41,9 @@ class CisTransferTest {
     fun cisTransfer() {
         TransferFlow.openTransferTab()
         TransferFlow.choose(TransferType.CIS)
-        fromCountryToReceipt()
+        fromCountryToReceipt(citizenship = "Kyrgyzstan")
+        // the citizenship picked on the sender step went to the profile only
+        assertEquals("tj", server.state.transfers.single().country!!.get("isoCode").asString)
     }
 
     // With the helper on, a Russian-speaking user without operations chooses on the CIS card to do it by himself
@@ -56,7 +59,7 @@ class CisTransferTest {
         fromCountryToReceipt()
     }
 
-    private fun fromCountryToReceipt() {
+    private fun fromCountryToReceipt(citizenship: String? = null) {
         TransferFlow.run { TransferFlow.shows("Tajikistan") }
         // the country's row takes the tap on its card
         (TransferFlow.views().first { it is android.widget.TextView && it.text.toString() == "Tajikistan" }.parent as android.view.View)
@@ -73,6 +76,12 @@ class CisTransferTest {
         TransferFlow.step<ReceiverFormBinding2>().btnPhone.setText("+992900112233")
         TransferFlow.step<ReceiverFormBinding2>().btnContinue.performClick()
         TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() || TransferFlow.hasStep<ProfileFormBinding>() }
+        citizenship?.let {
+            TransferFlow.step<ProfileFormBinding>().etCitizenship.requestFocus()
+            TransferFlow.runUntilOn<CountryActivity>()
+            TransferFlow.tap(it)
+            TransferFlow.run { TransferFlow.hasStep<ProfileFormBinding>() && TransferFlow.step<ProfileFormBinding>().etCitizenship.text.toString() == it }
+        }
         TransferFlow.confirmSender()
         TransferFlow.run { TransferFlow.hasStep<DataCheckingBinding>() }
         // the payment at the server's rate of the dollar, the direction's currency

@@ -12,6 +12,7 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
+import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavex.android.Host
 import com.mellavex.android.databinding.PaymentItemBinding
@@ -62,21 +63,27 @@ object TransferFlow {
 
     // Ends the test's screens (their receivers stay registered in the process otherwise) and the server
     fun stop(server: ReplacementServer) {
-        Host.controllers.asReversed().forEach { runCatching { it.pause().stop().destroy() } }
+        Host.controllers.asReversed().forEach(Host::close)
         Host.controllers.clear()
         server.shutdown()
     }
 
-    // Runs the main thread until `done` holds: launches the activities the app starts, gives results back
+    // Runs the main thread until `done` holds: launches the activities the app starts, the one under a new screen
+    // paused, then stopped (its receivers with it), as Android does; gives results back
     fun run(timeoutMs: Long = 15_000, done: () -> Boolean): Activity {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            returnResults()
             val next = Host.nextStarted()
-            if (next != null && next.component != null) Host.launch(next)
-            else if (done()) return Host.current
-            else Thread.sleep(20)
+            if (next != null && next.component != null) {
+                val below = Host.controllers.lastOrNull()?.takeIf { Host.state(it) == Lifecycle.State.RESUMED }
+                below?.pause()
+                Host.launch(next)
+                if (below in Host.controllers) below?.stop()
+            }
+            returnResults()
+            if (next == null && done()) return Host.current
+            else if (next == null) Thread.sleep(20)
         }
         throw AssertionError("Timed out on ${Host.current.javaClass.simpleName}, showing: ${Host.texts()}")
     }
@@ -88,14 +95,19 @@ object TransferFlow {
         Host.controllers.toList().forEachIndexed { index, controller ->
             val activity = controller.get()
             if (!activity.isFinishing) return@forEachIndexed
-            val caller = Host.controllers.take(index).lastOrNull { !it.get().isFinishing }?.get()
+            val callerController = Host.controllers.take(index).lastOrNull { !it.get().isFinishing }
+            val caller = callerController?.get()
+            // the stopped screen under the finished top comes back: started, given the result, then resumed
+            val back = callerController?.takeIf { controller === Host.controllers.last() && Host.state(it) == Lifecycle.State.CREATED }
+            back?.restart()
             if (caller != null) try {
                 shadowOf(caller).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
             } catch (e: RuntimeException) {
                 // not started for a result
             }
+            back?.resume()
             Host.controllers.remove(controller)
-            controller.pause().stop().destroy()
+            Host.close(controller)
         }
     }
 

@@ -46,7 +46,36 @@ object Host {
         runCatching { c.destroy() }
     }
 
-    fun state(c: ActivityController<out Activity>): Lifecycle.State? = (c.get() as? LifecycleOwner)?.lifecycle?.currentState
+    private fun state(c: ActivityController<out Activity>): Lifecycle.State? = (c.get() as? LifecycleOwner)?.lifecycle?.currentState
+
+    // Launches a screen the app started; the one under it is paused, then stopped (its receivers with it), as Android does
+    fun open(intent: Intent) {
+        val below = controllers.lastOrNull()?.takeIf { state(it) == Lifecycle.State.RESUMED }
+        below?.pause()
+        launch(intent)
+        if (below in controllers) below?.stop()
+    }
+
+    // Takes the finished screens off: each gives its result to the screen under it, which comes back to the front
+    // (started, given the result, resumed) where the finished one was the top
+    fun closeFinished() {
+        for (controller in controllers.toList()) {
+            val activity = controller.get()
+            if (!activity.isFinishing) continue
+            val index = controllers.indexOf(controller)
+            val caller = controllers.take(index).lastOrNull { !it.get().isFinishing }
+            val back = caller?.takeIf { index == controllers.size - 1 && state(it) == Lifecycle.State.CREATED }
+            back?.restart()
+            if (caller != null) try {
+                shadowOf(caller.get()).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
+            } catch (e: RuntimeException) {
+                // not started for a result
+            }
+            back?.resume()
+            controllers.remove(controller)
+            close(controller)
+        }
+    }
 
     // The activities the app started and that are not launched yet, the oldest first (Robolectric hands out the
     // newest first); those of an earlier test's application are dropped

@@ -31,7 +31,6 @@ import okhttp3.Request
 import okhttp3.RequestBody
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
-import org.robolectric.android.controller.ActivityController
 import java.time.Duration
 
 // What the flight tests share, beside Host: a signed-in user on the replacement server; the main thread run with its
@@ -41,7 +40,6 @@ object Flights {
     const val PHONE = "79990001122"
     lateinit var server: ReplacementServer
     private lateinit var token: String
-    private val stopped = HashSet<ActivityController<*>>()
     // What the app started for other apps (no component), e.g. a share chooser
     val outside = ArrayList<Intent>()
 
@@ -56,7 +54,6 @@ object Flights {
         Settings.deviceToken = token
         Settings.user = LoginModel()
         Settings.save()
-        stopped.clear()
         outside.clear()
         return server
     }
@@ -69,18 +66,11 @@ object Flights {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
-            finishing()
+            Host.closeFinished()
             val next = Host.nextStarted()
             if (next != null && next.component == null) outside.add(next)
-            if (next != null && next.component != null) {
-                val below = Host.controllers.last()
-                below.pause()
-                Host.launch(next)
-                if (below in Host.controllers) {
-                    below.stop()
-                    stopped.add(below)
-                }
-            } else if (done()) return Host.controllers.lastOrNull()?.get()
+            if (next != null && next.component != null) Host.open(next)
+            else if (done()) return Host.controllers.lastOrNull()?.get()
             else Thread.sleep(20)
         }
         throw AssertionError("Timed out on ${Host.current.javaClass.simpleName}, showing: ${Host.texts()}")
@@ -88,30 +78,6 @@ object Flights {
 
     inline fun <reified T : Activity> on(timeoutMs: Long = 15_000, crossinline done: (T) -> Boolean = { true }): T =
         run(timeoutMs) { (Host.current as? T)?.let(done) == true } as T
-
-    // Finished activities give their result to the one below, which comes back to the front
-    private fun finishing() {
-        for (controller in Host.controllers.toList()) {
-            val activity = controller.get()
-            if (!activity.isFinishing) continue
-            val index = Host.controllers.indexOf(controller)
-            val caller = Host.controllers.take(index).lastOrNull { !it.get().isFinishing }
-            val wasTop = index == Host.controllers.size - 1
-            Host.controllers.remove(controller)
-            if (controller in stopped) controller.destroy() else controller.pause().stop().destroy()
-            stopped.remove(controller)
-            if (caller == null) continue
-            try {
-                shadowOf(caller.get()).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-            } catch (e: RuntimeException) {
-                // not started for a result
-            }
-            if (wasTop && caller in stopped) {
-                stopped.remove(caller)
-                caller.restart().start().resume()
-            }
-        }
-    }
 
     fun views(root: View = Host.current.window.decorView): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)

@@ -12,7 +12,6 @@ import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.FragmentActivity
-import androidx.lifecycle.Lifecycle
 import androidx.recyclerview.widget.RecyclerView
 import com.mellavex.android.Host
 import com.mellavex.android.databinding.PaymentItemBinding
@@ -68,20 +67,14 @@ object TransferFlow {
         server.shutdown()
     }
 
-    // Runs the main thread until `done` holds: launches the activities the app starts, the one under a new screen
-    // paused, then stopped (its receivers with it), as Android does; gives results back
+    // Runs the main thread until `done` holds: opens the activities the app starts, closes those that finish
     fun run(timeoutMs: Long = 15_000, done: () -> Boolean): Activity {
         val end = System.currentTimeMillis() + timeoutMs
         while (System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100))
             val next = Host.nextStarted()
-            if (next != null && next.component != null) {
-                val below = Host.controllers.lastOrNull()?.takeIf { Host.state(it) == Lifecycle.State.RESUMED }
-                below?.pause()
-                Host.launch(next)
-                if (below in Host.controllers) below?.stop()
-            }
-            returnResults()
+            if (next != null && next.component != null) Host.open(next)
+            Host.closeFinished()
             if (next == null && done()) return Host.current
             else if (next == null) Thread.sleep(20)
         }
@@ -90,26 +83,6 @@ object TransferFlow {
 
     inline fun <reified T : Activity> runUntilOn(timeoutMs: Long = 15_000, crossinline done: (T) -> Boolean = { true }): T =
         run(timeoutMs) { (Host.current as? T)?.let(done) == true } as T
-
-    private fun returnResults() {
-        Host.controllers.toList().forEachIndexed { index, controller ->
-            val activity = controller.get()
-            if (!activity.isFinishing) return@forEachIndexed
-            val callerController = Host.controllers.take(index).lastOrNull { !it.get().isFinishing }
-            val caller = callerController?.get()
-            // the stopped screen under the finished top comes back: started, given the result, then resumed
-            val back = callerController?.takeIf { controller === Host.controllers.last() && Host.state(it) == Lifecycle.State.CREATED }
-            back?.restart()
-            if (caller != null) try {
-                shadowOf(caller).receiveResult(activity.intent, shadowOf(activity).resultCode, shadowOf(activity).resultIntent)
-            } catch (e: RuntimeException) {
-                // not started for a result
-            }
-            back?.resume()
-            Host.controllers.remove(controller)
-            Host.close(controller)
-        }
-    }
 
     fun views(root: View = Host.current.window.decorView): List<View> =
         if (root is ViewGroup) listOf(root) + (0 until root.childCount).flatMap { views(root.getChildAt(it)) } else listOf(root)

@@ -4,11 +4,14 @@ import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.os.Looper
+import android.os.SystemClock
+import android.view.MotionEvent
 import android.view.View
 import android.view.ViewGroup
 import android.widget.TextView
 import androidx.lifecycle.Lifecycle
 import androidx.lifecycle.LifecycleOwner
+import androidx.viewpager.widget.ViewPager
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
@@ -107,6 +110,19 @@ object Host {
         }
         return current
     }
+
+    // A finger's tap on the screen at (x, y) px from the view's corner: it goes to whatever lies on top there
+    fun touch(view: View, x: Float, y: Float) {
+        val at = IntArray(2).also(view::getLocationInWindow)
+        val now = SystemClock.uptimeMillis()
+        for (action in listOf(MotionEvent.ACTION_DOWN, MotionEvent.ACTION_UP))
+            view.rootView.dispatchTouchEvent(MotionEvent.obtain(now, now, action, at[0] + x, at[1] + y, 0))
+        shadowOf(Looper.getMainLooper()).idle()
+    }
+
+    // The pager's page in its place, the one shown (none while it scrolls)
+    fun shownPage(pager: ViewPager): View? =
+        (0 until pager.childCount).map(pager::getChildAt).singleOrNull { it.left - pager.scrollX == pager.paddingLeft }
 
     // The texts the screen shows
     fun texts(view: View = current.window.decorView): List<String> = when {

@@ -2,6 +2,7 @@ package com.mellavex.android.extras
 
 import android.os.Looper
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import app.ui.adapter.ItemHolder
@@ -140,13 +141,20 @@ class HelperTest {
         assertNotEquals(1, transfer.status)
     }
 
-    // Where she has banks for the country, she names them before the currency
+    // Where she has banks for the country, she names them before the currency: each bank under the one before, its
+    // logo beside its name
     @Test
     fun helperNamesTheCountrysBanks() {
         openHelper()
-        pick(newest<CountryPickerViewHolder>(), "Tajikistan")
+        pick(newest<CountryPickerViewHolder>(), "Azerbaijan")
         newest<CurrencyPickerViewHolder>()
         assertTrue(TransferFlow.shows(TransferFlow.string(R.string.aisha_banks)))
-        assertTrue(TransferFlow.shows(BankHelper.tajikistanBanks.first().name))
+        fun place(view: View) = IntArray(2).also(view::getLocationInWindow)
+        val names = BankHelper.azerbaijanBanks.map { bank -> TransferFlow.views().single { it is TextView && it.text == bank.name && it.isShown } }
+        names.zipWithNext { above, below -> assertTrue(place(above)[1] + above.height <= place(below)[1]) }
+        for (name in names) {
+            val logo = (name.parent as ViewGroup).getChildAt(0)
+            assertTrue(place(logo)[0] + logo.width <= place(name)[0])
+        }
     }
 }

@@ -4,6 +4,9 @@ import android.content.Intent
 import android.os.Looper
 import android.widget.CheckBox
 import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.viewpager.widget.ViewPager
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.textfield.TextInputLayout
 import com.mellavex.android.Host
@@ -210,10 +213,11 @@ class FlightJobsTest {
         on<FlightPaySuccessActivity> { Flights.server.state.aviaOrders.size == 2 && shows(Flights.server.state.aviaOrders[1].number) }
     }
 
-    // 49: my tickets, an order's tickets, its details, and a ticket shared as a picture
+    // 49: my tickets, an order's tickets, its details, and a ticket shared as a picture; on the second ticket, where the
+    // first peeks beside it, a tap near the left edge of its buttons
     @Test
     fun myTicketsShowTheOrderDetailsAndShareATicket() {
-        val number = Flights.paidOrder("RAHIMOV").get("number").asString
+        val number = Flights.paidOrder("RAHIMOV", "KARIMOV").get("number").asString
         Flights.launch(MyTicketsActivity::class.java)
         Flights.run { shows(number) }
         assertTrue(Host.texts().toString(), shows("Successful"))
@@ -222,13 +226,23 @@ class FlightJobsTest {
         // the passenger's ticket: the flight, its route and times
         for (text in listOf("RAHIMOV ALI", "SU 1830", "Moscow Sheremetyevo", "Dushanbe", "08:15", "15:45"))
             assertTrue(Host.texts().toString(), shows(text))
-        tap("Order details")
-        // the passenger, then the flight
-        on<MyTicketDetailsActivity> { shows("RAHIMOV") && shows("Moscow Sheremetyevo") }
+        val pager = Flights.views().filterIsInstance<ViewPager>().single()
+        // swiped on to the second
+        pager.setCurrentItem(1, false)
+        val ticket = Host.shownPage(pager)!!
+        assertTrue(Flights.views(ticket).any { it is TextView && it.text == "KARIMOV ALI" })
+        // scrolled to its end, where its buttons are
+        ticket.scrollTo(0, (ticket as ViewGroup).getChildAt(0).height)
+        val edge = 4 * ticket.resources.displayMetrics.density
+        Host.touch(ticket.findViewById(R.id.cancel_button), edge, edge)
+        // the passengers, then the flight
+        on<MyTicketDetailsActivity> { shows("RAHIMOV") && shows("KARIMOV") }
+        Flights.view<RecyclerView>(R.id.rv_items).let { it.scrollToPosition(it.adapter!!.itemCount - 1) }
+        Flights.run { shows("Moscow Sheremetyevo") }
         Host.current.onBackPressed()
         on<MyTicketActivity>()
 
-        tap("Share")
+        Host.touch(ticket.findViewById(R.id.book_button), edge, edge)
         Flights.run { Flights.outside.isNotEmpty() }
         val shared = Flights.outside.single()
         assertEquals(Intent.ACTION_CHOOSER, shared.action)

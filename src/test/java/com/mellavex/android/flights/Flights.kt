@@ -162,14 +162,14 @@ object Flights {
         return OkHttpClient().newCall(request).execute().use { JsonParser.parseString(it.body()!!.string()).asJsonObject }
     }
 
-    // A paid order of a flight from Moscow to Dushanbe for one passenger, made through the server's api
-    fun paidOrder(lastName: String): JsonObject {
+    // A paid order of a flight from Moscow to Dushanbe for the passengers, made through the server's api
+    fun paidOrder(vararg lastNames: String): JsonObject {
         val date = System.currentTimeMillis() / 1000 + 3 * 86_400
-        val variant = api("api/avia/search", """{"departureCode":"SVO","arrivalCode":"DYU","dateTo":$date,"adultCount":1}""")
+        val variant = api("api/avia/search", """{"departureCode":"SVO","arrivalCode":"DYU","dateTo":$date,"adultCount":${lastNames.size}}""")
             .getAsJsonArray("rawData")[0].asJsonObject
-        val order = api("api/avia/createorder", """{"variantId":${variant.get("variantId")},"users":[{"firstName":"ALI",
-            "lastName":"$lastName","gender":0,"birthDate":631152000,"citizenship":{"id":2,"name":"Tajikistan","isoCode":"tj"},
-            "documentType":2,"documentNumber":"400123456","documentDateExpiration":2000000000}]}""").getAsJsonObject("rawData")
+        val users = lastNames.joinToString(",") { """{"firstName":"ALI","lastName":"$it","gender":0,"birthDate":631152000,
+            "citizenship":{"id":2,"name":"Tajikistan","isoCode":"tj"},"documentType":2,"documentNumber":"400123456","documentDateExpiration":2000000000}""" }
+        val order = api("api/avia/createorder", """{"variantId":${variant.get("variantId")},"users":[$users]}""").getAsJsonObject("rawData")
         val params = order.getAsJsonObject("paymentParams")
         submit(params.get("url").asString + "?session=" + params.getAsJsonObject("params").get("session").asString, "5555555555554444")
         return order

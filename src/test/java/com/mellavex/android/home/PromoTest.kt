@@ -1,10 +1,12 @@
 package com.mellavex.android.home
 
+import android.view.View
 import android.webkit.WebView
 import androidx.viewpager.widget.ViewPager
 import com.mellavex.android.Host
 import com.mellavex.android.R
 import com.mellavex.android.adapters.BannerPagerAdapter
+import com.mellavex.android.adapters.BannerViewPagerAdapter
 import com.mellavex.android.fragments.MoreFragment
 import com.mellavex.android.home.HomeFlow.waitFor
 import com.mellavex.android.home.HomeFlow.runOn
@@ -51,17 +53,26 @@ class PromoTest {
         server.shutdown()
     }
 
-    // Job 14: a tap on the video shown plays it on its YouTube page
+    // The page the pager turned to by itself (after 5 s; each frame drawn scrolls it on), the one before peeking beside it
+    private fun secondPage(pager: ViewPager): View {
+        waitFor(30_000) { pager.computeScroll().let { pager.currentItem == 1 && pager.scrollX > 0 && Host.shownPage(pager) != null } }
+        val before = (0 until pager.childCount).map(pager::getChildAt).minByOrNull { it.left }!!
+        assertTrue(before.right + before.translationX > pager.scrollX)
+        return Host.shownPage(pager)!!
+    }
+
+    // Job 14: the feed turns to the next video; a tap on it, near its left edge, plays it on its YouTube page
     @Test
     fun promoVideo() {
         val main = HomeFlow.openMain()
         waitFor { shows("How to make a transfer") }
         val pager = HomeFlow.views(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter is BannerPagerAdapter }
-        pager.getChildAt(pager.currentItem).performClick()
+        val page = secondPage(pager)
+        Host.touch(page, 20 * main.resources.displayMetrics.density, page.height / 2f)
 
         val video = runOn<YoutubeActivity>()
-        assertEquals("https://www.youtube.com/embed/MlvxTransfer1?autoplay=0", shadowOf(video.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
-        assertEquals("How to make a transfer", video.supportActionBar?.title)
+        assertEquals("https://www.youtube.com/embed/MlvxTickets02?autoplay=0", shadowOf(video.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("How to buy air tickets", video.supportActionBar?.title)
     }
 
     // Job 14 from a push naming the home tab and a video, the app's process started anew: its notification opens the
@@ -83,14 +94,15 @@ class PromoTest {
         assertEquals(1, Host.controllers.count { it.get() is YoutubeActivity })
     }
 
-    // Job 15: a banner opens its page; the More tab opens the legal page
+    // Job 15: the banner the feed turned to opens its page at a tap near its left edge; the More tab opens the legal page
     @Test
     fun bannerLinkAndLegalPage() {
         val main = HomeFlow.openMain()
         waitFor { shows("Transfers to Korti Milli cards") }
-        tap("Transfers to Korti Milli cards")
+        val banner = secondPage(HomeFlow.views(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter is BannerViewPagerAdapter })
+        Host.touch(banner, 20 * main.resources.displayMetrics.density, banner.height / 2f)
         val page = runOn<WebViewActivity>()
-        assertEquals("https://app.transfer-service.example/promo/korti", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
+        assertEquals("https://app.transfer-service.example/promo/friends", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)
 
         page.onBackPressed()
         waitFor { Host.current === main }

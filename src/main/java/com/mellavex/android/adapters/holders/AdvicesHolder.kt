@@ -31,6 +31,8 @@ class AdvicesHolder(
         binding.viewpager.offscreenPageLimit = 3
         binding.viewpager.addOnPageChangeListener({ onAttach() }, null)
         binding.viewpager.setPageTransformer(true, CarouselPageTransformer)
+        // the pages lie 8 dp further apart than the transformer shifts them in, so none covers the one shown
+        binding.viewpager.pageMargin = dpToPx(53f)
     }
 
     // Moves to the next page after a pause, wrapping around to the first one

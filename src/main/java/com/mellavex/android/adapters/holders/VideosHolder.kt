@@ -35,6 +35,8 @@ class VideosHolder(parent: ViewGroup, private val parentScope: CoroutineScope) :
         binding.viewpager.offscreenPageLimit = 3
         binding.viewpager.addOnPageChangeListener(::onPageChanged, null)
         binding.viewpager.setPageTransformer(true, TranslatePageTransformer)
+        // the pages lie 8 dp further apart than the transformer shifts them in, so none covers the one shown
+        binding.viewpager.pageMargin = dpToPx(68f)
         binding.submitButton.setOnClickListener(::onShareClick)
     }
 

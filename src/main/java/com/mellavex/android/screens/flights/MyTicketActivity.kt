@@ -40,6 +40,8 @@ class MyTicketActivity : ToolbarActivity<ViewPagerToolbarBinding>(R.layout.activ
         adapter = FlightTicketPagerAdapter(supportFragmentManager, arrayListOf())
         binding.viewpager.offscreenPageLimit = 3
         binding.viewpager.setPageTransformer(true, TicketPageTransformer)
+        // the pages lie as far apart as the transformer shifts them in, so none covers the one shown
+        binding.viewpager.pageMargin = dpToPx(55f)
         binding.viewpager.adapter = adapter
 
         receiver({

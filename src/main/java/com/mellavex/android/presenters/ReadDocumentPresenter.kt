@@ -120,6 +120,7 @@ class ReadDocumentPresenter : BasePresenter<DocumentScanView>() {
 
     private fun processFrameAsync(): Thread {
         val thread = Thread(FrameProcessor(this))
+        recognitionThread = thread // before it runs: FrameProcessor stops at once while this is null
         thread.start()
         return thread
     }

@@ -24,6 +24,7 @@ import com.mellavex.server.ReplacementServer
 import com.mellavex.server.sendPush
 import com.mellavex.android.more.MoreTab
 import com.mellavex.android.start.StartFlow
+import com.rd.PageIndicatorView
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertTrue
@@ -94,12 +95,17 @@ class PromoTest {
         assertEquals(1, Host.controllers.count { it.get() is YoutubeActivity })
     }
 
-    // Job 15: the banner the feed turned to opens its page at a tap near its left edge; the More tab opens the legal page
+    // Job 15: the banner the feed turned to, its dot marked, opens its page at a tap near its left edge; the More tab opens the legal page
     @Test
     fun bannerLinkAndLegalPage() {
         val main = HomeFlow.openMain()
         waitFor { shows("Transfers to Korti Milli cards") }
-        val banner = secondPage(HomeFlow.views(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter is BannerViewPagerAdapter })
+        val banners = HomeFlow.views(main.window.decorView).filterIsInstance<ViewPager>().first { it.adapter is BannerViewPagerAdapter }
+        val banner = secondPage(banners)
+        // under the banners, a dot for each of the server's banners, the one shown marked
+        val dots = (banners.parent as View).findViewById<PageIndicatorView>(R.id.indicator)
+        assertEquals(listOf(server.state.banners.getAsJsonArray("AD").size(), 1), listOf(dots.count, dots.selection))
+        assertTrue(dots.isShown && dots.width > 0)
         Host.touch(banner, 20 * main.resources.displayMetrics.density, banner.height / 2f)
         val page = runOn<WebViewActivity>()
         assertEquals("https://app.transfer-service.example/promo/friends", shadowOf(page.findViewById<WebView>(R.id.web_view)).lastLoadedUrl)

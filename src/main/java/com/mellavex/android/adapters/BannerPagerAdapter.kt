@@ -13,7 +13,7 @@ class BannerPagerAdapter(val context: Context, val items: MutableList<BannerMode
     }
 
     override fun getCount() = items.size
-    override fun getItemPosition(obj: Any) = items.indexOf((obj as VideoHolder).item)
+    override fun getItemPosition(obj: Any) = items.indexOf((obj as VideoHolder).item).takeIf { it >= 0 } ?: POSITION_NONE
 
     override fun instantiateItem(container: ViewGroup, position: Int): VideoHolder {
         val holder = VideoHolder(container)

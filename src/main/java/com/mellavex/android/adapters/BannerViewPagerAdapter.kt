@@ -21,7 +21,7 @@ class BannerViewPagerAdapter(
     }
 
     override fun getItemPosition(objectItem: Any): Int {
-        return items.indexOf((objectItem as AdviceHolder).item)
+        return items.indexOf((objectItem as AdviceHolder).item).takeIf { it >= 0 } ?: POSITION_NONE
     }
 
     override fun instantiateItem(parentContainer: ViewGroup, position: Int): AdviceHolder {

@@ -120,6 +120,21 @@ class PromoTest {
         assertEquals(main.getString(R.string.legal_info), legal.supportActionBar?.title)
     }
 
+    // Jobs 13 and 14 at the next start: the cached banners come first, then the server's, which has dropped one;
+    // no page of it is left
+    @Test
+    fun droppedBannerLeavesFeed() {
+        HomeFlow.openMain()
+        waitFor { shows("Transfers to Korti Milli cards") }
+        HomeFlow.reset()
+        server.state.banners.getAsJsonArray("AD").remove(0)
+        val main = HomeFlow.openMain()
+        val banners = { HomeFlow.views(main.window.decorView).filterIsInstance<ViewPager>().firstOrNull { it.adapter is BannerViewPagerAdapter } }
+        waitFor { banners()?.adapter?.count == 1 }
+        assertEquals(1, banners()!!.childCount)
+        assertTrue(shows("Invite a friend") && !shows("Transfers to Korti Milli cards"))
+    }
+
     // Job 16: with a balance, the refund button tells how to get money back and opens the support chat
     @Test
     fun refund() {

@@ -61,7 +61,6 @@ public final class Response<T> implements Result {
     }
 
     public final <D> D castData() {
-        Intrinsics.reifiedOperationMarker(4, "D");
         return (D) KClasses.safeCast(Reflection.getOrCreateKotlinClass(Object.class), getData());
     }
 

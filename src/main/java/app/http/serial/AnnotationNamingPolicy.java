@@ -2,11 +2,14 @@ package app.http.serial;
 
 import com.briletec.utils.ReflectionUtils;
 
+import java.lang.reflect.Field;
+import java.lang.reflect.Modifier;
 import java.util.Objects;
 
 import kotlin.jvm.internal.Intrinsics;
 import kotlin.jvm.Transient;
 import kotlin.reflect.KProperty;
+import kotlin.reflect.jvm.ReflectJvmMapping;
 
 public final class AnnotationNamingPolicy extends ReflectionUtils.NamingPolicy {
 
@@ -33,7 +36,9 @@ public final class AnnotationNamingPolicy extends ReflectionUtils.NamingPolicy {
 
         obj = property.getAnnotations().stream().filter(s -> s instanceof Transient).findFirst().orElse(null);
         Transient ktId = (Transient)((obj instanceof Transient) ? obj : null);
+        Field javaField = ReflectJvmMapping.getJavaField(property);
+        boolean transientField = javaField != null && Modifier.isTransient(javaField.getModifiers());
 
-        return ktId != null || (jsonExclude != null && (serializing ? jsonExclude.serialize() : jsonExclude.deserialize()));
+        return ktId != null || transientField || (jsonExclude != null && (serializing ? jsonExclude.serialize() : jsonExclude.deserialize()));
     }
 }

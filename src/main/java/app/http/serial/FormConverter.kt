@@ -64,7 +64,15 @@ class FormConverter: ContentSerializer() {
         s?.let {
             if (TextUtils.isEmpty(it))
                 return if(kClass.isElement() && !kClass.isEnumClass())
-                            (if(kClass == Boolean::class) false else 0) else null
+                            (when(kClass) {
+                                Boolean::class -> false
+                                String::class -> it
+                                Long::class -> 0L
+                                Float::class -> 0f
+                                Double::class -> 0.0
+                                Short::class -> 0.toShort()
+                                else -> 0
+                            }) else null
             if(kClass == String::class)
                 return s
             if(kClass == Boolean::class)

@@ -26,8 +26,6 @@ public abstract class HeaderAdapter extends ListAdapter<Object, ItemHolder> {
     }
 
     public void submitList(List<?> list, Object header, Object footer) {
-        this.header = header;
-        this.footer = footer;
         final List<Object> all = new ArrayList<>();
         if (header != null) {
             all.add(header);
@@ -38,7 +36,10 @@ public abstract class HeaderAdapter extends ListAdapter<Object, ItemHolder> {
         if (footer != null) {
             all.add(footer);
         }
-        submitList(all);
+        submitList(all, () -> {
+            this.header = header;
+            this.footer = footer;
+        });
     }
 
     @Override

@@ -71,6 +71,9 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
         ViewGroup v = (!(view instanceof ViewGroup)) ? null : (ViewGroup) view;
         if (v == null) {
             FrameLayout frameLayout = new FrameLayout(view.getContext());
+            frameLayout.setLayoutParams(new ViewGroup.LayoutParams(
+                    ViewGroup.LayoutParams.WRAP_CONTENT,
+                    ViewGroup.LayoutParams.WRAP_CONTENT));
             frameLayout.addView(view, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT));

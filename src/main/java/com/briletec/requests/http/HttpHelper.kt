@@ -19,8 +19,7 @@ suspend fun Call.enqueue(
         }
 
         override fun onResponse(call: Call, response: Response) {
-            val any = block(response)
-            cont.resume(any)
+            cont.resumeWith(runCatching { block(response) })
         }
     })
 }.let { if (it is IOException) throw it else it }

@@ -45,9 +45,11 @@ internal class LegacyCookiePersistor(context: Context) : SharedPrefsCookiePersis
                 val builder = Cookie.Builder()
                     .name(parcelable.cookie.name)
                     .value(parcelable.cookie.value)
-                    .expiresAt(parcelable.whenCreated + TimeUnit.SECONDS.toMillis(parcelable.cookie.maxAge))
                     .domain(parcelable.cookie.domain)
                     .path(parcelable.cookie.path)
+                if (parcelable.cookie.maxAge >= 0) {
+                    builder.expiresAt(parcelable.whenCreated + TimeUnit.SECONDS.toMillis(parcelable.cookie.maxAge))
+                }
                 if (parcelable.cookie.secure) {
                     builder?.secure()
                 }

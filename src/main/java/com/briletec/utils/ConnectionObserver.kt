@@ -83,6 +83,11 @@ class ConnectionObserver(owner: LifecycleOwner, onChanged: (Boolean) -> Unit) : 
             super.onUnavailable()
             owner.lifecycleScope.launchUI { onChanged(false) }
         }
+
+        override fun onLost(network: Network) {
+            super.onLost(network)
+            owner.lifecycleScope.launchUI { onChanged(hasConnection) }
+        }
     }
 
     companion object ConnectionState {

@@ -34,7 +34,7 @@ class FlightTicketPagerAdapter(
                 return i
             }
         }
-        return -1
+        return POSITION_NONE
     }
 
     override fun getItem(position: Int): FlightTicketFragment {

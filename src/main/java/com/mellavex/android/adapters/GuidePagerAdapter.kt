@@ -14,7 +14,7 @@ class GuidePagerAdapter(fm: FragmentManager) : FragmentPagerAdapter(fm, BEHAVIOR
     }
 
     override fun getItemId(position: Int): Long {
-        return GuidePage.values()[position].hashCode().toLong()
+        return GuidePage.values()[position].ordinal.toLong()
     }
 
     override fun getItemPosition(obj: Any): Int {

@@ -127,7 +127,7 @@ class FlightUserHolder(parent: ViewGroup,
 	
 	private fun onDocumentTypeSelected(item: MenuItem): Boolean {
 		val updatedItem = (getItem() as? AviaUserModel) ?: return true
-		updatedItem.documentType = updatedItem.documentMenuItems[item.itemId]
+		updatedItem.documentType = updatedItem.documentMenuItems.firstOrNull { it.ordinal == item.itemId } ?: return true
 		updateAll(getItem() as AviaUserModel)
 		context.asActivity()?.lifecycleScope?.launchUI {
 			(activity as? AppCompatActivity)?.showKeyboard(binding.etNumber)

@@ -54,8 +54,11 @@ class MyTicketHolder(parent: ViewGroup) : BindingViewHolder<AviaOrderBindingBase
     }
 
     private fun updateAll(item: Any) {
+        val rebound = binding.model !== item
+        if (rebound) timerJob?.cancel()
         binding.model = item as AviaOrderModel
         binding.executePendingBindings()
+        if (rebound && itemView.isAttachedToWindow) checkOrderStatus(item)
     }
 
     override fun onAttach() {

@@ -21,7 +21,7 @@ internal class AgentAvatarUploadJob(
         holder.imageRequest =
             scope.async(Dispatchers.IO, block = AvatarUploadCoroutine(this))
         holder.imageRequest?.await()?.data?.let { avatar ->
-            holder.binding.ivAvatar.setImageBitmap(avatar)
+            if ((holder.item as? ChatMessageModel)?.avatar == model.avatar) holder.binding.ivAvatar.setImageBitmap(avatar)
             set(CacheManager.bitmapCache, avatarRequest.cacheKey, avatar)
         }
     }

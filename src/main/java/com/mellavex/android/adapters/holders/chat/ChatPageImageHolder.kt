@@ -46,6 +46,7 @@ class ChatPageImageHolder(parent: ViewGroup) : BindingViewHolder<ChatFileIconBin
 
         val fullSizeBitmap = CacheManager.bitmapCache.get(request.cacheKey)?.data as? Bitmap
         if (fullSizeBitmap != null) {
+            bitmapDeferred?.cancel()
             binding.icon.setImageBitmap(fullSizeBitmap)
         } else {
             // Show a cached preview of the requested size while the full image loads

@@ -79,13 +79,13 @@ class ChatMessagesAdapter(
         holder.onAttach()
         val message = holder.item as? ChatMessageType ?: return
         if (holder.adapterPosition == currentList.size - 1) loadHistoryPageIfNeeded(message.id)
-        loadJob?.cancel()
+        if (holder.adapterPosition == 0) loadJob?.cancel()
         loadJob = if (holder.adapterPosition == 0) holder.context
             .asActivity()?.lifecycleScope?.launchUI {
                 // invoke the callback 100 ms after the first item is attached
                 delay(100)
                 onAttachedCallback?.invoke()
-            } else null
+            } else loadJob
     }
 
     override fun onViewDetachedFromWindow(holder: ItemHolder) {

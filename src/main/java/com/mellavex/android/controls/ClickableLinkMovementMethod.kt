@@ -21,8 +21,10 @@ class ClickableLinkMovementMethod : LinkMovementMethod() {
 
             spans.forEach { buffer.removeSpan(it) }
 
-            val span = links[0]
-            span.onClick(widget)
+            if (action == MotionEvent.ACTION_UP) {
+                val span = links[0]
+                span.onClick(widget)
+            }
 
         } else if (action == MotionEvent.ACTION_DOWN) {
             val textColorHighlight = widget.linkTextColors.getColorForState(

@@ -31,6 +31,11 @@ class NewMessagesDecoration : RecyclerView.ItemDecoration() {
 
     var position = NO_POSITION
         set(value) {
+            if (value != NO_POSITION) {
+                animator.cancel()
+                alpha = 255
+                offSet = getItemHeight().toInt()
+            }
             field = value
             parent?.invalidateItemDecorations()
         }
@@ -61,6 +66,13 @@ class NewMessagesDecoration : RecyclerView.ItemDecoration() {
 
     fun dismissDecoration() {
         animator.cancel()
+        val children = animator.childAnimations
+        if (children.size == 2) {
+            (children[0] as ValueAnimator).setIntValues(alpha, 0)
+            (children[1] as ValueAnimator).setIntValues(offSet, 0)
+            animator.start()
+            return
+        }
         val alpha = ValueAnimator.ofInt(alpha, 0).apply {
             addUpdateListener {
                 this@NewMessagesDecoration.alpha = it.animatedValue as Int

@@ -64,15 +64,15 @@ class AppDatePickerDialog : AppCompatDialogFragment() {
     }
 
     private fun getStartDate(): Long? {
-        return arguments?.getLong(KEY_DATE)
+        return arguments?.get(KEY_DATE) as? Long
     }
 
     private fun getMinDate(): Long? {
-        return arguments?.getLong(KEY_MIN_DATE)
+        return arguments?.get(KEY_MIN_DATE) as? Long
     }
 
     private fun getMaxDate(): Long? {
-        return arguments?.getLong(KEY_MAX_DATE)
+        return arguments?.get(KEY_MAX_DATE) as? Long
     }
 
     companion object {

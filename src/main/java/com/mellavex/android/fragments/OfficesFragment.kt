@@ -68,7 +68,7 @@ class OfficesFragment : ToolbarFragment<RefreshableListToolbarBinding>(R.layout.
         Analytics.logScreen("Offices")
         toolbar?.title = string(R.string.locations) + ". " + args.country.name
 
-        presenter.data.addAll((savedInstanceState?.getObject("model") as ArrayList<BankModel>?)?.toMutableList() ?: ArrayList())
+        if (presenter.data.isEmpty()) presenter.data.addAll((savedInstanceState?.getObject("model") as ArrayList<BankModel>?)?.toMutableList() ?: ArrayList())
         presenter.page = savedInstanceState?.getInt("page") ?: presenter.page
         presenter.query = savedInstanceState?.getString("query") ?: presenter.query
         if (!presenter.query.isNullOrEmpty()) {

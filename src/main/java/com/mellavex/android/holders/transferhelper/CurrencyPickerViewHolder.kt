@@ -17,6 +17,7 @@ class CurrencyPickerViewHolder(
 
     private inner class CurrencySelectionListener : (Int) -> Unit {
         override fun invoke(selectedId: Int) {
+            (item as? CurrencyPickerModel)?.currentId = selectedId
             updateSelected()
         }
     }

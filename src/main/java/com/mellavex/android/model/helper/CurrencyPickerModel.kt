@@ -13,7 +13,7 @@ class CurrencyPickerModel(
 
     val currencies: List<CurrencyModel> = items
 
-    val currentId: Int = selectedId
+    var currentId: Int = selectedId
 
     val answer: String? = text
 

@@ -179,6 +179,7 @@ class HelperDataCheckingHolder(
             val dataChecking = item as HelperDataCheckingModel
             if (dataChecking.infiniteRotationIsShowing) {
                 dataChecking.infiniteRotationIsShowing = false
+                progressBar = binding.progressBar
                 if (progressBar.isLastProgressEqualsTo(0.7f)) {
                     updateProgress(dataChecking)
                 } else {

@@ -44,6 +44,7 @@ class HelperTransactionInfoHolder(parent: ViewGroup, private val onAnswer: (Int?
             context.asActivity()?.lifecycleScope?.launchUI {
                 delay(2000)
                 model.editVisibility = true
+                if (item !== model) return@launchUI
                 update(model)
                 binding.btnEditReceiver.scaleX = 0f
                 binding.btnEditReceiver.scaleY = 0f

@@ -177,11 +177,11 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         if (messageStatusModel == null) return
 
         if (messageStatusModel.messageId == 0) {
-            (chatModel.messagesType[1] as ChatMessageModel).status = READ
+            (chatModel.messagesType.getOrNull(1) as? ChatMessageModel)?.status = READ
         } else {
             val messages = chatModel.messages
             var i = messages.indexOfFirst { it.id == messageStatusModel.messageId }
-            while (i < messages.size && messages[i].wasSent) {
+            while (i >= 0 && i < messages.size && messages[i].wasSent) {
                 messages[i].status = READ
                 i++
             }
@@ -217,6 +217,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         // the agent rating card is put back at its former position after sorting
         val ratingMessage = chatModel.messagesType.firstOrNull { it is ChatAgentRatingViewModel }
         val ratingIndex = ratingMessage?.let { chatModel.messagesType.indexOf(it) } ?: -1
+        if (ratingMessage != null) chatModel.messagesType.remove(ratingMessage)
 
         chatModel.messagesType.distinct()
         chatModel.messagesType.sortByDescending { (it as? ChatMessageModel)?.date }
@@ -262,7 +263,7 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
             author = Settings.userName,
             status = SENT,
             text = chatModel.currentMessage?.trim() ?: "",
-            isUser = webSocket != null,
+            isUser = true,
             files = files?.mapTo(ArrayList()) { ChatFileModel(it, isAuthor = true, wasSent = false) },
             quotedMessage = convertToQuoteModel(chatModel.quotedMessage),
             creationType = creationType

@@ -39,7 +39,7 @@ class ChatSearchPresenter : AppPresenter<ChatSearchView>() {
             ChatApi.history(MessageFilterModel(isNew, query, messageId, 20))
                     .call<ApiResult<List<ChatReceivingMessageModel>>>(this@ChatSearchPresenter, SearchResultType().superType)
                     .data
-        }?.data ?: return@launchHere
+        }?.data ?: run { isHistoryLoading = false; return@launchHere }
         needToLoad = data.size == 20
         isHistoryLoading = false
         val messages = convertMessageReceiveList(data)

@@ -19,6 +19,7 @@ class OfficesPresenter(val country: CountryModel) : AppPresenter<BankView>() {
     var page: Int = 0
     var query: String? = null
     val data = mutableListOf<BankModel>()
+    private var generation: Int = 0
 
     override val hasContent: Boolean
     get() = data.isNotEmpty()
@@ -34,8 +35,10 @@ class OfficesPresenter(val country: CountryModel) : AppPresenter<BankView>() {
             viewState.init(data)
             return@launchHere
         }
+        val gen = generation
         page++
         val result = officesAsyncAwait()
+        if(gen != generation) return@launchHere
         if(result == null) {
             page--
             viewState.dismissProgress()
@@ -52,6 +55,7 @@ class OfficesPresenter(val country: CountryModel) : AppPresenter<BankView>() {
     }?.toList()
 
     fun reload(): Job = withProgress(presenterScope.launchHere {
+        generation++
         page = 0
         data.clear()
         val result = officesAsyncAwait()

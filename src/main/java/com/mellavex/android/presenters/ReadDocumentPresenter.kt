@@ -16,6 +16,7 @@ import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.views.DocumentScanView
 
 import kotlinx.coroutines.Deferred
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.async
 
@@ -98,7 +99,7 @@ class ReadDocumentPresenter : BasePresenter<DocumentScanView>() {
         sessionSettings?.SetOption("common.sessionTimeout", "15.0")
     }
 
-    private fun initLibAsync(): Deferred<RecognitionEngine> = presenterScope.async {
+    private fun initLibAsync(): Deferred<RecognitionEngine> = presenterScope.async(Dispatchers.IO) {
         System.loadLibrary("jniSmartIdEngine")
 
         val stream = AppHelper.AppContextHolder.context.assets.open("bundle_cis_mobile.zip")
@@ -167,7 +168,7 @@ class ReadDocumentPresenter : BasePresenter<DocumentScanView>() {
             while (true) {
                 try {
                     val thread = presenter.recognitionThread
-                    if (thread == null || thread.isInterrupted)
+                    if (thread !== Thread.currentThread() || Thread.currentThread().isInterrupted)
                         break
 
                     val bytes = presenter.frameData

@@ -58,8 +58,10 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
                                }
                                continuation.resume(Unit)
                                Log.v("MYTAG", "Aisha enabled: ${presenter.isAishaEnabled}")
-                           } else
+                           } else {
                                presenter.remoteConfig = null
+                               continuation.resume(Unit)
+                           }
                         }
                     })
                 }
@@ -77,6 +79,10 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
             remoteConfig = FirebaseRemoteConfig.getInstance()
             remoteConfig?.let { config ->
                 config.reset().addOnSuccessListener(FetchConfigListener(config, continuation, this))
+                    .addOnFailureListener {
+                        remoteConfig = null
+                        continuation.resume(Unit)
+                    }
             }
         } else
             continuation.resume(Unit)

@@ -78,6 +78,12 @@ abstract class ToolbarActivity<T : ViewDataBinding>(@LayoutRes private val layou
             })
     }
 
+    override fun onResume() {
+        super.onResume()
+        backgroundJob?.cancel()
+        currentActivity = this
+    }
+
     override fun onDestroy() {
         super.onDestroy()
         backgroundJob?.cancel()

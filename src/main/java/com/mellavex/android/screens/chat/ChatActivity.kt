@@ -293,6 +293,7 @@ class ChatActivity :
 
     private fun startPopupAnimation(wasSend: Boolean) {
         toolbarAnimatorSet.cancel()
+        toolbarAnimatorSet = AnimatorSet()
         val containerAnim = ValueAnimator.ofInt(
             binding.ivActionCopy.layoutParams.height,
             presenter.chatModel.animatedToolbarIconSize
@@ -354,6 +355,7 @@ class ChatActivity :
 
     override fun dismissConnectionError() {
         binding.chatModel?.quotedMessage = quotedMessage
+        quotedMessage = null
         if (binding.chatModel?.chatAvailableDateFormatted.isNullOrEmpty()) {
             binding.chatModel?.blockerVisibility = false
         }

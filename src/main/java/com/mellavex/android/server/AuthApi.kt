@@ -25,7 +25,7 @@ object AuthApi {
         val request = ApiRequest("api/Auth/UpdateDevice")
         val tz = TimeZone.getDefault()
         // offset from UTC in minutes
-        request.params = mapOf("deviceId" to deviceId, "timezoneOffset" to tz.rawOffset / 1000 / 60)
+        request.params = mapOf("deviceId" to deviceId, "timezoneOffset" to tz.getOffset(System.currentTimeMillis()) / 1000 / 60)
         request.progressMode = 0
         return request
     }

@@ -45,6 +45,8 @@ open class WebSocketRequest2 : Request {
 
     // Resumed with the socket once it opens, or with null on failure.
     private var continuation: CancellableContinuation<WebSocket?>? = null
+    @Volatile
+    private var webSocket: WebSocket? = null
     private val socketListener = SocketListener()
 
     private val userAgent: Pair<String, String>
@@ -60,6 +62,7 @@ open class WebSocketRequest2 : Request {
         super.cancel()
 
         client.dispatcher().cancelAll()
+        webSocket?.cancel()
     }
 
     override fun copy(): Request {
@@ -85,7 +88,7 @@ open class WebSocketRequest2 : Request {
         @Suppress("UNCHECKED_CAST")
         return Response(0, suspendCancellableCoroutine<WebSocket?> {
             continuation = it
-            client.newWebSocket(okRequest, socketListener)
+            webSocket = client.newWebSocket(okRequest, socketListener)
         } as T)
     }
 

@@ -180,11 +180,12 @@ inline fun Context.getAttr(@AttrRes attr: Int): Int = with(obtainStyledAttribute
 
 fun String.capsWords(): String {
     val builder = StringBuilder()
-    for (word in split(' ')) {
+    for ((index, word) in split(' ').withIndex()) {
+        if (index > 0) builder.append(' ')
         if (word.isNotEmpty()) {
             builder.append(word[0].uppercaseChar())
             if (word.length > 1) builder.append(word.substring(1))
-        } else builder.append(' ')
+        }
     }
     return builder.toString()
 }

@@ -45,11 +45,7 @@ class BottomReachedScrollListener(
         recyclerView.getChildViewHolder(anchorView)?.let {
             if (it.adapterPosition != RecyclerView.NO_POSITION) {
                 lastPosition = it.adapterPosition
-                anchorOffset = if (needToCatchBottom) {
-                    anchorView.top
-                } else {
-                    recyclerView.height - anchorView.bottom
-                }
+                anchorOffset = anchorView.top
                 anchorHeight = anchorView.height
             }
         }

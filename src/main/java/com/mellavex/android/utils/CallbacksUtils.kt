@@ -202,14 +202,19 @@ inline fun AppCompatActivity.extendedReceiver(noinline block: (Intent) -> Unit, 
     val broadcastReceiver = AppUiUtils.createReceiver(block)
 
     // Register
+    var registered = false
     if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
         AppUiUtils.register(broadcastReceiver, this, *actions)
+        registered = true
     }
 
     lifecycle.addObserver(object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         fun register() {
-            AppUiUtils.register(broadcastReceiver, this@extendedReceiver, *actions)
+            if (!registered) {
+                AppUiUtils.register(broadcastReceiver, this@extendedReceiver, *actions)
+                registered = true
+            }
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

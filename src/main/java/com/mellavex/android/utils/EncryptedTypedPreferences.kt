@@ -37,7 +37,7 @@ class EncryptedTypedPreferences(context: Context, name: String, mode: Int, types
         var entries = preferences.all
         var hasNewEntries = sharedPrefs.all.isNotEmpty()
         if(!hasNewEntries && entries.isNotEmpty()){
-            val editor = sharedPrefs.edit()
+            val editor = edit()
             for (key in entries.keys) {
                 when (types(key)) {
                     'b' -> {
@@ -193,7 +193,7 @@ class EncryptedTypedPreferences(context: Context, name: String, mode: Int, types
                 'c' -> {
                     val set = (serializer()?.read<Array<String>>(value.reader(), GetAllStringArrayToken().superType))?.toMutableSet()
                     if(set != null) {
-                        typedVal = set
+                        typedVal = set.mapTo(LinkedHashSet<String?>()) { CryptoUtils.decrypt(it, AppUtils.aesKey, AppUtils.aesIv) ?: "" }
                     }
                 }
             }

@@ -41,7 +41,7 @@ abstract class FormattingTextWatcher : TextWatcher {
         if (s.length > 1         // Only when the text has more than one char
             && count == 1        // Only activate for single character changes
             && after == 0        // Only activate if it is a deletion operation
-            && (s[start] == '+' || s[start] == ' ') // Only when a '+' or ' ' is deleted and nothing is selected
+            && (s[start] == '-' || s[start] == '+' || s[start] == ' ') // Only when a '-', '+' or ' ' is deleted and nothing is selected
             && selStart == selEnd
         ) {
 

@@ -44,8 +44,12 @@ class OfficesTest {
         val list = MoreTab.fragment<OfficesFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rv_items)
         MoreTab.wait { list.scrollToPosition(officesShown() - 1); officesShown() == 28 }
         assertEquals(28, officesShown())
+        // turned, the screen shows the offices it had, once each
+        Host.controllers.last().recreate()
+        MoreTab.wait { officesShown() > 0 }
+        assertEquals(28, officesShown())
 
-        list.scrollToPosition(5)
+        MoreTab.fragment<OfficesFragment>()!!.view!!.findViewById<RecyclerView>(R.id.rv_items).scrollToPosition(5)
         MoreTab.wait { MoreTab.shown("Orienbank, Khujand") }
         MoreTab.tap("Orienbank, Khujand")
         MoreTab.wait { MoreTab.fragment<OfficeFragment>() != null && MoreTab.shown("Working hours") }

@@ -1,6 +1,7 @@
 package com.mellavex.android.start
 
 import android.content.Intent
+import android.view.KeyEvent
 import android.view.View
 import com.mellavex.android.Host
 import com.mellavex.android.R
@@ -72,6 +73,11 @@ class RegistrationTest {
         register.binding.etPhone.setText("9161234567")
         // a Russian number is formatted as it is typed
         assertEquals("(916) 123-45-67", register.binding.etPhone.text.toString())
+        // the erase key just after a dash erases the digit before it
+        register.binding.etPhone.setSelection(10)
+        register.binding.etPhone.dispatchKeyEvent(KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_DEL))
+        assertEquals("(916) 124-56-7", register.binding.etPhone.text.toString())
+        register.binding.etPhone.setText("9161234567")
         tap("Get the code")
         val confirm = runUntilOn<ConfirmCodeActivity>()
         confirm.binding.codeInput.setText(server.state.smsCodes.getValue(StartFlow.PHONE).code)

@@ -15,6 +15,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.gson.JsonParser
 import com.mellavex.android.Host
 import com.mellavex.android.R
+import com.mellavex.android.chat.ChatAgentRatingViewModel
 import com.mellavex.android.model.chat.MessageStatus
 import com.mellavex.android.screens.chat.ChatActivity
 import com.mellavex.android.screens.chat.ChatSearchActivity
@@ -81,6 +82,10 @@ class ChatTest {
         assertEquals(MessageStatus.READ, mine.status)
 
         TransferFlow.run { Host.texts().contains("Please rate the operator") }
+        // an operator's message while the rating is asked for leaves one rating card
+        server.operatorWrites("Anything else?", server.state.chatSessions[SupportFlow.PHONE]!!)
+        TransferFlow.run { Host.texts().contains("Anything else?") }
+        assertEquals(1, chat.presenter.chatModel.messagesType.count { it is ChatAgentRatingViewModel })
         chat.send("Thank you")
         TransferFlow.run { Host.texts().any { it.contains("We have got your message \"Thank you\"") } }
         assertFalse(Host.texts().contains("Please rate the operator"))

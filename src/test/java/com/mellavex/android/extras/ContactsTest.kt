@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 
-// Job 22: the receiver's phone picked from the phone's contacts
+// The receiver's phone picked from the phone's contacts
 @RunWith(RobolectricTestRunner::class)
 class ContactsTest {
     private val server = ReplacementServer()

@@ -38,7 +38,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 
-// Job 24: with Remote Config's aisha_enabled (the server's "remoteconfig"), a Russian-speaking user without operations
+// With Remote Config's aisha_enabled (the server's "remoteconfig"), a Russian-speaking user without operations
 // gets the choice on the CIS card of the transfer tab; the helper Aisha opens and guides a transfer to Kyrgyzstan step by step,
 // her messages shown in the user's language (a tall screen, so the chat's earlier blocks stay in view): country, currency, amount, receiver,
 // the receipt checked, the transfer created and paid on the server's page

@@ -29,7 +29,7 @@ import org.robolectric.annotation.Config
 import org.robolectric.shadow.api.Shadow
 import org.robolectric.shadows.ShadowCamera
 
-// Job 23: the passport scan, opened from the personal data, runs on the camera's frames with the SmartID stand-in.
+// The passport scan, opened from the personal data, runs on the camera's frames with the SmartID stand-in.
 // The presenter's System.loadLibrary of the engine's native part (a no-op under Robolectric's interceptors for the
 // classes it instruments) has nothing to load here: the stand-in is plain Java.
 @RunWith(RobolectricTestRunner::class)

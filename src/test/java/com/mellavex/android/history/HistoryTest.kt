@@ -19,7 +19,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 25: the history of the transfers made, and its filter
+// The history of the transfers made, and its filter
 @RunWith(RobolectricTestRunner::class)
 class HistoryTest {
     private lateinit var server: ReplacementServer

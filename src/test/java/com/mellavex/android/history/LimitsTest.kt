@@ -8,7 +8,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 27: the limits show what the user's paid transfers used of them
+// The limits show what the user's paid transfers used of them
 @RunWith(RobolectricTestRunner::class)
 class LimitsTest {
     @Test

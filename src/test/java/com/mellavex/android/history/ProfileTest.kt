@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 28: the sender's personal data, shown as stored, edited, refused where wrong and stored at the server
+// The sender's personal data, shown as stored, edited, refused where wrong and stored at the server
 @RunWith(RobolectricTestRunner::class)
 class ProfileTest {
     private lateinit var server: ReplacementServer

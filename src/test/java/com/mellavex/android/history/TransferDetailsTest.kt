@@ -23,7 +23,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 
-// Job 26: a transfer's details from the history, with their actions
+// A transfer's details from the history, with their actions
 @RunWith(RobolectricTestRunner::class)
 class TransferDetailsTest {
     private lateinit var server: ReplacementServer

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 13: the home tab, with the balance, the banners, the users count, the services, the videos and the recent
+// The home tab, with the balance, the banners, the users count, the services, the videos and the recent
 // operations the server computed
 // a tall screen, which shows the whole home feed
 @Config(qualifiers = "h1600dp")

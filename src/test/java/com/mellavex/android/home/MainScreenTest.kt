@@ -35,7 +35,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 
-// Job 12: the main screen with its tabs, the unread messages badge, the popup banner and the prompt to rate the app
+// The main screen with its tabs, the unread messages badge, the popup banner and the prompt to rate the app
 // a tall screen, which shows the whole home feed
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)

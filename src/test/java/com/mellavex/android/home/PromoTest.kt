@@ -62,7 +62,7 @@ class PromoTest {
         return Host.shownPage(pager)!!
     }
 
-    // Job 14: the feed turns to the next video; a tap on it, near its left edge, plays it on its YouTube page
+    // The feed turns to the next video; a tap on it, near its left edge, plays it on its YouTube page
     @Test
     fun promoVideo() {
         val main = HomeFlow.openMain()
@@ -76,7 +76,7 @@ class PromoTest {
         assertEquals("How to buy air tickets", video.supportActionBar?.title)
     }
 
-    // Job 14 from a push naming the home tab and a video, the app's process started anew: its notification opens the
+    // From a push naming the home tab and a video, the app's process started anew: its notification opens the
     // main screen, which asks for the PIN first and then plays the video, once
     @Test
     fun pushOpensItsVideo() {
@@ -95,7 +95,7 @@ class PromoTest {
         assertEquals(1, Host.controllers.count { it.get() is YoutubeActivity })
     }
 
-    // Job 15: the banner the feed turned to, its dot marked, opens its page at a tap near its left edge; the More tab opens the legal page
+    // The banner the feed turned to, its dot marked, opens its page at a tap near its left edge; the More tab opens the legal page
     @Test
     fun bannerLinkAndLegalPage() {
         val main = HomeFlow.openMain()
@@ -135,7 +135,7 @@ class PromoTest {
         assertTrue(shows("Invite a friend") && !shows("Transfers to Korti Milli cards"))
     }
 
-    // Job 16: with a balance, the refund button tells how to get money back and opens the support chat
+    // With a balance, the refund button tells how to get money back and opens the support chat
     @Test
     fun refund() {
         HomeFlow.addTransfer(server, 1, 1200.0, 3, "Petrov")

@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.annotation.Config
 import org.robolectric.RuntimeEnvironment
 
-// Job 35: the app's launcher shortcuts, added when the app starts for a registered user, open what they name
+// The app's launcher shortcuts, added when the app starts for a registered user, open what they name
 // a tall screen, which shows the whole home feed
 @Config(qualifiers = "h1600dp")
 @RunWith(RobolectricTestRunner::class)

@@ -16,7 +16,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 39: the phone is changed with the code the server sends to the new one
+// The phone is changed with the code the server sends to the new one
 @RunWith(RobolectricTestRunner::class)
 class ChangePhoneTest {
     private val server = ReplacementServer()

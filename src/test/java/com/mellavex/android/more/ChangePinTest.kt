@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 40: the PIN settings: a new PIN after the current one, and the fingerprint sign-in
+// The PIN settings: a new PIN after the current one, and the fingerprint sign-in
 @RunWith(RobolectricTestRunner::class)
 class ChangePinTest {
     private val server = ReplacementServer()

@@ -14,7 +14,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 45: a function the server's config switches off is not opened: the notice, or the config's text when it has one
+// A function the server's config switches off is not opened: the notice, or the config's text when it has one
 @RunWith(RobolectricTestRunner::class)
 class DisabledFunctionTest {
     private val server = ReplacementServer()

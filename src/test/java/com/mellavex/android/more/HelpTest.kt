@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 44: the questions and answers; a tapped question opens its answer and closes the one open before
+// The questions and answers; a tapped question opens its answer and closes the one open before
 @RunWith(RobolectricTestRunner::class)
 class HelpTest {
     private val server = ReplacementServer()

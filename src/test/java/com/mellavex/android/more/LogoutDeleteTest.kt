@@ -18,7 +18,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 41: log out, and delete the account at the server; either asks first and starts the app again
+// Log out, and delete the account at the server; either asks first and starts the app again
 @RunWith(RobolectricTestRunner::class)
 class LogoutDeleteTest {
     private val server = ReplacementServer()

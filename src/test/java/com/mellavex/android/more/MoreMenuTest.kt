@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 37: the More tab lists its items and each leads on; here the legal information and the language
+// The More tab lists its items and each leads on; here the legal information and the language
 @RunWith(RobolectricTestRunner::class)
 class MoreMenuTest {
     private val server = ReplacementServer()
@@ -41,7 +41,7 @@ class MoreMenuTest {
         assertTrue(Host.current.intent.getStringExtra("model")!!.endsWith("/legal"))
     }
 
-    // Job 3: with Русский chosen, the screens read in Russian, and the user, Russian-speaking without operations, is
+    // With Русский chosen, the screens read in Russian, and the user, Russian-speaking without operations, is
     // offered the helper for a CIS transfer
     @Test
     fun russianReadsInRussianAndOffersTheHelper() {

@@ -15,7 +15,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 38: offices by country: the countries with offices, a country's offices page by page, one office
+// Offices by country: the countries with offices, a country's offices page by page, one office
 @RunWith(RobolectricTestRunner::class)
 class OfficesTest {
     private val server = ReplacementServer()

@@ -22,7 +22,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
 import org.robolectric.shadows.ShadowCamera
 
-// Job 43: the QR code reader, opened as the shortcut opens it, reads the amount from the camera, pays it at the server
+// The QR code reader, opened as the shortcut opens it, reads the amount from the camera, pays it at the server
 // for the signed-in user and shows the cashback
 @RunWith(RobolectricTestRunner::class)
 @Config(shadows = [CameraSurfaceView::class])

@@ -24,7 +24,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 42: the Salam card, asked for on the More tab: its questions, then the pre-order form, filled from the profile
+// The Salam card, asked for on the More tab: its questions, then the pre-order form, filled from the profile
 @RunWith(RobolectricTestRunner::class)
 class SalamCardTest {
     private val server = ReplacementServer()

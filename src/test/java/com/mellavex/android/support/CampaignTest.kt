@@ -16,7 +16,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 
-// Job 36: the app opened from a dynamic link keeps its campaign and sends it with the registration
+// The app opened from a dynamic link keeps its campaign and sends it with the registration
 @RunWith(RobolectricTestRunner::class)
 class CampaignTest {
 

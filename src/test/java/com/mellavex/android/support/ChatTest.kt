@@ -35,7 +35,7 @@ import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import java.io.File
 
-// Job 29: the support chat over the websocket, from the home screen's support icon
+// The support chat over the websocket, from the home screen's support icon
 @RunWith(RobolectricTestRunner::class)
 class ChatTest {
     private lateinit var server: ReplacementServer

@@ -40,7 +40,7 @@ class MessagesTest {
         return Host.runUntil { Host.current is SendClaimActivity } as SendClaimActivity
     }
 
-    // Job 30: the complaint reaches the server and the success screen follows
+    // The complaint reaches the server and the success screen follows
     @Test
     fun complaintReachesTheServer() {
         val claim = openClaim()
@@ -65,7 +65,7 @@ class MessagesTest {
         assertTrue(user.claims.isEmpty())
     }
 
-    // Job 32: the switch shows the server's setting, and turning it on changes it there
+    // The switch shows the server's setting, and turning it on changes it there
     @Test
     fun pushSettingFollowsTheServer() {
         user.notifyPush = false
@@ -82,7 +82,7 @@ class MessagesTest {
         assertTrue(user.notifyPush)
     }
 
-    // Job 33: the messages the server sent, newest first
+    // The messages the server sent, newest first
     @Test
     fun pushHistoryShowsTheServersMessages() {
         user.pushMessages.add(PushMessage(1, "New rates", "The rate of the som went up", 1_700_000_000))

@@ -42,7 +42,7 @@ class PushWidgetTest {
     @After
     fun stop() = TransferFlow.stop(server)
 
-    // Job 31: the notification of a push that names the history tab opens the main screen on it
+    // The notification of a push that names the history tab opens the main screen on it
     @Test
     fun pushNotificationOpensItsTab() {
         MoreTab.signIn(server)
@@ -68,7 +68,7 @@ class PushWidgetTest {
         assertEquals(listOf("Pay by QR code"), user.pushMessages.map { it.text })
     }
 
-    // Job 34: the widget put on the home screen before sign-in offers to open the app; the home tab then hands it
+    // The widget put on the home screen before sign-in offers to open the app; the home tab then hands it
     // the balance the server counts from the paid transfers
     @Test
     fun widgetShowsTheBalance() {

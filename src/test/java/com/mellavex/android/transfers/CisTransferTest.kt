@@ -23,7 +23,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 18: a transfer to a CIS country, from the transfer tab to the receipt of the paid transfer; job 24: the same
+// A transfer to a CIS country, from the transfer tab to the receipt of the paid transfer; job 24: the same
 // transfer chosen "by myself" where the helper is offered
 @RunWith(RobolectricTestRunner::class)
 class CisTransferTest {

@@ -11,7 +11,7 @@ import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 
-// Job 17: the transfer tab lists the kinds of transfer the server's config leaves on; a kind opens its steps
+// The transfer tab lists the kinds of transfer the server's config leaves on; a kind opens its steps
 @RunWith(RobolectricTestRunner::class)
 class TransferMenuTest {
     private lateinit var server: ReplacementServer

@@ -156,8 +156,8 @@ abstract class Request(open val action: String) {
 
 			staleResponse = fromCacheData()
 			return staleResponse ?: response
-		} catch (ignore: Throwable) {
-			ignore.printStackTrace()
+		} catch (e: Throwable) {
+			e.printStackTrace()
 			return Response<T>(1)
 		} finally {
 			cachedResponse = null

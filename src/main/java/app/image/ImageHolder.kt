@@ -9,7 +9,6 @@ import com.briletec.requests.http.HttpImageRequest
 import com.briletec.ui.controls.ImageViewEx
 import com.briletec.utils.TypeUtils
 import com.briletec.utils.CacheManager
-import com.briletec.utils.SizedValue
 import com.briletec.utils.launchHere
 import com.briletec.utils.set
 import kotlinx.coroutines.Deferred
@@ -47,7 +46,7 @@ class ImageHolder(val imageView: ImageViewEx) {
     }
 
     internal fun fromCache(key: String): Boolean {
-        val bitmap = (CacheManager.bitmapCache[key] as SizedValue?)?.data as? Bitmap
+        val bitmap = CacheManager.bitmapCache[key]?.data as? Bitmap
         if (imageView.cacheMode.and(0x20) > 0 && bitmap != null) {
             loadCallback?.onStart(null) ?: callback.onStart(null)
             imageView.setImageBitmap(bitmap, false)
@@ -74,12 +73,12 @@ class ImageHolder(val imageView: ImageViewEx) {
     }
 
     fun startTask() = GlobalScope.launchHere {
-        val letRequest = request ?: return@launchHere
+        val imageRequest = request ?: return@launchHere
 
         cancelCurrentTask()
 
-        if (imageView.autoSize && !letRequest.isScaled && imageView.width > 0 && imageView.height > 0) {
-            letRequest.setSize(imageView.width, imageView.height)
+        if (imageView.autoSize && !imageRequest.isScaled && imageView.width > 0 && imageView.height > 0) {
+            imageRequest.setSize(imageView.width, imageView.height)
         }
 
         val cachePeriod =
@@ -87,32 +86,30 @@ class ImageHolder(val imageView: ImageViewEx) {
                     imageView.cachePeriod * (24 * 60 * 60 * 1000L)
                 } else 0L
 
-        if (letRequest.cachePeriod <= 0 && cachePeriod > 0) {
-            letRequest.cacheMode = 1
-            letRequest.cachePeriod = cachePeriod
+        if (imageRequest.cachePeriod <= 0 && cachePeriod > 0) {
+            imageRequest.cacheMode = 1
+            imageRequest.cachePeriod = cachePeriod
         }
 
         if (imageView.progressType == 2)
-            letRequest.progressMode = 2
+            imageRequest.progressMode = 2
 
-        if (fromCache(letRequest.cacheKey)) {
+        if (fromCache(imageRequest.cacheKey)) {
             return@launchHere
         }
 
         imageView.startProgress()
 
         loadJob = GlobalScope.async(Dispatchers.IO) {
-            val response: Response<Bitmap> =
-                    letRequest.call<Bitmap>(loadCallback ?: callback, object : TypeUtils.TypeToken<Bitmap>() {}.superType)
-            response.data
+            imageRequest.call<Bitmap>(loadCallback ?: callback, object : TypeUtils.TypeToken<Bitmap>() {}.superType).data
         }
 
-        val withAnim = !CacheManager.containsKey(letRequest.cacheKey)
+        val withAnim = !CacheManager.containsKey(imageRequest.cacheKey)
 
         val bitmap = loadJob?.await()
 
         if (bitmap != null) {
-            toCache(letRequest.cacheKey, bitmap)
+            toCache(imageRequest.cacheKey, bitmap)
             imageView.setImageBitmap(bitmap, withAnim)
         } else {
             imageView.stopProgress()

@@ -137,11 +137,11 @@ class ImageLoader(val imageView: AppCompatImageView) {
     }
 
     private fun withTint(image: Bitmap): Drawable {
-        var ret: Drawable = BitmapDrawable(imageView.resources, image)
+        var drawable: Drawable = BitmapDrawable(imageView.resources, image)
         if (imageTint != null) {
-            ret = ret.tint(imageTint!!) ?: ret
+            drawable = drawable.tint(imageTint!!) ?: drawable
         }
-        return ret
+        return drawable
     }
 
     private fun simpleLoad(scope: CoroutineScope, request: HttpImageRequest): Job {
@@ -156,7 +156,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
                 if (cachedRequest != null) async(Dispatchers.IO, block = CachedLoadFetch(cachedRequest, callback)) else null,
                 async(Dispatchers.IO, block = RequestLoadFetch(request, callback)))
 
-            val cache: SizedValue? = CacheManager.bitmapCache[request.cacheKey] as SizedValue?
+            val cache: SizedValue? = CacheManager.bitmapCache[request.cacheKey]
             val img = cache?.data as? Bitmap
             if (cacheInMemory && img != null) {
                 processResultFromMemoryCache(this, img, request.cacheKey)
@@ -186,23 +186,22 @@ class ImageLoader(val imageView: AppCompatImageView) {
     internal fun processRequest(scope: CoroutineScope, deferred: Deferred<Response<Bitmap>?>?, cacheKey: String?, error: Boolean): Job {
         return scope.launchHere {
             if (deferred != null) {
-                val ret = deferred.await()
-                if (ret != null) {
-                    val withAnimation = ret.code != 87435
-                    val img = ret.data
+                val response = deferred.await()
+                if (response != null) {
+                    val withAnimation = response.code != 87435
+                    val img = response.data
                     if (img != null) {
                         processResult(this, img, withAnimation, cacheKey).join()
                     } else {
-                        if (error && ret.code != 304) {
-                            val err = errorHolder
-                            if (err != null) {
+                        if (error && response.code != 304) {
+                            val errorDrawable = errorHolder
+                            if (errorDrawable != null) {
                                 if (placeHolder is Animatable) {
-                                    val anim: Animatable = placeHolder as Animatable
-                                    anim.stop()
+                                    (placeHolder as Animatable).stop()
                                 }
                                 imageShown = false
                                 imageView.scaleType = errorHolderScaleType
-                                imageView.setImageDrawable(err)
+                                imageView.setImageDrawable(errorDrawable)
                             }
                         }
                     }
@@ -267,7 +266,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
                 imageView.scaleType = placeHolderScaleType
                 imageView.setImageDrawable(placeHolder)
                 if (placeHolder is Animatable) {
-                    (placeHolder as Animatable).start()
+                    placeHolder.start()
                 }
             }
         }

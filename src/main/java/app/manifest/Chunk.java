@@ -81,7 +81,6 @@ public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk,
 
     @Override
     protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        boolean z = false;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Chunk();
@@ -94,18 +93,8 @@ public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk,
             case VISIT:
                 com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Chunk other = (Chunk) arg1;
-                boolean z2 = this.sequence_ != 0;
-                int i = this.sequence_;
-                if (other.sequence_ != 0) {
-                    z = true;
-                }
-                this.sequence_ = visitor.visitInt(z2, i, z, other.sequence_);
-                com.google.protobuf.ByteString payload = this.payload_;
-                boolean z3 = payload != com.google.protobuf.ByteString.EMPTY;
-                com.google.protobuf.ByteString otherPayload = other.payload_;
-                z = otherPayload != com.google.protobuf.ByteString.EMPTY;
-                this.payload_ = visitor.visitByteString(z3, payload, z, otherPayload);
-                com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+                this.sequence_ = visitor.visitInt(this.sequence_ != 0, this.sequence_, other.sequence_ != 0, other.sequence_);
+                this.payload_ = visitor.visitByteString(this.payload_ != com.google.protobuf.ByteString.EMPTY, this.payload_, other.payload_ != com.google.protobuf.ByteString.EMPTY, other.payload_);
                 return this;
             case MERGE_FROM_STREAM:
                 com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
@@ -129,8 +118,8 @@ public final class Chunk extends com.google.protobuf.GeneratedMessageLite<Chunk,
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;

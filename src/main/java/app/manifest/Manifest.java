@@ -168,7 +168,6 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
 
         @Override
         protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-            boolean z = false;
             switch (method) {
                 case NEW_MUTABLE_INSTANCE:
                     return new ManifestEntry();
@@ -182,21 +181,9 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
                     com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                     ManifestEntry other = (ManifestEntry) arg1;
                     this.metadata_ = (Metadata) visitor.visitMessage(this.metadata_, other.metadata_);
-                    boolean z2 = this.status_ != 0;
-                    int i = this.status_;
-                    if (other.status_ != 0) {
-                        z = true;
-                    }
-                    this.status_ = visitor.visitInt(z2, i, z, other.status_);
-                    z2 = this.position_ != 0;
-                    i = this.position_;
-                    z = other.position_ != 0;
-                    this.position_ = visitor.visitInt(z2, i, z, other.position_);
-                    z2 = this.prefix_ != 0;
-                    i = this.prefix_;
-                    z = other.prefix_ != 0;
-                    this.prefix_ = visitor.visitInt(z2, i, z, other.prefix_);
-                    com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+                    this.status_ = visitor.visitInt(this.status_ != 0, this.status_, other.status_ != 0, other.status_);
+                    this.position_ = visitor.visitInt(this.position_ != 0, this.position_, other.position_ != 0, other.position_);
+                    this.prefix_ = visitor.visitInt(this.prefix_ != 0, this.prefix_, other.prefix_ != 0, other.prefix_);
                     return this;
                 case MERGE_FROM_STREAM:
                     com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
@@ -238,8 +225,8 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
                             }
                         } catch (InvalidProtocolBufferException e) {
                             throw new RuntimeException(e.setUnfinishedMessage(this));
-                        } catch (IOException e2) {
-                            throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                        } catch (IOException e) {
+                            throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                         }
                     }
                     break;
@@ -328,17 +315,15 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
         if (this.schemaVersion_ != 0) {
             size = 0 + CodedOutputStream.computeUInt32Size(1, this.schemaVersion_);
         }
-        int i = size;
-        for (int i2 = 0; i2 < this.entries_.size(); i2++) {
-            i += CodedOutputStream.computeMessageSize(2, this.entries_.get(i2));
+        for (int i = 0; i < this.entries_.size(); i++) {
+            size += CodedOutputStream.computeMessageSize(2, this.entries_.get(i));
         }
-        this.memoizedSerializedSize = i;
-        return i;
+        this.memoizedSerializedSize = size;
+        return size;
     }
 
     @Override
     protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        boolean z = false;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Manifest();
@@ -352,12 +337,7 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
             case VISIT:
                 com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Manifest other = (Manifest) arg1;
-                boolean z2 = this.schemaVersion_ != 0;
-                int i = this.schemaVersion_;
-                if (other.schemaVersion_ != 0) {
-                    z = true;
-                }
-                this.schemaVersion_ = visitor.visitInt(z2, i, z, other.schemaVersion_);
+                this.schemaVersion_ = visitor.visitInt(this.schemaVersion_ != 0, this.schemaVersion_, other.schemaVersion_ != 0, other.schemaVersion_);
                 this.entries_ = visitor.visitList(this.entries_, other.entries_);
                 if (visitor == com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE) {
                     this.bitField0_ |= other.bitField0_;
@@ -386,8 +366,8 @@ public final class Manifest extends com.google.protobuf.GeneratedMessageLite<Man
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;

@@ -56,7 +56,6 @@ public final class Version extends com.google.protobuf.GeneratedMessageLite<Vers
 
     @Override
     protected final Object dynamicMethod(com.google.protobuf.GeneratedMessageLite.MethodToInvoke method, Object arg0, Object arg1) {
-        boolean z = false;
         switch (method) {
             case NEW_MUTABLE_INSTANCE:
                 return new Version();
@@ -69,13 +68,7 @@ public final class Version extends com.google.protobuf.GeneratedMessageLite<Vers
             case VISIT:
                 com.google.protobuf.GeneratedMessageLite.Visitor visitor = (com.google.protobuf.GeneratedMessageLite.Visitor) arg0;
                 Version other = (Version) arg1;
-                boolean z2 = this.version_ != 0;
-                int i = this.version_;
-                if (other.version_ != 0) {
-                    z = true;
-                }
-                this.version_ = visitor.visitInt(z2, i, z, other.version_);
-                com.google.protobuf.GeneratedMessageLite.MergeFromVisitor mergeFromVisitor = com.google.protobuf.GeneratedMessageLite.MergeFromVisitor.INSTANCE;
+                this.version_ = visitor.visitInt(this.version_ != 0, this.version_, other.version_ != 0, other.version_);
                 return this;
             case MERGE_FROM_STREAM:
                 com.google.protobuf.CodedInputStream input = (com.google.protobuf.CodedInputStream) arg0;
@@ -95,8 +88,8 @@ public final class Version extends com.google.protobuf.GeneratedMessageLite<Vers
                         }
                     } catch (InvalidProtocolBufferException e) {
                         throw new RuntimeException(e.setUnfinishedMessage(this));
-                    } catch (IOException e2) {
-                        throw new RuntimeException(new InvalidProtocolBufferException(e2.getMessage()).setUnfinishedMessage(this));
+                    } catch (IOException e) {
+                        throw new RuntimeException(new InvalidProtocolBufferException(e.getMessage()).setUnfinishedMessage(this));
                     }
                 }
                 break;

@@ -42,8 +42,8 @@ public interface ResponseListener {
         ResponseListenerDefaults.onFinished(this, request, response);
     }
 
-    default void onProgress(Request request, float f) {
-        ResponseListenerDefaults.onProgress(this, request, f);
+    default void onProgress(Request request, float progress) {
+        ResponseListenerDefaults.onProgress(this, request, progress);
     }
 
     public static final class ResponseListenerDefaults {

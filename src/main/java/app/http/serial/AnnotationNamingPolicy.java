@@ -23,22 +23,22 @@ public final class AnnotationNamingPolicy extends ReflectionUtils.NamingPolicy {
     public String getName(KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
 
-        Object obj = property.getAnnotations().stream().filter(s -> s instanceof JsonName).findFirst().orElse(null);
-        JsonName jsonName = (JsonName)((obj instanceof JsonName) ? obj : null);
+        Object found = property.getAnnotations().stream().filter(annotation -> annotation instanceof JsonName).findFirst().orElse(null);
+        JsonName jsonName = (JsonName)((found instanceof JsonName) ? found : null);
         return Objects.requireNonNullElse(jsonName != null ? jsonName.value() : null, property.getName());
     }
 
     @Override
     public boolean isIgnore(KProperty<?> property) {
         Intrinsics.checkNotNullParameter(property, "property");
-        Object obj = property.getAnnotations().stream().filter(s -> s instanceof JsonExclude).findFirst().orElse(null);
-        JsonExclude jsonExclude = (JsonExclude)((obj instanceof JsonExclude) ? obj : null);
+        Object found = property.getAnnotations().stream().filter(annotation -> annotation instanceof JsonExclude).findFirst().orElse(null);
+        JsonExclude jsonExclude = (JsonExclude)((found instanceof JsonExclude) ? found : null);
 
-        obj = property.getAnnotations().stream().filter(s -> s instanceof Transient).findFirst().orElse(null);
-        Transient ktId = (Transient)((obj instanceof Transient) ? obj : null);
+        found = property.getAnnotations().stream().filter(annotation -> annotation instanceof Transient).findFirst().orElse(null);
+        Transient kotlinTransient = (Transient)((found instanceof Transient) ? found : null);
         Field javaField = ReflectJvmMapping.getJavaField(property);
         boolean transientField = javaField != null && Modifier.isTransient(javaField.getModifiers());
 
-        return ktId != null || transientField || (jsonExclude != null && (serializing ? jsonExclude.serialize() : jsonExclude.deserialize()));
+        return kotlinTransient != null || transientField || (jsonExclude != null && (serializing ? jsonExclude.serialize() : jsonExclude.deserialize()));
     }
 }

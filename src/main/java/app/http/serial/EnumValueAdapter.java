@@ -25,7 +25,7 @@ public final class EnumValueAdapter implements JsonDeserializer<Enum<?>>, JsonSe
 
     // First member property marked with @EnumValue, or null
     private KProperty1<?, Object> property(KClass<?> klass) {
-        Object obj;
+        Object candidate;
 
         if ((klass == null)) return null;
 
@@ -36,36 +36,36 @@ public final class EnumValueAdapter implements JsonDeserializer<Enum<?>>, JsonSe
         Iterator it = memberProperties.iterator();
         do {
             if (!it.hasNext()) {
-                obj = null;
+                candidate = null;
                 break;
             }
-            obj = it.next();
-        } while (!(((KProperty1)obj).getAnnotations().stream().filter(s -> s instanceof EnumValue).findFirst().orElse(null) != null));
-        return (KProperty1)obj;
+            candidate = it.next();
+        } while (!(((KProperty1)candidate).getAnnotations().stream().filter(annotation -> annotation instanceof EnumValue).findFirst().orElse(null) != null));
+        return (KProperty1)candidate;
     }
 
     private int value(Enum<?> constant, KProperty<?> property) {
         if ((property == null)) return constant.ordinal();
 
-        Object obj = ReflectionUtils.Companion.get(property, constant);
-        Integer boxed = (Integer)((obj instanceof Integer) ? obj : null);
+        Object propertyValue = ReflectionUtils.Companion.get(property, constant);
+        Integer boxed = (Integer)((propertyValue instanceof Integer) ? propertyValue : null);
         return (boxed != null ? boxed : constant.ordinal());
     }
 
     @Override
     public Enum<?> deserialize(JsonElement jsonElement, Type type, JsonDeserializationContext context) {
-        Enum<?>[] enumArrValues = null;
+        Enum<?>[] enumConstants = null;
         Number code = jsonElement != null ? jsonElement.getAsNumber() : null;
         Class itemType = type instanceof Class ? (Class)type : null;
         KProperty1<?, Object> valueProperty = this.property(itemType != null ? JvmClassMappingKt.getKotlinClass(itemType) : null);
-        Object[] enumArr = itemType != null ? itemType.getEnumConstants() : null;
-        if (enumArr instanceof Enum[]) {
-            enumArrValues = (Enum[])enumArr;
+        Object[] constants = itemType != null ? itemType.getEnumConstants() : null;
+        if (constants instanceof Enum[]) {
+            enumConstants = (Enum[])constants;
         }
-        if (enumArrValues != null) {
+        if (enumConstants != null) {
             int i = 0;
-            while (i < enumArrValues.length) {
-                Enum<?> constant = enumArrValues[i];
+            while (i < enumConstants.length) {
+                Enum<?> constant = enumConstants[i];
                 int value = this.value(constant, valueProperty);
                 i++;
 

@@ -48,20 +48,20 @@ class FormConverter: ContentSerializer() {
     private fun getFormMap(source: String): Map<String, Any> = HashMap<String, Any>().apply {
         val parameters: Array<String> = TextUtils.split(source, "&")
         parameters.forEach {
-            val str: Array<String> = TextUtils.split(it, "=")
-            if(!str[0].contains("[]")) put(str[0], str[1])
+            val keyValue: Array<String> = TextUtils.split(it, "=")
+            if(!keyValue[0].contains("[]")) put(keyValue[0], keyValue[1])
             else {
-                str[0] = str[0].replace("[]", "")
-                val value = get(str[0])
+                keyValue[0] = keyValue[0].replace("[]", "")
+                val value = get(keyValue[0])
                 val list = if (value is ArrayList<*>) value as ArrayList<String> else null
-                (list ?: ArrayList<String>().apply { put(str[0], this) }).add(str[1])
+                (list ?: ArrayList<String>().apply { put(keyValue[0], this) }).add(keyValue[1])
             }
         }
     }
 
     private fun readElement(source: String?, kClass: KClass<*>) : Any? {
-        val s: String? = decodeParam(source)
-        s?.let {
+        val decoded: String? = decodeParam(source)
+        decoded?.let {
             if (TextUtils.isEmpty(it))
                 return if(kClass.isElement() && !kClass.isEnumClass())
                             (when(kClass) {
@@ -74,19 +74,19 @@ class FormConverter: ContentSerializer() {
                                 else -> 0
                             }) else null
             if(kClass == String::class)
-                return s
+                return decoded
             if(kClass == Boolean::class)
-                return s.toBoolean()
+                return decoded.toBoolean()
             if(kClass == Int::class)
-                return s.toIntOrNull()
+                return decoded.toIntOrNull()
             if(kClass == Long::class)
-                return s.toLongOrNull()
+                return decoded.toLongOrNull()
             if(kClass == Float::class)
-                return s.toFloatOrNull()
+                return decoded.toFloatOrNull()
             if(kClass == Double::class)
-                return s.toDoubleOrNull()
+                return decoded.toDoubleOrNull()
             if(kClass == Short::class)
-                return s.toShortOrNull()
+                return decoded.toShortOrNull()
             if(Enum::class.isSuperclassOf(kClass)) {
                 return source.readEnum<Enum<*>>(kClass)
             }

@@ -23,9 +23,9 @@ public final class XmlContentSerializer extends ContentSerializer {
         Intrinsics.checkNotNullParameter(obj, "obj");
         StringWriter sw = new StringWriter();
         write(obj, sw);
-        String str = sw.toString();
-        Intrinsics.checkNotNullExpressionValue(str, "sw.toString()");
-        return str;
+        String xml = sw.toString();
+        Intrinsics.checkNotNullExpressionValue(xml, "sw.toString()");
+        return xml;
     }
 
     @Override

@@ -12,7 +12,7 @@ public final class DialogClickListener implements DialogInterface.OnClickListene
 		action.invoke(dialog, id);
 	}
 
-	public DialogClickListener(Function2 a) {
-		this.action = a;
+	public DialogClickListener(Function2 action) {
+		this.action = action;
 	}
 }

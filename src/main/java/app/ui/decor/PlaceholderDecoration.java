@@ -68,8 +68,8 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
 
     public PlaceholderDecoration(@NonNull View view) {
         super();
-        ViewGroup v = (!(view instanceof ViewGroup)) ? null : (ViewGroup) view;
-        if (v == null) {
+        ViewGroup group = (!(view instanceof ViewGroup)) ? null : (ViewGroup) view;
+        if (group == null) {
             FrameLayout frameLayout = new FrameLayout(view.getContext());
             frameLayout.setLayoutParams(new ViewGroup.LayoutParams(
                     ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -77,9 +77,9 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
             frameLayout.addView(view, new FrameLayout.LayoutParams(
                     FrameLayout.LayoutParams.WRAP_CONTENT,
                     FrameLayout.LayoutParams.WRAP_CONTENT));
-            v = frameLayout;
+            group = frameLayout;
         }
-        this.container = v;
+        this.container = group;
         this.gravity = Gravity.CENTER;
     }
 
@@ -243,14 +243,14 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
     }
 
     private boolean getHasHorizontalScroll(@NonNull RecyclerView parent) {
-        LinearLayoutManager l;
-        l = (!(parent.getLayoutManager() instanceof LinearLayoutManager)) ? null : (LinearLayoutManager) parent.getLayoutManager();
-        if (l != null && l.getOrientation() == LinearLayoutManager.HORIZONTAL) {
+        LinearLayoutManager linear;
+        linear = (!(parent.getLayoutManager() instanceof LinearLayoutManager)) ? null : (LinearLayoutManager) parent.getLayoutManager();
+        if (linear != null && linear.getOrientation() == LinearLayoutManager.HORIZONTAL) {
             return true;
         }
-        GridLayoutManager g;
-        g = (!(parent.getLayoutManager() instanceof GridLayoutManager)) ? null : (GridLayoutManager) parent.getLayoutManager();
-        return ((g != null && g.getOrientation() == LinearLayoutManager.HORIZONTAL) || parent.isHorizontalScrollBarEnabled());
+        GridLayoutManager grid;
+        grid = (!(parent.getLayoutManager() instanceof GridLayoutManager)) ? null : (GridLayoutManager) parent.getLayoutManager();
+        return ((grid != null && grid.getOrientation() == LinearLayoutManager.HORIZONTAL) || parent.isHorizontalScrollBarEnabled());
     }
 
     private boolean getHasHeader(@Nullable RecyclerView parent) {
@@ -268,8 +268,8 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
                 (!(adapter instanceof HeaderAdapter))) {
             return false;
         }
-        return adapter.getItemViewType(0) == -1 ||
-                adapter.getItemViewType(0) == -1;
+        return adapter.getItemViewType(0) == FooterAdapter.TYPE_HEADER ||
+                adapter.getItemViewType(0) == HeaderAdapter.TYPE_HEADER;
     }
 
     private boolean getHasFooter(@Nullable RecyclerView parent) {
@@ -288,8 +288,8 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
                 (!(adapter instanceof HeaderAdapter))) {
             return false;
         }
-        return adapter.getItemViewType(position) == -2 ||
-                adapter.getItemViewType(position) == -2;
+        return adapter.getItemViewType(position) == FooterAdapter.TYPE_FOOTER ||
+                adapter.getItemViewType(position) == HeaderAdapter.TYPE_FOOTER;
     }
 
     private View getFooter(@Nullable RecyclerView parent) {
@@ -304,8 +304,8 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
             return null;
         }
         int position = adapter.getItemCount() - 1;
-        if ((adapter.getItemViewType(position) != -2) &&
-                (adapter.getItemViewType(position) != -2)) {
+        if ((adapter.getItemViewType(position) != FooterAdapter.TYPE_FOOTER) &&
+                (adapter.getItemViewType(position) != HeaderAdapter.TYPE_FOOTER)) {
             return null;
         }
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(position);
@@ -330,8 +330,8 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
             return null;
         }
         int position = 0;
-        if ((adapter.getItemViewType(position) != -1) &&
-                (adapter.getItemViewType(position) != -1)) {
+        if ((adapter.getItemViewType(position) != FooterAdapter.TYPE_HEADER) &&
+                (adapter.getItemViewType(position) != HeaderAdapter.TYPE_HEADER)) {
             return null;
         }
         RecyclerView.ViewHolder viewHolder = parent.findViewHolderForAdapterPosition(position);
@@ -352,10 +352,10 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
     }
 
     private void setFooterOffsets(@NonNull Rect outRect, @NonNull RecyclerView parent, @NonNull View child) {
-        int view = getHasHorizontalScroll(parent) ? this.container.getLayoutParams().width : this.container.getLayoutParams().height;
+        int containerSize = getHasHorizontalScroll(parent) ? this.container.getLayoutParams().width : this.container.getLayoutParams().height;
         int viewPort = getHasHorizontalScroll(parent) ? this.container.getWidth() + (this.getHeader(parent) != null ? this.getHeader(parent).getWidth() : 0) : this.container.getHeight() + (this.getHeader(parent) != null ? this.getHeader(parent).getHeight() : 0);
         int space = getHasHorizontalScroll(parent) ? (parent.getWidth() - child.getMeasuredWidth()) - (this.getHeader(parent) != null ? this.getHeader(parent).getWidth() : 0) : (parent.getHeight() - child.getMeasuredHeight()) - (this.getHeader(parent) != null ? this.getHeader(parent).getHeight() : 0);
-        if ((view != ViewGroup.LayoutParams.MATCH_PARENT) && (viewPort <= space)) {
+        if ((containerSize != ViewGroup.LayoutParams.MATCH_PARENT) && (viewPort <= space)) {
             outRect.set(
                     getHasHorizontalScroll(parent) ? this.container.getWidth() : 0,
                     getHasHorizontalScroll(parent) ? 0 : this.container.getHeight(),
@@ -382,13 +382,13 @@ public class PlaceholderDecoration extends RecyclerView.ItemDecoration {
             return;
         }
 
-        final RecyclerView.ViewHolder child = parent.getChildViewHolder(view);
+        final RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
         final boolean isFooter =
-                (child.getItemViewType() == -2) ||
-                        (child.getItemViewType() == -2);
+                (holder.getItemViewType() == FooterAdapter.TYPE_FOOTER) ||
+                        (holder.getItemViewType() == HeaderAdapter.TYPE_FOOTER);
         final boolean isHeader =
-                (child.getItemViewType() == -1) ||
-                        (child.getItemViewType() == -1);
+                (holder.getItemViewType() == FooterAdapter.TYPE_HEADER) ||
+                        (holder.getItemViewType() == HeaderAdapter.TYPE_HEADER);
 
         if (isFooter) {
             calculateFooterSize(view, parent);

@@ -118,8 +118,7 @@ public final class ProgressItemDecoration extends RecyclerView.ItemDecoration {
 		Drawable drawable = this.progress;
 		if (drawable != null) {
 			drawable.setBounds(0, 0, UiHelperKt.dpToPx(this.sizeDp), UiHelperKt.dpToPx(this.sizeDp));
-			Unit unit = Unit.INSTANCE;
-			return unit;
+			return Unit.INSTANCE;
 		} else {
 			return null;
 		}
@@ -142,7 +141,7 @@ public final class ProgressItemDecoration extends RecyclerView.ItemDecoration {
 				RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 				if (holder != null) {
 					int adapterPosition = holder.getAdapterPosition();
-					if (adapterPosition == -1) {
+					if (adapterPosition == RecyclerView.NO_POSITION) {
 						return;
 					}
 
@@ -166,28 +165,28 @@ public final class ProgressItemDecoration extends RecyclerView.ItemDecoration {
 		}
 	}
 
-	private void setStartOffset(Rect receiver, int offset) {
+	private void setStartOffset(Rect outRect, int offset) {
 		if (this.isVerticalMode() && !this.isReverseLayout()) {
-			receiver.top = offset;
+			outRect.top = offset;
 		} else if (this.isVerticalMode() && this.isReverseLayout()) {
-			receiver.bottom = offset;
+			outRect.bottom = offset;
 		} else if (!this.isVerticalMode() && !this.isReverseLayout()) {
-			receiver.left = offset;
+			outRect.left = offset;
 		} else if (!this.isVerticalMode() && this.isReverseLayout()) {
-			receiver.right = offset;
+			outRect.right = offset;
 		}
 
 	}
 
-	private void setEndOffset(Rect receiver, int offset) {
+	private void setEndOffset(Rect outRect, int offset) {
 		if (this.isVerticalMode() && !this.isReverseLayout()) {
-			receiver.bottom = offset;
+			outRect.bottom = offset;
 		} else if (this.isVerticalMode() && this.isReverseLayout()) {
-			receiver.top = offset;
+			outRect.top = offset;
 		} else if (!this.isVerticalMode() && !this.isReverseLayout()) {
-			receiver.right = offset;
+			outRect.right = offset;
 		} else if (!this.isVerticalMode() && this.isReverseLayout()) {
-			receiver.left = offset;
+			outRect.left = offset;
 		}
 
 	}
@@ -238,7 +237,7 @@ public final class ProgressItemDecoration extends RecyclerView.ItemDecoration {
 								RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
 								if (holder != null) {
 									int adapterPosition = holder.getAdapterPosition();
-									if (adapterPosition != -1) {
+									if (adapterPosition != RecyclerView.NO_POSITION) {
 										int viewType = adapter.getItemViewType(0);
 										switch (state) {
 											case START:
@@ -270,7 +269,7 @@ public final class ProgressItemDecoration extends RecyclerView.ItemDecoration {
 		}
 	}
 
-	private boolean translateTo(Canvas receiver, Position position) {
+	private boolean translateTo(Canvas canvas, Position position) {
 		RecyclerView parent = this.recyclerView;
 		if (parent != null && position != Position.NONE) {
 			View view = this.getViewFrom(position);
@@ -294,7 +293,7 @@ public final class ProgressItemDecoration extends RecyclerView.ItemDecoration {
 				}
 
 				if (x > -UiHelperKt.dpToPx(this.sizeDp) && x < parent.getWidth() && y > -UiHelperKt.dpToPx(this.sizeDp) && y < parent.getHeight()) {
-					receiver.translate(x, y);
+					canvas.translate(x, y);
 					return true;
 				} else {
 					return false;

@@ -91,21 +91,21 @@ class RecyclerDividerDecoration constructor(
         }
 
         val holder = parent[view] as? ItemHolder ?: return
-        val adapter = parent.layoutManager ?: return
+        val layoutManager = parent.layoutManager ?: return
 
         when {
             holder.adapterPosition == RecyclerView.NO_POSITION -> outRect.setEmpty() //Если позицией является NO_POSITION - просто пропустим
             else -> {
-                val top = if (needDrawToStart(parent, holder.item, holder.adapterPosition)) paint.strokeWidth.toInt() else 0
-                val bottom = if (needDrawToEnd(parent, holder.item, holder.adapterPosition)) paint.strokeWidth.toInt() else 0
+                val start = if (needDrawToStart(parent, holder.item, holder.adapterPosition)) paint.strokeWidth.toInt() else 0
+                val end = if (needDrawToEnd(parent, holder.item, holder.adapterPosition)) paint.strokeWidth.toInt() else 0
 
-                if (adapter.canScrollVertically()) outRect.set(0, top, 0, bottom) else outRect.set(top, 0, bottom, 0)
+                if (layoutManager.canScrollVertically()) outRect.set(0, start, 0, end) else outRect.set(start, 0, end, 0)
             }
         }
     }
 
     override fun onDraw(canvas: Canvas, parent: RecyclerView, state: RecyclerView.State) {
-        val adapter = parent.layoutManager ?: return
+        val layoutManager = parent.layoutManager ?: return
         val children = parent.childCount
         for (i in 0 until children) {
             val child = parent.getChildAt(i) ?: continue
@@ -113,10 +113,10 @@ class RecyclerDividerDecoration constructor(
 
             if (itemHolder.adapterPosition != RecyclerView.NO_POSITION && !isException(itemHolder.adapterPosition)) {
                 if (needDrawToStart(parent, itemHolder.item, itemHolder.adapterPosition))
-                    drawToStart(canvas, child, adapter.canScrollVertically())
+                    drawToStart(canvas, child, layoutManager.canScrollVertically())
 
                 if (needDrawToEnd(parent, itemHolder.item, itemHolder.adapterPosition))
-                    drawToEnd(canvas, child, adapter.canScrollVertically())
+                    drawToEnd(canvas, child, layoutManager.canScrollVertically())
             }
         }
     }

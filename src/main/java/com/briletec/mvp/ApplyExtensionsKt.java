@@ -12,15 +12,15 @@ import kotlin.jvm.functions.Function1;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class ApplyExtensionsKt {
-    public static final void applyToActivity(BaseMvpView $receiver, Function1<? super AppCompatActivity, Unit> func) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$applyToActivity");
+    public static final void applyToActivity(BaseMvpView view, Function1<? super AppCompatActivity, Unit> func) {
+        Intrinsics.checkNotNullParameter(view, "$this$applyToActivity");
         Intrinsics.checkNotNullParameter(func, "func");
         AppCompatActivity appCompatActivity = null;
-        if (!($receiver instanceof AppCompatActivity)) {
-            if (!($receiver instanceof Fragment)) {
+        if (!(view instanceof AppCompatActivity)) {
+            if (!(view instanceof Fragment)) {
                 return;
             }
-            FragmentActivity activity = ((Fragment) $receiver).getActivity();
+            FragmentActivity activity = ((Fragment) view).getActivity();
             if (!(activity instanceof AppCompatActivity)) {
                 activity = null;
             }
@@ -28,31 +28,31 @@ public final class ApplyExtensionsKt {
             if (appCompatActivity == null || appCompatActivity.isFinishing()) {
                 return;
             }
-        } else if (((AppCompatActivity) $receiver).isFinishing()) {
+        } else if (((AppCompatActivity) view).isFinishing()) {
             return;
         } else {
-            appCompatActivity = (AppCompatActivity) $receiver;
+            appCompatActivity = (AppCompatActivity) view;
         }
         func.invoke(appCompatActivity);
     }
 
-    public static final void applyToLifecycleOwner(BaseMvpView $receiver, Function1<? super LifecycleOwner, Unit> func) {
-        Intrinsics.checkNotNullParameter($receiver, "$this$applyToLifecycleOwner");
+    public static final void applyToLifecycleOwner(BaseMvpView view, Function1<? super LifecycleOwner, Unit> func) {
+        Intrinsics.checkNotNullParameter(view, "$this$applyToLifecycleOwner");
         Intrinsics.checkNotNullParameter(func, "func");
-        if (!($receiver instanceof AppCompatActivity)) {
-            if (!($receiver instanceof Fragment)) {
+        if (!(view instanceof AppCompatActivity)) {
+            if (!(view instanceof Fragment)) {
                 return;
             }
-            Activity activity = ((Fragment) $receiver).getActivity();
+            Activity activity = ((Fragment) view).getActivity();
             if (activity == null) {
                 return;
             }
             if (activity.isFinishing()) {
                 return;
             }
-        } else if (((AppCompatActivity) $receiver).isFinishing()) {
+        } else if (((AppCompatActivity) view).isFinishing()) {
             return;
         }
-        ((Function1) func).invoke($receiver);
+        ((Function1) func).invoke(view);
     }
 }

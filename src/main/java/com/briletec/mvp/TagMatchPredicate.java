@@ -9,9 +9,9 @@ import moxy.viewstate.ViewCommand;
 final class TagMatchPredicate extends Lambda implements Function1 {
     final ViewCommand $incomingCommand;
 
-    TagMatchPredicate(ViewCommand $receiver) {
+    TagMatchPredicate(ViewCommand incomingCommand) {
         super(1);
-        this.$incomingCommand = $receiver;
+        this.$incomingCommand = incomingCommand;
     }
 
     @Override

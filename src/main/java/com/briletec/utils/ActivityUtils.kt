@@ -53,13 +53,13 @@ val Calendar.age: Int
   }
 
 fun <T : Serializable> getObject(intent: Intent?, key: String): T? {
-  val clazz: Serializable? = intent?.getSerializableExtra(key)
-  return clazz as? T
+  val value: Serializable? = intent?.getSerializableExtra(key)
+  return value as? T
 }
 
 fun <T : Serializable> getObject(bundle: Bundle?, key: String): T? {
-  val clazz: Serializable? = bundle?.getSerializable(key)
-  return clazz as? T
+  val value: Serializable? = bundle?.getSerializable(key)
+  return value as? T
 }
 
 val Calendar.unixTimeStamp: Long

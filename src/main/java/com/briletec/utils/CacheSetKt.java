@@ -10,8 +10,8 @@ import java.util.Iterator;
 import java.util.Stack;
 
 public final class CacheSetKt {
-    public static final <T> void set(SizedLruCache<T> $receiver, T key, final Bitmap value) {
-        $receiver.set(key, (SizedValue)(new SizedValue() {
+    public static final <T> void set(SizedLruCache<T> cache, T key, final Bitmap value) {
+        cache.set(key, new SizedValue() {
             private final int byteCount;
             private final Bitmap data;
 
@@ -27,11 +27,11 @@ public final class CacheSetKt {
                 this.data = value;
                 this.byteCount = value.getByteCount();
             }
-        }));
+        });
     }
 
-    public static final <T> void set(SizedLruCache<T> $receiver, T key, final Drawable value) {
-        $receiver.set(key, (SizedValue)(new SizedValue() {
+    public static final <T> void set(SizedLruCache<T> cache, T key, final Drawable value) {
+        cache.set(key, new SizedValue() {
             private final int byteCount;
             private final Drawable data;
 
@@ -62,17 +62,16 @@ public final class CacheSetKt {
                                 stack.push(layer);
                             } else {
                                 if(!(layer instanceof BitmapDrawable)) {
-                                    String message = "Element by index " + index + " is not LayerDrawable or BitmapDrawable!";
-                                    throw new IllegalArgumentException(message);
+                                    throw new IllegalArgumentException("Element by index " + index + " is not LayerDrawable or BitmapDrawable!");
                                 }
 
-                                bitmapSet.add((Object)((BitmapDrawable)layer).getBitmap());
+                                bitmapSet.add(((BitmapDrawable)layer).getBitmap());
                             }
                         }
                     }
 
                     int fullCount = 0;
-                    Iterator iterator = ((Iterable)bitmapSet).iterator();
+                    Iterator iterator = bitmapSet.iterator();
 
                     while(iterator.hasNext()) {
                         Bitmap bmp = (Bitmap)iterator.next();
@@ -101,6 +100,6 @@ public final class CacheSetKt {
                 }
                 this.byteCount = bytes;
             }
-        }));
+        });
     }
 }

@@ -8,9 +8,9 @@ import kotlinx.coroutines.isActive
 internal class JobCancelOnDetachListener : View.OnAttachStateChangeListener {
   override fun onViewAttachedToWindow(view: View) {}
   override fun onViewDetachedFromWindow(view: View) {
-    val job = view.getTag(ThemeIds.themeId) as? CoroutineScope
-    if (job != null && job.isActive) {
-      job.cancel()
+    val scope = view.getTag(ThemeIds.themeId) as? CoroutineScope
+    if (scope != null && scope.isActive) {
+      scope.cancel()
     }
     view.setTag(ThemeIds.themeId, null)
     view.removeOnAttachStateChangeListener(this)

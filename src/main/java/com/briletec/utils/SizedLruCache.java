@@ -12,8 +12,7 @@ public final class SizedLruCache<K> extends LruCache<K, SizedValue> {
 
    public final <T> T getData(K key) {
       SizedValue entry = get(key);
-      Object data = entry != null ? entry.getData() : null;
-      return (T) data;
+      return (T) (entry != null ? entry.getData() : null);
    }
 
    public final void set(K key, SizedValue value) {

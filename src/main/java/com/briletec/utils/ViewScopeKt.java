@@ -10,18 +10,18 @@ public final class ViewScopeKt {
     /**
      * Returns the coroutine scope stored in the view's tag, creating it on first access.
      */
-    public static final CoroutineScope getViewScope(View $receiver) {
+    public static final CoroutineScope getViewScope(View view) {
         int id = ThemeIds.themeId;
-        Object tag = $receiver.getTag(id);
+        Object tag = view.getTag(id);
         if(!(tag instanceof CoroutineScope)) {
             tag = null;
         }
 
         CoroutineScope scope = (CoroutineScope)tag;
         if(scope == null) {
-            $receiver.addOnAttachStateChangeListener((View.OnAttachStateChangeListener)(new JobCancelOnDetachListener()));
+            view.addOnAttachStateChangeListener(new JobCancelOnDetachListener());
             scope = CoroutineScopeKt.CoroutineScope(Dispatchers.getMain());
-            $receiver.setTag(id, scope);
+            view.setTag(id, scope);
         }
 
         return scope;

@@ -25,14 +25,14 @@ public class a {
         int radiusAndSpacing = radius * 2 + indicator.s() / 2;
         int padding = indicator.h();
 
-        int orientation = indicator.g() == com.rd.c.c.b_2.HORIZONTAL ? indicator.d() : indicator.v();
+        int maxY = indicator.g() == com.rd.c.c.b_2.HORIZONTAL ? indicator.d() : indicator.v();
         int startCoordinate = 0;
 
         for (int i =0; i <count; i++){
-            int divideBy = i > 0 ? padding : padding /2;
-            int endCoordinate = startCoordinate + divideBy + radiusAndSpacing;
+            int itemPadding = i > 0 ? padding : padding /2;
+            int endCoordinate = startCoordinate + itemPadding + radiusAndSpacing;
             boolean touchedByX = (x >= startCoordinate && x <= endCoordinate);
-            boolean touchedByY = y >=0 && y <=orientation;
+            boolean touchedByY = y >=0 && y <=maxY;
 
             if (touchedByX && touchedByY){
                 return i;
@@ -50,14 +50,14 @@ public class a {
         int startCoordinate = 0;
 
         for (int i=0; i<count; i++){
-            int doubleSpacing = spacing / 2;
-            int doubleRadius = radius + doubleSpacing;
-            int endCoordinate = startCoordinate + doubleRadius;
+            int halfSpacing = spacing / 2;
+            int centerOffset = radius + halfSpacing;
+            int endCoordinate = startCoordinate + centerOffset;
 
             if (position == i){
                 return endCoordinate;
             }
-            startCoordinate = endCoordinate + radius + padding + doubleSpacing;
+            startCoordinate = endCoordinate + radius + padding + halfSpacing;
         }
             if (indicator.b() == com.rd.b.d.a.DROP) {
                 startCoordinate += radius * 2;

@@ -77,7 +77,7 @@ open class HttpImageRequest : HttpRequest {
         params = mapOf("width" to width, "height" to height, "exact" to exact)
     }
 
-    override fun <T : Any?> parseResponse(code: Int, `object`: Any?, text: String?): Response<T>? = Response(code, `object`, text)
+    override fun <T : Any?> parseResponse(code: Int, data: Any?, contentType: String?): Response<T>? = Response(code, data, contentType)
 
     val isScaled: Boolean
         get() = width > 0 || height > 0
@@ -178,8 +178,7 @@ open class HttpImageRequest : HttpRequest {
         options.inScaled = false
         options.inJustDecodeBounds = true
         BitmapFactory.decodeResource(AppHelper.context.resources, resId, options)
-        val ratio = getScaleFactor(options.outWidth, options.outHeight).toInt()
-        options.inSampleSize = ratio
+        options.inSampleSize = getScaleFactor(options.outWidth, options.outHeight).toInt()
         options.inJustDecodeBounds = false
         return BitmapFactory.decodeResource(AppHelper.context.resources, resId, options)
     }

@@ -75,8 +75,8 @@ abstract class HttpRequest : Request {
 
     override fun <T> parseResponse(code: Int, data: Any?, contentType: String?): Response<T>? {
         val text = data as? String
-        val obj: Any? = if (text.isNullOrEmpty() || contentType == null) null
+        val parsed: Any? = if (text.isNullOrEmpty() || contentType == null) null
         else ContentSerializer.companion.read(contentType, StringReader(text), dataType ?: Any::class.java)
-        return Response(code, obj, contentType)
+        return Response(code, parsed, contentType)
     }
 }

@@ -40,11 +40,11 @@ public final class HttpRequestBody extends RequestBody {
                     StreamUtils.INSTANCE.writeStream(sinkStream, serializedParams);
                 }
             }
-        } catch (IOException e2) {
-            throw e2;
-        } catch (Throwable e3) {
-            e3.printStackTrace();
-            throw new IOException(e3);
+        } catch (IOException e) {
+            throw e;
+        } catch (Throwable t) {
+            t.printStackTrace();
+            throw new IOException(t);
         }
     }
 }

@@ -19,9 +19,9 @@ internal class LegacyCookiePersistor(context: Context) : SharedPrefsCookiePersis
         if (entries.isEmpty()) return
         val cookies = ArrayList<Cookie>()
         entries.keys.forEach {
-            val obj = entries[it]
-            if(obj is String && it.contains("|")) {
-                val parcelable =  HttpCookieParcelable.decode(obj)?.takeIf { !it.hasExpired() }
+            val value = entries[it]
+            if(value is String && it.contains("|")) {
+                val parcelable =  HttpCookieParcelable.decode(value)?.takeIf { !it.hasExpired() }
 
                 parcelable?.let { it ->
                     convert(it)?.let { cookie -> cookies.add(cookie) }

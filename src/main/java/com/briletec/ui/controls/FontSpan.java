@@ -42,11 +42,11 @@ public final class FontSpan extends TypefaceSpan {
     }
 
     public void updateDrawState(TextPaint ds) {
-        Companion.applyStyle((Paint)ds, this.typeface, this.size, this.color);
+        Companion.applyStyle(ds, this.typeface, this.size, this.color);
     }
 
     public void updateMeasureState(TextPaint paint) {
-        Companion.applyStyle((Paint)paint, this.typeface, this.size, this.color);
+        Companion.applyStyle(paint, this.typeface, this.size, this.color);
     }
 
     public FontSpan(Context context, @FontRes int fontRes, float size, int sizeUnit, int defColor, @ColorRes int colorRes) {

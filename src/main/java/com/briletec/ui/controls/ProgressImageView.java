@@ -45,7 +45,7 @@ public final class ProgressImageView extends AppCompatImageView {
         circle.getPaint().setShadowLayer((float)this.padding, 0.0F, 0.0F, 503316480);
         circle.getPaint().setColor(value);
         this.setPadding(this.padding, this.padding, this.padding, this.padding);
-        this.setBackground((Drawable)circle);
+        this.setBackground(circle);
         this.setImageDrawable(this.progress);
     }
 
@@ -56,7 +56,7 @@ public final class ProgressImageView extends AppCompatImageView {
 
     public ProgressImageView(Context context, AttributeSet attrs) {
         super(context, attrs);
-        this.progress = (Drawable)(new ProgressDrawable((View)this, 0.0F, 0.0F, 0.0F, 14, (DefaultConstructorMarker)null));
+        this.progress = new ProgressDrawable(this, 0.0F, 0.0F, 0.0F, 14, (DefaultConstructorMarker)null);
         this.backColor = -1;
         ((ProgressDrawable)this.progress).setSize(26.0F);
         ((ProgressDrawable)this.progress).setStrokeWidth(2.6999998F);
@@ -81,8 +81,8 @@ public final class ProgressImageView extends AppCompatImageView {
         private final int diameter;
 
         public void draw(Canvas canvas, Paint paint) {
-            int width = ((View)ProgressImageView.this).getWidth();
-            int centerY = ((View)ProgressImageView.this).getHeight();
+            int width = ProgressImageView.this.getWidth();
+            int centerY = ProgressImageView.this.getHeight();
             int centerX = width / 2;
             centerY /= 2;
             canvas.drawCircle((float)centerX, (float)centerY, (float)(this.diameter / 2 + this.padding), this.paint);
@@ -95,7 +95,7 @@ public final class ProgressImageView extends AppCompatImageView {
             int[] colors = new int[]{1023410176, 1023410176, 0};
             this.gradient = new RadialGradient((float) (diameter / 2 + padding), (float) (diameter / 2 + padding), (float) (diameter / 2 + padding), colors, null, Shader.TileMode.CLAMP);
             this.paint = new Paint();
-            this.paint.setShader((Shader)this.gradient);
+            this.paint.setShader(this.gradient);
         }
     }
 

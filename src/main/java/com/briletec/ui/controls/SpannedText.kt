@@ -47,21 +47,21 @@ fun Context.clickableText(@StringRes stringRes: Int = 0,
 fun Context.clickableText(@StringRes stringRes: Int = 0,
                           sequence: CharSequence? = null,
                           extraSpans: (() -> List<Any>?)?, callbacks: List<() -> Unit>) : CharSequence {
-    val temp = when {
+    val source = when {
         stringRes > 0 -> this.resources.getText(stringRes)
         sequence != null -> sequence
         else -> return ""}
     var result: CharSequence
-    val ss = SpannableString(temp)
-    val m = Pattern.compile("\\{.+?\\}").matcher(ss)
+    val ss = SpannableString(source)
+    val matcher = Pattern.compile("\\{.+?\\}").matcher(ss)
     var index = 0
-    while (m.find()) {
+    while (matcher.find()) {
         if (index >= callbacks.size) {
             Log.w(FontSpan::class.simpleName, "Callbacks count less then links count")
             break
         }
-        ss.setSpan(FontSpan.Companion.clickSpan(extraSpans == null, callbacks[index++]),  m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        extraSpans?.invoke()?.forEach { ss.setSpan(it,  m.start(), m.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
+        ss.setSpan(FontSpan.Companion.clickSpan(extraSpans == null, callbacks[index++]),  matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
+        extraSpans?.invoke()?.forEach { ss.setSpan(it,  matcher.start(), matcher.end(), Spannable.SPAN_EXCLUSIVE_EXCLUSIVE) }
     }
 
     if (index < callbacks.size)  {

@@ -23,22 +23,20 @@ public final class AppUiUtils {
         };
     }
 
-    public static void register(BroadcastReceiver $receiver, Context context, String... actions) {
+    public static void register(BroadcastReceiver receiver, Context context, String... actions) {
         LocalBroadcastManager manager = LocalBroadcastManager.getInstance(context);
         IntentFilter filter = new IntentFilter();
-        String[] actionList = actions;
         int count = actions.length;
 
         for(int index = 0; index < count; ++index) {
-            String action = actionList[index];
-            filter.addAction(action);
+            filter.addAction(actions[index]);
         }
 
-        manager.registerReceiver($receiver, filter);
+        manager.registerReceiver(receiver, filter);
     }
 
-    public static void unregister(BroadcastReceiver $receiver, Context context) {
-        LocalBroadcastManager.getInstance(context).unregisterReceiver($receiver);
+    public static void unregister(BroadcastReceiver receiver, Context context) {
+        LocalBroadcastManager.getInstance(context).unregisterReceiver(receiver);
     }
 
     public final void clearBackStack(FragmentManager fm) {
@@ -61,16 +59,15 @@ public final class AppUiUtils {
     }
 
     public final void finishAll(Context context) {
-        Intent resultIntent = new Intent();
-        resultIntent.setAction("com.briletec.FINISH");
-        context.sendBroadcast(resultIntent);
+        Intent intent = new Intent();
+        intent.setAction("com.briletec.FINISH");
+        context.sendBroadcast(intent);
     }
 
     private AppUiUtils() {
     }
 
     static {
-        AppUiUtils instance = new AppUiUtils();
-        INSTANCE = instance;
+        INSTANCE = new AppUiUtils();
     }
 }

@@ -15,8 +15,8 @@ inline fun <reified T:DialogFragment> Context.findDialog() : T?
 fun <T:DialogFragment> Context.findDialog(
 	tag: String
 ) : T? {
-	val c = this as? FragmentActivity
-	return c?.supportFragmentManager?.findFragmentByTag(tag) as? T
+	val activity = this as? FragmentActivity
+	return activity?.supportFragmentManager?.findFragmentByTag(tag) as? T
 }
 
 fun buildTag(cls: KClass<out DialogFragment>) : String
@@ -34,11 +34,11 @@ fun Context.showDialog(
 	tag: String = buildTag(dialog::class)
 ) {
 	try {
-		val c = this as? FragmentActivity
-		if (c != null) {
-			val td = c.supportFragmentManager.beginTransaction()
-			td.add(dialog, tag)
-			td.commitAllowingStateLoss()
+		val activity = this as? FragmentActivity
+		if (activity != null) {
+			val transaction = activity.supportFragmentManager.beginTransaction()
+			transaction.add(dialog, tag)
+			transaction.commitAllowingStateLoss()
 		}
 	} catch (ex: IllegalStateException) {
 	}

@@ -41,8 +41,7 @@ class DrawableTransitionBuilder(
 			)
 			imageView.scaleType = startScaleType
 			imageView.setImageDrawable(startImage)
-			val canvas = Canvas(bitmap)
-			imageView.draw(canvas)
+			imageView.draw(Canvas(bitmap))
 			startBitmap = bitmap
 
 			bitmap = Bitmap.createBitmap(
@@ -71,11 +70,9 @@ class DrawableTransitionBuilder(
 	= imageView.context.asActivity()?.lifecycleScope
 		?.launchHere {
 			job?.join()
-			val r0 = imageView.resources
-			val r1 = imageView.context.resources
 			val drawables = arrayOf(
-				BitmapDrawable(r0, startBitmap),
-				BitmapDrawable(r1, endBitmap)
+				BitmapDrawable(imageView.resources, startBitmap),
+				BitmapDrawable(imageView.context.resources, endBitmap)
 			)
 			val transition = TransitionDrawable(drawables)
 			transition.startTransition(duration)

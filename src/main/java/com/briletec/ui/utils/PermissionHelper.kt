@@ -42,24 +42,24 @@ open class PermissionHelper(
     }
 
     fun request() {
-        val permissionNP = mutableListOf<String>()
-        val permissionA = mutableListOf<String>()
+        val notGranted = mutableListOf<String>()
+        val granted = mutableListOf<String>()
         permissions.forEach {
             if (permissionAvailable(activity, it)) {
-                permissionA.add(it)
+                granted.add(it)
             } else {
-                permissionNP.add(it)
+                notGranted.add(it)
             }
         }
 
         // Permissions that are already granted are reported back as granted right away
-        if (permissionA.isNotEmpty()) {
-            requestPermissionsResult(permissionA.toTypedArray(), Array(permissionA.size) { 0 })
+        if (granted.isNotEmpty()) {
+            requestPermissionsResult(granted.toTypedArray(), Array(granted.size) { PackageManager.PERMISSION_GRANTED })
         }
 
-        if (permissionNP.isEmpty()) return
+        if (notGranted.isEmpty()) return
 
-        val permissionsNA = permissionNP.toTypedArray()
+        val permissionsNA = notGranted.toTypedArray()
         preShouldShowPermissionsRational = shouldShowRequestPermissionsRationale(permissionsNA)
 
         val rationaleMessage = message

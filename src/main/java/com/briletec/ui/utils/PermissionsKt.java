@@ -5,7 +5,7 @@ import android.app.Activity;
 import androidx.core.app.ActivityCompat;
 
 public final class PermissionsKt {
-    public static final void requestPermissionsCompat(Activity $receiver, String[] permissionsNA, int requestCode) {
-        ActivityCompat.requestPermissions($receiver, permissionsNA, requestCode);
+    public static final void requestPermissionsCompat(Activity activity, String[] permissionsNA, int requestCode) {
+        ActivityCompat.requestPermissions(activity, permissionsNA, requestCode);
     }
 }

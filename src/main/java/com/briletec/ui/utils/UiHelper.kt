@@ -94,12 +94,12 @@ fun ViewGroup.find(predicate: (View) -> Boolean): View? {
 
 fun ViewGroup.removeAll(filter: (View) -> Boolean): Boolean {
     var changed = false
-    var _i = 0
-    while (_i < childCount) {
-        if (filter(get(_i))) {
-            removeView(get(_i))
+    var i = 0
+    while (i < childCount) {
+        if (filter(get(i))) {
+            removeView(get(i))
             changed = true
-        } else _i++
+        } else i++
     }
     return changed
 }
@@ -296,11 +296,11 @@ fun Canvas.saveLayerAlphaCompat(alpha: Int) {
 
 /** Ignores clicks on this view that follow the previous one within [doubleTapDurationMillis]. */
 fun View.setOnSingleTap(doubleTapDurationMillis: Long = 200, block: (View) -> Unit) {
-    val tag = R.string.tag_single_tap
+    val tagKey = R.string.tag_single_tap
     setOnClickListener {
-        val previousTime = getTag(tag) as? Long
+        val previousTime = getTag(tagKey) as? Long
         if (previousTime == null || System.currentTimeMillis() - previousTime >= doubleTapDurationMillis) {
-            setTag(tag, System.currentTimeMillis())
+            setTag(tagKey, System.currentTimeMillis())
             block(this)
         }
     }

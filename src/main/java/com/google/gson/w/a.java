@@ -17,16 +17,16 @@ public class a<T> {
       this.c = this.b.hashCode();
    }
 
-   public static <T> a<T> a(Class<T> c) {
-      return new a<>(c);
+   public static <T> a<T> a(Class<T> type) {
+      return new a<>(type);
    }
 
    public static a<?> b(Type type) {
       return new a<>(type);
    }
 
-   static Type d(Class<?> c) {
-      Type superclass = c.getGenericSuperclass();
+   static Type d(Class<?> subclass) {
+      Type superclass = subclass.getGenericSuperclass();
       if (superclass instanceof Class) {
          throw new RuntimeException("Missing type parameter.");
       } else {
@@ -59,7 +59,7 @@ public class a<T> {
    }
 
    a(Type type) {
-      this.b = $Gson$Types.canonicalize((Type)$Gson$Preconditions.checkNotNull(type));
+      this.b = $Gson$Types.canonicalize($Gson$Preconditions.checkNotNull(type));
       this.a_5 = (Class<? super T>) $Gson$Types.getRawType(this.b);
       this.c = this.b.hashCode();
    }

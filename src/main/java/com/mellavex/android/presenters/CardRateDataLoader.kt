@@ -1,5 +1,6 @@
 package com.mellavex.android.presenters
 
+import app.error.Request
 import com.briletec.utils.TypeUtils
 import com.mellavex.android.model.transfer.CardRateData
 import com.mellavex.android.model.transfer.CurrencyModel
@@ -24,7 +25,7 @@ class CardRateDataLoader(
     override suspend fun invoke(scope: CoroutineScope): CardRateData? {
         val countries = withContext(Dispatchers.IO){
             val request = DataApi.countries(CountryType.NATIONALITY)
-            request.progressMode = 0
+            request.progressMode = Request.NONE
             request.call<ApiResult<Array<CountryModel>>>(presenter, CountryListResultToken().superType).result()
         } ?: return null
         val country = countries.find { it.isoCode == "kg" } ?: return null

@@ -35,9 +35,9 @@ class CardValuePresenter(value: ValueModel, private val rateData: CardRateData,
             viewState.init(value)
         }
 
-    fun changeCurrency(model: CurrencyModel?) {
-        if (value.currency?.id == model?.id) return
-        value.currency = model;
+    fun changeCurrency(currency: CurrencyModel?) {
+        if (value.currency?.id == currency?.id) return
+        value.currency = currency;
         value.valueText = "";
         updateCurrencyRates(listOf())
         presenterScope.launchUI {

@@ -280,9 +280,9 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
     private fun getCachingMessages(): List<ChatMessageModel> = chatModel.messages.filter { it.id < 0 && it.id != -1 }
         .mapTo(ArrayList()) { it.apply { wasSent = false; enable = true; uploading = false } }
 
-    private fun checkNewDayVisibility(article1: ChatMessageType?, article2: ChatMessageType?): Boolean =
-        (article1 is ChatAgentRatingViewModel || article2 is ChatAgentRatingViewModel).not() &&
-                (article2 == null || DateUtils.isAfter((article1 as ChatMessageModel).date, (article2 as ChatMessageModel).date))
+    private fun checkNewDayVisibility(message: ChatMessageType?, olderMessage: ChatMessageType?): Boolean =
+        (message is ChatAgentRatingViewModel || olderMessage is ChatAgentRatingViewModel).not() &&
+                (olderMessage == null || DateUtils.isAfter((message as ChatMessageModel).date, (olderMessage as ChatMessageModel).date))
 
     private fun sendUserWritingStatus(message: String) {
         webSocket?.apply { sendEvent(ChatMethodType.PRINT_MESSAGE, ChatUserWritingStatusModel(message)) }
@@ -402,11 +402,11 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
     }
 
     private suspend fun uploadFilesToServer(chatMessageModel: ChatMessageModel): List<String>? {
-        val resultList = chatMessageModel.files ?: return null
+        val files = chatMessageModel.files ?: return null
         val imagePaths = ArrayList<String>()
         val cachedFiles = ArrayList<String>()
 
-        for (fileModel in resultList.filter { !it.uploaded }) {
+        for (fileModel in files.filter { !it.uploaded }) {
             val tag = "KAY-CACHED-BITMAP-${(System.currentTimeMillis() % 1000).toInt()}"
             cachedFiles.add(tag)
             val uri = compressImage(fileModel.path, tag) ?: continue
@@ -473,8 +473,8 @@ class ChatPresenter(private val profile: ProfileModel?) : AppPresenter<ChatView2
         Settings.save()
     }
 
-    internal fun convertMessageReceiveList(menuList: List<ChatReceivingMessageModel>): List<ChatMessageModel> =
-        menuList.mapTo(ArrayList(menuList.size)) { model ->
+    internal fun convertMessageReceiveList(messages: List<ChatReceivingMessageModel>): List<ChatMessageModel> =
+        messages.mapTo(ArrayList(messages.size)) { model ->
             ChatMessageModel(
                 id = model.id,
                 author = model.author,

@@ -72,7 +72,7 @@ class ConfirmCodePresenter(phone: String) : AppPresenter<ConfirmCodeView>() {
     }
     response.getApiResult<Any?>()?.apply {
       when (code) {
-        3 -> viewState.showError(string(R.string.code_is_not_found))
+        ApiResult.RECORD_NOT_FOUND -> viewState.showError(string(R.string.code_is_not_found))
       }
     }
   }

@@ -10,7 +10,6 @@ import com.briletec.utils.AppHelper
 import com.briletec.utils.launchHere
 import com.briletec.utils.launchUI
 import com.mellavex.android.R
-import com.mellavex.android.model.ConfigModel
 import com.mellavex.android.model.ReceiverModel
 import com.mellavex.android.model.transfer.CardDataCheckingModel
 import com.mellavex.android.model.transfer.CardRateData
@@ -22,8 +21,6 @@ import com.mellavex.android.model.transfer.ElcardTransferModel
 import com.mellavex.android.model.transfer.TransferStep
 import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.model.transfer.ValueModel
-import com.mellavex.android.model.user.LimitsModel
-import com.mellavex.android.model.user.ProfileModel
 import com.mellavex.android.server.result
 import com.mellavex.android.utils.AmountFormatter
 import com.mellavex.android.utils.textwatcher.CardNumberTextWatcher
@@ -130,8 +127,8 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
     override fun onFinished(request: Request?, response: Response<*>) {
         super.onFinished(request, response)
 
-        if (response.apiResult?.let { rsp ->
-                !rsp.isSuccess || Array<CurrencyModel>::class.isInstance(rsp.data) || Array<CurrencyRateModel>::class.isInstance(rsp.data)
+        if (response.apiResult?.let { result ->
+                !result.isSuccess || Array<CurrencyModel>::class.isInstance(result.data) || Array<CurrencyRateModel>::class.isInstance(result.data)
             } == true) {
             viewState.dismissProgress()
         }
@@ -146,15 +143,15 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
             return@launchHere
 
         if (profile == null) {
-            profile = profileDeferred?.await()?.result() as ProfileModel? ?: return@launchHere
+            profile = profileDeferred?.await()?.result() ?: return@launchHere
         }
 
         if (limits == null) {
-            limits = limitsDeferred?.await()?.result() as LimitsModel? ?: return@launchHere
+            limits = limitsDeferred?.await()?.result() ?: return@launchHere
         }
 
         if (config == null) {
-            config = configDeferred?.await()?.result() as ConfigModel? ?: return@launchHere
+            config = configDeferred?.await()?.result() ?: return@launchHere
         }
 
         if (config == null) return@launchHere
@@ -206,10 +203,10 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
         }
 
         if (limits == null)
-            limits = limitsDeferred?.await()?.data?.data as LimitsModel? ?: return@launchHere
+            limits = limitsDeferred?.await()?.data?.data ?: return@launchHere
 
         if (config == null)
-            config = configDeferred?.await()?.data?.data as ConfigModel? ?: return@launchHere
+            config = configDeferred?.await()?.data?.data ?: return@launchHere
 
         rateData?.let {
             viewState.init(it)
@@ -217,8 +214,7 @@ class ElcardTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView
     }
 
     private fun checkAvailability() = withProgress(launchUI(presenterScope) {
-        val res = this@ElcardTransferHandlerPresenter.configDeferred?.await()?.data?.data as ConfigModel?
-        config = res
+        config = this@ElcardTransferHandlerPresenter.configDeferred?.await()?.data?.data
 
         if (config != null && config!!.disableElcartTransfers) {
             viewState.terminate(

@@ -1,5 +1,6 @@
 package com.mellavex.android.presenters
 
+import app.error.Request
 import com.mellavex.android.model.transfer.CurrencyModel
 import com.mellavex.android.model.transfer.CurrencyRateType
 import com.mellavex.android.server.ApiResult
@@ -10,6 +11,6 @@ import kotlinx.coroutines.CoroutineScope
 class FetchCurrenciesCoroutine(private val presenter: TransferHelperPresenter) : suspend (CoroutineScope) -> Array<CurrencyModel>? {
     override suspend fun invoke(scope: CoroutineScope): Array<CurrencyModel>? =
         DataApi.currencies(presenter.answers.directionId, CurrencyRateType.CIS).apply {
-            progressMode = 0
+            progressMode = Request.NONE
         }.call<ApiResult<Array<CurrencyModel>>>(presenter, CurrencyListTypeToken().superType).result()
 }

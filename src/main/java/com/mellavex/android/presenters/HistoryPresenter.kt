@@ -23,10 +23,10 @@ class HistoryPresenter : AppPresenter<OperationListView>() {
     var filter: OperationFilter = OperationFilter(pageSize = 20)
 
     fun changeFilter(filter: OperationFilter) {
-        val fillerLike = this.filter.notLike(filter)
+        val filterChanged = this.filter.notLike(filter)
         this.filter = filter
         filter.pageSize = 20
-        if (fillerLike) {
+        if (filterChanged) {
             reload()
             viewState.updateFilterState(filter.isEmpty)
         }

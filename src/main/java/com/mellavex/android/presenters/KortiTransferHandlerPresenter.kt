@@ -88,13 +88,13 @@ class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>
     private fun loadSomoniRateDataAsync() =
         GlobalScope.async(Dispatchers.Main, block = RateDataLoader(this))
 
-    override fun buildHeaderText(step: Int) = when (stepFromNumber(step)) {
+    override fun buildHeaderText(stepNumber: Int) = when (stepFromNumber(stepNumber)) {
         TransferStep.CARD_VALUE,
         TransferStep.CARD_NUMBER,
         TransferStep.RECEIVER -> {
             buildString {
                 append(Utils.context.getString(R.string.milli_card_transfer))
-                if (stepFromNumber(step)?.atLeast(TransferStep.CARD_NUMBER) == true) {
+                if (stepFromNumber(stepNumber)?.atLeast(TransferStep.CARD_NUMBER) == true) {
                     value.mellaVex?.shortReverseFormattedValue?.let {
                         append(", ")
                         append(it)
@@ -201,7 +201,7 @@ class KortiTransferHandlerPresenter : BaseTransferHandlerPresenter<CardRateView>
         override suspend fun invoke(scope: CoroutineScope): CardRateData? {
             val countryListResult = withContext(Dispatchers.IO) {
                 DataApi.countries(CountryType.NATIONALITY)
-                        .apply { progressMode = 0 }
+                        .apply { progressMode = Request.NONE }
                         .call<ApiResult<Array<CountryModel>>>(presenter, CountryListResultType().superType)
                         .data
             }

@@ -18,11 +18,11 @@ class LimitsPresenter : AppPresenter<LimitsView>() {
     var limits: LimitsModel? = null
 
     private fun loadLimits(): Job = withProgress(presenterScope.launchHere {
-        val limits = withContext(Dispatchers.IO) {
+        val result = withContext(Dispatchers.IO) {
             UserApi.limits().call<ApiResult<LimitsModel>>(this@LimitsPresenter, LimitsTypeToken().superType).data
         }
 
-        limits?.data?.let {
+        result?.data?.let {
             this@LimitsPresenter.limits = it
             viewState.init(it)
         }

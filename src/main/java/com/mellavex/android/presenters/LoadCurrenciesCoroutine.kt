@@ -10,7 +10,7 @@ class LoadCurrenciesCoroutine(private val presenter: TransferHelperPresenter) : 
         with(presenter) {
             withContext(Dispatchers.IO, FetchCurrenciesCoroutine(presenter))?.let {
                 currencies = ValueModel.buildCurrencies(it)
-                answers.currencyId = currencies.firstOrNull { q -> q.isoCode == "USD" }?.id ?: -1
+                answers.currencyId = currencies.firstOrNull { currency -> currency.isoCode == "USD" }?.id ?: -1
             }
         }
     }

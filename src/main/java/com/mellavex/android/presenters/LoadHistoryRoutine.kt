@@ -22,10 +22,8 @@ internal suspend fun CoroutineScope.loadHistoryRoutine(presenter: ChatPresenter,
         if (isNew) {
             if (presenter.getErrorSentMessages().isNotEmpty()) {
                 val current = presenter.chatModel.messagesType
-                val filteredProgressMessages = presenter.getErrorSentMessages()
-                current.removeAll(filteredProgressMessages)
-                val progressMessages = presenter.getErrorSentMessages()
-                current.addAll(0, progressMessages + messages)
+                current.removeAll(presenter.getErrorSentMessages())
+                current.addAll(0, presenter.getErrorSentMessages() + messages)
             } else {
                 presenter.chatModel.messagesType.addAll(0, messages)
             }

@@ -27,10 +27,10 @@ class MyTicketPresenter(
         withContext(Dispatchers.IO) {
             AviaApi.airports(null).call<ApiResult<Array<AirportModel>?>>(this@MyTicketPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>?>>() {}.superType).data
         }?.data?.let {
-            val o = order
-            o?.prepare(it)
-            if (o != null) {
-                viewState.init(o)
+            val currentOrder = order
+            currentOrder?.prepare(it)
+            if (currentOrder != null) {
+                viewState.init(currentOrder)
             }
         }
     }.withProgress()
@@ -40,16 +40,16 @@ class MyTicketPresenter(
 
         // API result code 3 closes the screen
         val result = getApiResult<Any?>(response)
-        if (result?.code == 3) {
+        if (result?.code == ApiResult.RECORD_NOT_FOUND) {
             viewState.exit()
         }
     }
 
     override fun onFirstViewAttach() {
         super.onFirstViewAttach()
-        val o = order
-        if (o != null) {
-            viewState.init(o)
+        val currentOrder = order
+        if (currentOrder != null) {
+            viewState.init(currentOrder)
         } else {
             loadDetails()
         }

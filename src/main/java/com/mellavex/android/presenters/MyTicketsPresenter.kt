@@ -24,12 +24,12 @@ class MyTicketsPresenter : AppPresenter<AviaOrderListView>() {
             AviaApi.airports(null).call<ApiResult<Array<AirportModel>>>(this@MyTicketsPresenter, object : TypeUtils.TypeToken<ApiResult<Array<AirportModel>>>() {}.superType).result()
         }
 
-        order.await()?.let { l ->
-            airports.await()?.let { a ->
-                l.forEach {
-                    it.prepare(a)
+        order.await()?.let { orders ->
+            airports.await()?.let { airportList ->
+                orders.forEach {
+                    it.prepare(airportList)
                 }
-                viewState.init(l.toList())
+                viewState.init(orders.toList())
             }
         }
     }.withProgress()

@@ -15,14 +15,14 @@ import kotlin.math.min
 @InjectViewState
 class PinCodePresenter(val model: PinCodeModel) : AppPresenter<PinCodeView>() {
    
-    fun enterNumber(i: Int) {
+    fun enterNumber(digit: Int) {
         if (model.keyboardEnabled.not()) {
             return
         }
         if (model.codeForConfirm.isEmpty()) {
-            viewState.pushMain(i)
+            viewState.pushMain(digit)
         } else {
-            viewState.pushSecond(i)
+            viewState.pushSecond(digit)
         }
     }
 
@@ -62,12 +62,10 @@ class PinCodePresenter(val model: PinCodeModel) : AppPresenter<PinCodeView>() {
             } else {
                 if (model.tryingCount < 1) {
                     model.tryingCount++
-                    val string = AppHelper.context.getString(R.string.wrong_code)
-                    emitErrorToCurrent(string)
+                    emitErrorToCurrent(AppHelper.context.getString(R.string.wrong_code))
                 } else {
                     model.tryingCount = 0
-                    val string = AppHelper.context.getString(R.string.wrong_code)
-                    emitErrorToAll(string)
+                    emitErrorToAll(AppHelper.context.getString(R.string.wrong_code))
                 }
             }
         }
@@ -86,8 +84,7 @@ class PinCodePresenter(val model: PinCodeModel) : AppPresenter<PinCodeView>() {
                 Settings.block = System.currentTimeMillis()
                 viewState.block()
             } else {
-                val string = AppHelper.context.getString(R.string.trying_remain, minTrying)
-                emitErrorToCurrent(string)
+                emitErrorToCurrent(AppHelper.context.getString(R.string.trying_remain, minTrying))
             }
             Settings.save()
         }
@@ -111,8 +108,7 @@ class PinCodePresenter(val model: PinCodeModel) : AppPresenter<PinCodeView>() {
                 Settings.tryingCount++
                 val minTrying = 4 - Settings.tryingCount
                 if (minTrying > 0) {
-                    val string = AppHelper.context.getString(R.string.trying_remain, minTrying)
-                    emitErrorToCurrent(string)
+                    emitErrorToCurrent(AppHelper.context.getString(R.string.trying_remain, minTrying))
                 }
                 if (Settings.tryingCount == 4) {
                     viewState.requestPinCode()
@@ -131,12 +127,10 @@ class PinCodePresenter(val model: PinCodeModel) : AppPresenter<PinCodeView>() {
                 } else {
                     if (model.tryingCount < 1) {
                         model.tryingCount++
-                        val string = AppHelper.context.getString(R.string.wrong_code)
-                        emitErrorToCurrent(string)
+                        emitErrorToCurrent(AppHelper.context.getString(R.string.wrong_code))
                     } else {
                         model.tryingCount = -1
-                        val string = AppHelper.context.getString(R.string.wrong_code)
-                        emitErrorToAll(string)
+                        emitErrorToAll(AppHelper.context.getString(R.string.wrong_code))
                     }
                 }
             }

@@ -20,7 +20,7 @@ internal class ProfileLoadCoroutine(
             request.call<ApiResult<ProfileModel>?>(presenter, object : TypeToken<ApiResult<ProfileModel>>() {}.superType)
         }
         presenter.profileDeferred?.await()?.let { response ->
-            (response.data as ApiResult<ProfileModel>?)?.data?.let { profileModel ->
+            response.data?.data?.let { profileModel ->
                 presenter.profile = profileModel
                 presenter.profile?.fullName?.let {
                     Settings.userName = it

@@ -81,8 +81,8 @@ class ReadDocumentPresenter : BasePresenter<DocumentScanView>() {
         return profile
     }
 
-    private fun getField(result: RecognitionResult, s: String): String? {
-        val field = if (result.HasStringField(s)) result.GetStringField(s) else null
+    private fun getField(result: RecognitionResult, fieldName: String): String? {
+        val field = if (result.HasStringField(fieldName)) result.GetStringField(fieldName) else null
         return if (field == null || !field.IsAccepted()) {
             null
         } else field.GetUtf8Value()
@@ -108,10 +108,10 @@ class ReadDocumentPresenter : BasePresenter<DocumentScanView>() {
     }
 
     internal fun isReady(result: RecognitionResult): Boolean {
-        for (s in FIELD_NAMES) {
-            if (result.HasStringField(s)) {
+        for (fieldName in FIELD_NAMES) {
+            if (result.HasStringField(fieldName)) {
 
-                if (!result.GetStringField(s).IsAccepted()) return false
+                if (!result.GetStringField(fieldName).IsAccepted()) return false
             } else {
                 return false
             }

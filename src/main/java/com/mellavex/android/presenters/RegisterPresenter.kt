@@ -31,9 +31,9 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
 
     private fun loadCountries(): Job = withProgress(presenterScope.launchHere {
         withContext(Dispatchers.IO) {
-            val responce: Response<ApiResult<Array<CountryModel>>> = DataApi.countries()
+            DataApi.countries()
                     .call<ApiResult<Array<CountryModel>>>(this@RegisterPresenter, object : TypeUtils.TypeToken<ApiResult<Array<CountryModel>>>() {}.superType)
-            responce.result()
+                    .result()
         }?.let { countries ->
             model.countries = countries.toList()
             // default to Russia if no country is chosen yet
@@ -49,9 +49,9 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
         viewState.showPhoneProgress()
 
         val phone = withContext(Dispatchers.IO) {
-            val responce: Response<ApiResult<ProfileModel>> = UserApi.profile()
+            UserApi.profile()
                     .call<ApiResult<ProfileModel>>(this@RegisterPresenter, object : TypeUtils.TypeToken<ApiResult<ProfileModel>>() {}.superType)
-            responce.result()?.phone
+                    .result()?.phone
         }
 
         if (phone == null)
@@ -68,9 +68,9 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
     override fun onError(request: Request?, response: Response<*>) {
         super.onError(request, response)
         if (request?.silentError == true) return
-        if (response.getApiResult<Any?>()?.code == 4)
+        if (response.getApiResult<Any?>()?.code == ApiResult.RECORD_ALREADY_EXISTS)
             model.error = string(R.string.user_already_exists)
-        if (response.getApiResult<Any?>()?.code == 8)
+        if (response.getApiResult<Any?>()?.code == ApiResult.INVALID_DATA)
             model.error = string(R.string.activation_code_error)
 
         if (model.error.isNullOrEmpty() == false)
@@ -99,12 +99,12 @@ class RegisterPresenter(val sender: PhoneSender) : AppPresenter<RegisterView>() 
 
         model.error = null
         viewState.init(model)
-        val res = withContext(Dispatchers.IO) {
-            val result: Response<ApiResult<Any>> = sender.sendRequest(code + phone)
+        val sent = withContext(Dispatchers.IO) {
+            sender.sendRequest(code + phone)
                     .call<ApiResult<Any>>(this@RegisterPresenter, object : TypeUtils.TypeToken<ApiResult<Any>>() {}.superType)
-            result.isSuccess
+                    .isSuccess
         }
-        if (res) {
+        if (sent) {
             Settings.smsTime = System.currentTimeMillis()
             Settings.save()
             viewState.nextStep()

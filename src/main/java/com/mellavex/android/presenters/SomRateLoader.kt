@@ -27,7 +27,7 @@ internal class SomRateLoader(
             if (!presenter.value.rubSelected && paymentForcibly == null) presenter.value.value else paymentForcibly
         val payment = if (presenter.value.rubSelected && paymentForcibly == null) presenter.value.value else null
 
-        val model = withContext(Dispatchers.IO) {
+        return withContext(Dispatchers.IO) {
             DataApi.currencyRates(
                 rateData.countryId,
                 rateData.currency.id,
@@ -41,12 +41,11 @@ internal class SomRateLoader(
             ?.data
             ?.fold(
                 null,
-                { r: CurrencyRateModel?, it ->
-                    r ?: it.takeIf { rate -> rate.paymentSystem == null }
-                        ?.also { m ->
-                            m.toSymbol = rateData.currency.symbol ?: "UZS"
+                { found: CurrencyRateModel?, it ->
+                    found ?: it.takeIf { rate -> rate.paymentSystem == null }
+                        ?.also { rate ->
+                            rate.toSymbol = rateData.currency.symbol ?: "UZS"
                         }
                 })
-        return model
     }
 }

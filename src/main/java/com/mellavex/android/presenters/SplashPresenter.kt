@@ -28,16 +28,16 @@ class SplashPresenter : AppPresenter<SplashView>() {
         val model = result?.data
 
         // Keep the splash screen visible for at least one second
-        val threadDuration = System.currentTimeMillis() - startTime
+        val elapsed = System.currentTimeMillis() - startTime
         val launchDelay = 1000L
-        val delay = launchDelay - threadDuration
+        val delay = launchDelay - elapsed
         delay(maxOf(0L, delay))
 
         if (model != null) {
             Settings.deviceToken = model.token
             Settings.save()
             viewState.startApp()
-        } else if (!Settings.deviceToken.isNullOrEmpty() && result?.code != 6 && result?.code != 9) {
+        } else if (!Settings.deviceToken.isNullOrEmpty() && result?.code != ApiResult.UPGRADE_REQUIRED && result?.code != ApiResult.USER_BLOCKED) {
             viewState.startApp()
         }
     }

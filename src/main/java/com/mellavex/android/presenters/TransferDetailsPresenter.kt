@@ -60,8 +60,8 @@ class TransferDetailsPresenter : AppPresenter<TransferView>() {
         config?.let { viewState.initConfig(it) }
     }, LoaderMode.ACTION)
 
-    internal suspend fun loadCurrency(currencyCode: String, currencyType: CurrencyRateType, countryCode: String) {
-        withContext(Dispatchers.IO, LoadCurrencyCoroutine(this, currencyCode, currencyType, countryCode))
+    internal suspend fun loadCurrency(countryIsoCode: String, currencyType: CurrencyRateType, currencyIsoCode: String) {
+        withContext(Dispatchers.IO, LoadCurrencyCoroutine(this, countryIsoCode, currencyType, currencyIsoCode))
     }
 
     fun loadTransferDetails(id: Int, type: TransferType) =
@@ -75,7 +75,7 @@ class TransferDetailsPresenter : AppPresenter<TransferView>() {
 
         // Code 3 means the transfer does not exist
         viewState.exit(
-            if (getApiResult<Int?>(response)?.code == 3) string(R.string.transfer_not_found)
+            if (getApiResult<Int?>(response)?.code == ApiResult.RECORD_NOT_FOUND) string(R.string.transfer_not_found)
             else string(R.string.error_common)
         )
     }

@@ -139,22 +139,22 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
     }
 
     private fun checkLimitErrors(value: Double) {
-        val l = limits ?: return
-        val c = config ?: return
+        val limits = limits ?: return
+        val config = config ?: return
         val selected = selectedCurrency ?: return
 
-        val minValue = c.minBy(TransferType.CIS)
-        val maxValue = c.maxBy(TransferType.CIS)
+        val minValue = config.minBy(TransferType.CIS)
+        val maxValue = config.maxBy(TransferType.CIS)
 
-        errorMessage = if (l.isNotValidDaily(value) || l.isNotValidMonthly(value)) {
+        errorMessage = if (limits.isNotValidDaily(value) || limits.isNotValidMonthly(value)) {
             val limitValue = if (isRubSelected()) {
-                l.maxValidPayment
+                limits.maxValidPayment
             } else {
-                roundTo(l.maxValidPayment / (getMellaVex()?.rate ?: 1.0), 2, true)
+                roundTo(limits.maxValidPayment / (getMellaVex()?.rate ?: 1.0), 2, true)
             }
 
             string(
-                if (l.isNotValidDaily(value)) R.string.day_limit_was_occurred else R.string.monthly_limit_was_occurred,
+                if (limits.isNotValidDaily(value)) R.string.day_limit_was_occurred else R.string.monthly_limit_was_occurred,
                 AmountFormatter.format(currency = selected.symbol, amount = limitValue, suffix = selected.isoCode)
             )
         } else if (value < minValue) {
@@ -189,8 +189,8 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
             return continueTransfer == null
         }
 
-    private fun createImageResources(t: HelperItem): List<Int>? {
-        return t.imageTypes?.map {
+    private fun createImageResources(item: HelperItem): List<Int>? {
+        return item.imageTypes?.map {
             it.documentImageResource(selectedCitizenship?.isoCode)
         }
     }
@@ -558,8 +558,8 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         changeScript("mainScript", fieldType = 0)
     }
 
-    private fun showProgress(w: Job?): Boolean {
-        if (w?.let { it.isActive } == true) {
+    private fun showProgress(job: Job?): Boolean {
+        if (job?.let { it.isActive } == true) {
             viewState.showProgress(LoaderMode.ACTION)
             return true
         }
@@ -693,7 +693,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 return null
             }
 
-            val t = item.fieldType
+            val fieldType = item.fieldType
             var step: HelperItem = item
 
             // Collects consecutive items of the same side into one message block
@@ -718,7 +718,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 val nextStep = currentScript.getOrNull(localCursor) ?: return HelperMessageListModel(
                     id = item.id,
                     list = messages,
-                    fieldType = t ?: HelperFieldType.NONE,
+                    fieldType = fieldType ?: HelperFieldType.NONE,
                     scriptKey = currentScriptKey
                 )
 
@@ -732,7 +732,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
             HelperMessageListModel(
                 id = item.id,
                 list = messages,
-                fieldType = t ?: HelperFieldType.NONE,
+                fieldType = fieldType ?: HelperFieldType.NONE,
                 scriptKey = currentScriptKey
             )
         }
@@ -852,17 +852,17 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 )
             }
             HelperItemUIType.PAYMENT_DETAILS -> {
-                val r = getMellaVex() ?: return null
+                val rate = getMellaVex() ?: return null
 
                 HelperPaymentDetailsModel(
                     id = item.id,
                     resultHint = string(if (isRubSelected()) R.string.amount_sic_hint else R.string.payment_hint),
-                    rateText = "${AmountFormatter.format(currency = r.symbol, amount = 1.0, suffix = r.isoCode)}" + " = ${AmountFormatter.format(currency = r.toSymbol, amount = r.actualRate, suffix = r.toIsoCode, formatter = r.actualFormatter)}",
-                    commissionText = r.commissionText,
-                    formattedValue = r.formattedValue,
+                    rateText = "${AmountFormatter.format(currency = rate.symbol, amount = 1.0, suffix = rate.isoCode)}" + " = ${AmountFormatter.format(currency = rate.toSymbol, amount = rate.actualRate, suffix = rate.toIsoCode, formatter = rate.actualFormatter)}",
+                    commissionText = rate.commissionText,
+                    formattedValue = rate.formattedValue,
                     fieldType = item.fieldType ?: HelperFieldType.NONE,
                     scriptKey = currentScriptKey,
-                    transferFormattedAmount = "${r.amount.toInt()} ${r.amountSymbol}"
+                    transferFormattedAmount = "${rate.amount.toInt()} ${rate.amountSymbol}"
                 )
             }
             HelperItemUIType.NEXT_STEP -> {
@@ -1068,12 +1068,12 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
         viewState.removeFirstItem()
     }
 
-    fun setHasKeyboard(b: Boolean) {
-        hasKeyboard = b
+    fun setHasKeyboard(keyboardShown: Boolean) {
+        hasKeyboard = keyboardShown
     }
 
-    fun setReturnAwait(t: CancellableContinuation<Unit>?) {
-        returnAwait = t
+    fun setReturnAwait(continuation: CancellableContinuation<Unit>?) {
+        returnAwait = continuation
     }
 
     fun setTransfer(transfer: TransferModel?) {

@@ -66,11 +66,11 @@ class TransferPaymentPresenter(
     fun transfer(creator: BaseTransferCreate? = null) {
         creator?.let { this.creator = it }
         transferJob?.cancel()
-        transferJob = when (val c = this.creator) {
-            is CisTransferCreate -> cisTransfer(c)
-            is ElcardTransferCreate -> elcardTransfer(c)
-            is KortiTransferCreate -> coriMilliTransfer(c)
-            is UzcardTransferCreate -> uzCardTransfer(c)
+        transferJob = when (val currentCreator = this.creator) {
+            is CisTransferCreate -> cisTransfer(currentCreator)
+            is ElcardTransferCreate -> elcardTransfer(currentCreator)
+            is KortiTransferCreate -> coriMilliTransfer(currentCreator)
+            is UzcardTransferCreate -> uzCardTransfer(currentCreator)
             else -> null
         }
     }

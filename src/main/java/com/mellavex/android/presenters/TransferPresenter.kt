@@ -100,10 +100,9 @@ class TransferPresenter : AppPresenter<ConfigAlertView>() {
         initFirebaseConfig()
 
         this@TransferPresenter.config = configDeferred.await() ?: return@launchHere
-        val d = viewState
         this@TransferPresenter.config?.let { configModel ->
-            val userP = profileDeferred.await() ?: return@launchHere
-            d.init(configModel, userP)
+            val profile = profileDeferred.await() ?: return@launchHere
+            viewState.init(configModel, profile)
         }
     })
 

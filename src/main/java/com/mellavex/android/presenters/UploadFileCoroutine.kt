@@ -1,6 +1,7 @@
 package com.mellavex.android.presenters
 
 import android.net.Uri
+import app.error.Request
 import com.mellavex.android.model.chat.ChatFileModel
 import com.mellavex.android.model.chat.ChatImageUrlModel
 import com.mellavex.android.server.ApiResult
@@ -11,7 +12,7 @@ private class UploadFileCoroutine(private val presenter: ChatPresenter, private 
     suspend fun run() : ChatImageUrlModel? {
         val response = ChatApi.uploadFile(uri)
                 .apply {
-                    progressMode = 1
+                    progressMode = Request.UPLOAD
                     tag = chatFile.path
                 }.call<ApiResult<ChatImageUrlModel>>(presenter, UploadResultTypeToken().superType)
 

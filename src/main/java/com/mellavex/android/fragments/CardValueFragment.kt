@@ -45,7 +45,7 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
     private var keyboardVisible: Boolean = false
 
     val value: ValueModel
-        get() = arguments.getObject<ValueModel>("model")!! as ValueModel
+        get() = arguments.getObject<ValueModel>("model")!!
 
     private val rateData: CardRateData
         get() = (arguments?.getObject("rate") as CardRateData?)!!
@@ -151,12 +151,12 @@ class CardValueFragment : ToolbarFragment<TransferFormBinding>(R.layout.fragment
     }
 
     private fun onActionDone(view: TextView, actionId: Int, event: KeyEvent): Boolean {
-        var ret = false
+        var handled = false
         if (actionId == EditorInfo.IME_ACTION_DONE) {
-            ret = true
+            handled = true
             activity.hideKeyboard()
         }
-        return ret
+        return handled
     }
 
     private fun updateBtnContinueText() {

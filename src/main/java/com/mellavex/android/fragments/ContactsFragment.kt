@@ -47,9 +47,8 @@ class ContactsFragment : ToolbarFragment<ReceiverFormBinding>(R.layout.fragment_
 
     override fun init(items: List<Contact>) {
         adapter.allItems = items.toMutableList()
-        val phone = if (binding.etPhone.text == null) "" else binding.etPhone.text
+        adapter.phone = if (binding.etPhone.text == null) "" else binding.etPhone.text
             .toString()
-        adapter.phone = phone
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -53,20 +53,20 @@ class CountryFragment : ToolbarFragment<RecyclerListBinding2>(R.layout.fragment_
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)
         typeName?.let { Analytics.logScreen(it) }
-        val t = context!!
+        val ctx = context!!
 
-        adapter = ItemInfoAdapter(t, ArrayList(countries), isLargeItem)
+        adapter = ItemInfoAdapter(ctx, ArrayList(countries), isLargeItem)
         if (!isLargeItem) {
             binding.rvItems.run {
-                addItemDecoration(RecyclerDividerDecoration(t, sizeRes = R.dimen.divider, drawableRes = R.drawable.divider, params = 1))
-                addItemDecoration(RecyclerDividerDecoration(t, colorRes = R.color.divider, sizeRes = R.dimen.divider, params = 4))
+                addItemDecoration(RecyclerDividerDecoration(ctx, sizeRes = R.dimen.divider, drawableRes = R.drawable.divider, params = 1))
+                addItemDecoration(RecyclerDividerDecoration(ctx, colorRes = R.color.divider, sizeRes = R.dimen.divider, params = 4))
             }
         }
         binding.rvItems.adapter = adapter
 
         header?.run {
             if (isNotEmpty())
-                binding.rvItems.addItemDecoration(BindingDecoration<StringBinding>(t, R.layout.item_header).apply {
+                binding.rvItems.addItemDecoration(BindingDecoration<StringBinding>(ctx, R.layout.item_header).apply {
                     binding.value = this@run
                     if (isLargeItem)
                         binding.root.background = ColorDrawable(color(android.R.color.transparent))

@@ -81,8 +81,7 @@ class LimitsFragment : ToolbarFragment<FragmentLimitsBinding>(R.layout.fragment_
     }
 
     private fun getCurrentTab(): LimitsTab {
-        val tabs_list = LimitsTab.values()
-        return tabs_list[binding.tabLayout.selectedTabPosition]
+        return LimitsTab.values()[binding.tabLayout.selectedTabPosition]
     }
 
     private fun onTabSelected(tab: LimitsTab) {

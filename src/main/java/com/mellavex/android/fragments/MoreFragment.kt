@@ -129,8 +129,7 @@ class MoreFragment : ToolbarFragment<FragmentMoreBinding>(R.layout.fragment_more
     }
 
     private fun onReceive(intent: Intent) {
-        val result = DialogResult.fromIntent(intent)
-        result?.let {
+        DialogResult.fromIntent(intent)?.let {
             if (it.id == DialogInterface.BUTTON_POSITIVE && it.tag == "SettingsFragment.logout") {
                 AppUtils.logout()
             }

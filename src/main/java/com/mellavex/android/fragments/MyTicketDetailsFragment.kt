@@ -18,7 +18,7 @@ class MyTicketDetailsFragment : ToolbarFragment<RecyclerListBinding>(R.layout.fr
 
     private lateinit var adapter: AviaOrderMixedAdapter
 
-    private val ticket get() = ActivityUtils.getObject<AviaOrderModel>(arguments, "model")!! as AviaOrderModel
+    private val ticket get() = ActivityUtils.getObject<AviaOrderModel>(arguments, "model")!!
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {
         super.onActivityCreated(savedInstanceState)

@@ -53,7 +53,7 @@ class OfficesFragment : ToolbarFragment<RefreshableListToolbarBinding>(R.layout.
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         receiver({ intent ->
-            onItemClick(intent.getObject<BankModel>("model")!! as BankModel)
+            onItemClick(intent.getObject<BankModel>("model")!!)
         }, "currency.salam.android.ACTION_OFFICE_SELECT")
     }
 

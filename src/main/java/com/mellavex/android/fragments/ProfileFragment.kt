@@ -206,7 +206,7 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
             }
         }
         if (resultCode == Activity.RESULT_OK && requestCode == REQUEST_SCAN_DOCUMENT) {
-            val model = data.getObject<ProfileModel>("model")!! as ProfileModel
+            val model = data.getObject<ProfileModel>("model")!!
             presenter.changeProfile(model)
         }
     }
@@ -215,10 +215,10 @@ class ProfileFragment : ToolbarFragment<ProfileFormBinding>(R.layout.fragment_pr
         super.onCreate(savedInstanceState)
         receiver({ intent: Intent? ->
             if (intent != null) {
-                val item = intent.getLongExtra("model", -1L)
+                val selectedDate = intent.getLongExtra("model", -1L)
                 val tag = intent.getStringExtra("tag")
                 if (tag != null) {
-                    onDateSelected(item, tag)
+                    onDateSelected(selectedDate, tag)
                 }
             }
         }, "currency.salam.android.AppDatePickerDialog.ACTION_SELECT_DATE")

@@ -107,7 +107,7 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
             rvItems.addItemDecoration(LastItemSpacingDecoration(R.dimen.bottom_navigation_offset))
             rvItems.addItemDecoration(PlaceholderDecoration(context!!, R.layout.item_empty, R.id.tv_message, R.string.do_first_transfer, null, 48))
             // Fades, moves and scales the header views while the app bar collapses
-            appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { i, verticalOffset ->
+            appBar.addOnOffsetChangedListener(AppBarLayout.OnOffsetChangedListener { appBarLayout, verticalOffset ->
                 model?.also { model ->
                     val max = contentLayout.height - toolbar.height
                     val progress = abs(verticalOffset.toFloat()) / max
@@ -160,9 +160,9 @@ class SummaryFragment : ToolbarFragment<BalanceBinding>(R.layout.fragment_summar
     override fun scrollToVideos() {
         lifecycleScope.launchUI {
             binding.appBar.setExpanded(false, false)
-            val i = adapter.items.indexOfFirst { it is VideosModel }
-            if(i >= 0){
-                (binding.rvItems.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(i, 0)
+            val position = adapter.items.indexOfFirst { it is VideosModel }
+            if(position >= 0){
+                (binding.rvItems.layoutManager as? LinearLayoutManager)?.scrollToPositionWithOffset(position, 0)
             }
         }
     }

@@ -56,9 +56,9 @@ class TransferFragment : ToolbarFragment<RecyclerToolbarBinding>(R.layout.fragme
         }
 
         receiver({ intent ->
-            intent?.let { alertResult ->
-                DialogResult.fromIntent(alertResult)?.let { alertDialogResult ->
-                    onAlertResult(alertResult, alertDialogResult)
+            intent?.let { alertIntent ->
+                DialogResult.fromIntent(alertIntent)?.let { alertDialogResult ->
+                    onAlertResult(alertIntent, alertDialogResult)
                 }
             }
         }, "com.briletec.dialogs.TimePickerFragment.ACTION_ALERT")
@@ -118,7 +118,7 @@ class TransferFragment : ToolbarFragment<RecyclerToolbarBinding>(R.layout.fragme
         }
     }
 
-    private fun onAlertResult(result: Intent, alertDialogResult: DialogResult) {
+    private fun onAlertResult(intent: Intent, alertDialogResult: DialogResult) {
         when (alertDialogResult.tag) {
             "noInternet" -> findNavView()?.selectTab(R.navigation.nav_main)
         }

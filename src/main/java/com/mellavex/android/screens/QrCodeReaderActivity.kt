@@ -106,9 +106,9 @@ class QrCodeReaderActivity : ProtectedActivity<SurfaceToolbarBinding>(R.layout.a
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         readerEnabled = savedInstanceState?.getBoolean("mode", readerEnabled) ?: readerEnabled
-        val m = PermissionHelper(this, 9)
-        m.permissions.add(Manifest.permission.CAMERA)
-        m.request()
+        val permissionHelper = PermissionHelper(this, 9)
+        permissionHelper.permissions.add(Manifest.permission.CAMERA)
+        permissionHelper.request()
     }
 
     override fun onRequestPermissionsResult(requestCode: Int, permissions: Array<out String>, grantResults: IntArray) {

@@ -112,16 +112,16 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
         val descr = SpannableStringBuilder(getString(R.string.support_descr))
         descr.append(" ")
 
-        val ss = SpannableString("*")
+        val iconText = SpannableString("*")
 
         val drawable = ContextCompat.getDrawable(this, R.drawable.appbar_chat)!!
 
         val wrappedDrawable = DrawableCompat.wrap(drawable).mutate()
         DrawableCompat.setTint(wrappedDrawable, ContextCompat.getColor(this, R.color.primary))
         wrappedDrawable.setBounds(0, 0, dpToPx(14F), dpToPx(14F))
-        ss.setSpan(ImageSpan(wrappedDrawable), 0, ss.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        iconText.setSpan(ImageSpan(wrappedDrawable), 0, iconText.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        descr.append(ss)
+        descr.append(iconText)
         return descr
     }
 
@@ -151,7 +151,7 @@ class RegisterActivity : ToolbarActivity<RegisterFormBinding>(R.layout.activity_
 
         if (requestCode == Activity.RESULT_FIRST_USER) {
             ActivityUtils.getObject<CountryModel>(data, "country")?.let {
-                presenter.changeCountry(it as CountryModel)
+                presenter.changeCountry(it)
             }
         }
     }

@@ -46,7 +46,7 @@ class SalamCardPreOrderActivity :
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         savedInstanceState?.let {
-            presenter.data = getObject<CardPreOrderCreate>(it, "model")!! as CardPreOrderCreate
+            presenter.data = getObject<CardPreOrderCreate>(it, "model")!!
         }
 
         binding.etCitizenship.makeAsButton {

@@ -36,7 +36,7 @@ class YoutubeActivity : ProtectedActivity<WebViewBinding2>(R.layout.activity_you
 
     // Full screen without the app bar in landscape, app bar shown in portrait.
     private fun updateAppbarState() {
-        if (Build.VERSION.SDK_INT >= 21 &&
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP &&
                 ActivityUtils.getOrientation(this) != Configuration.ORIENTATION_PORTRAIT) {
             window.addFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN)
         } else {

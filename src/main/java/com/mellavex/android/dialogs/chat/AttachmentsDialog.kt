@@ -65,8 +65,7 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
 
         animator?.cancel()
 
-        val button = binding.ivCamera
-        animator = createPopUpAnimator(button.scaleX, if (active) 0f else 1f)
+        animator = createPopUpAnimator(binding.ivCamera.scaleX, if (active) 0f else 1f)
         if (active) {
             animator?.addCallbacks(
                 onEnd = {
@@ -132,9 +131,8 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
             showSnackBar(string(R.string.chat_empty_gallery))
         } else {
             (activity as? ChatActivity)?.needToCache = false
-            val gallery = binding.chatGallery
             val args = bundleOf(
-                "title" to gallery?.currentMessage
+                "title" to binding.chatGallery?.currentMessage
             )
             // 11 is the gallery request code
             showActivity(ChatGalleryActivity::class, args, Intent.FLAG_ACTIVITY_CLEAR_TOP, requestCode = 11)
@@ -186,11 +184,11 @@ class AttachmentsDialog: MvpAppCompatDialogFragment(), ChatFilesView {
     private fun showSnackBar(message: String) {
         val snackbar = Snackbar.make(binding.root, message, Snackbar.LENGTH_LONG)
             .setAction(R.string.open) {
-                val fragment = activity ?: return@setAction
+                val activity = activity ?: return@setAction
                 val arguments = ErrorDialog.DialogArgs.args(
                     message = message
                 )
-                fragment.showDialog(ErrorDialog::class, arguments, Snackbar::class.qualifiedName!!)
+                activity.showDialog(ErrorDialog::class, arguments, Snackbar::class.qualifiedName!!)
             }
 
         snackbar.show()

@@ -2,6 +2,7 @@ package com.mellavex.android.screens.chat
 
 import android.animation.AnimatorSet
 import android.animation.ValueAnimator
+import android.content.DialogInterface
 import android.content.Intent
 import android.os.Bundle
 import android.text.TextWatcher
@@ -171,7 +172,7 @@ class ChatActivity :
     private fun onAlertResult(intent: Intent, result: DialogResult) {
         if (result.tag == "send") {
             when (result.id) {
-                -1 -> (ActivityUtils.getObject(intent, "model") as ChatMessageModel?)
+                DialogInterface.BUTTON_POSITIVE -> (ActivityUtils.getObject(intent, "model") as ChatMessageModel?)
                     ?.let(presenter::deleteMessage)
             }
         }

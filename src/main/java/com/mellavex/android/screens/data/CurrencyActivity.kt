@@ -25,8 +25,7 @@ class CurrencyActivity : ProtectedActivity<RecyclerLayoutBinding>(R.layout.activ
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        val list = ArrayList<Any>()
-        adapter = ObjectListAdapter(this, list)
+        adapter = ObjectListAdapter(this, ArrayList<Any>())
         binding.rvItems.adapter = adapter
         binding.rvItems.addItemDecoration(RecyclerDividerDecoration(this,
             colorRes = R.color.divider, sizeRes = R.dimen.divider))

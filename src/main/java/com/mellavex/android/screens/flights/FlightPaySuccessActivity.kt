@@ -22,7 +22,7 @@ class FlightPaySuccessActivity : ToolbarActivity<FlightPaySuccessBinding>(R.layo
 
     /* Members */
 
-    private val ticket get() = ActivityUtils.getObject<AviaOrderModel>(intent, "ticket")!! as AviaOrderModel
+    private val ticket get() = ActivityUtils.getObject<AviaOrderModel>(intent, "ticket")!!
     @InjectPresenter lateinit var presenter: FlightPaySuccessPresenter
 
     override fun init(model: AviaOrderModel?) {

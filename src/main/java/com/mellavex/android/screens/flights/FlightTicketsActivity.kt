@@ -34,8 +34,7 @@ class FlightTicketsActivity : ProtectedActivity<AppBarRecyclerBinding>(R.layout.
         super.onCreate(savedInstanceState)
         receiver(this::onReceive, "currency.salam.android.ACTION_EMPTY_TICKETS")
         receiver({ onTicketClick(ActivityUtils.getObject(it, "model") as AviaVariant? ?: return@receiver) }, "currency.salam.android.ACTION_SELECT_TICKET")
-        val items = mutableListOf<AviaVariant>()
-        adapter = AviaVariantsAdapter(this, items) { presenter.isInProgress }.apply { header = presenter.search }
+        adapter = AviaVariantsAdapter(this, mutableListOf<AviaVariant>()) { presenter.isInProgress }.apply { header = presenter.search }
         binding.rvItems.adapter = adapter
         binding.rvItems.addItemDecoration(
             RecyclerDividerDecoration(this, colorRes = android.R.color.transparent, size = dpToPx(6f))
@@ -79,7 +78,7 @@ class FlightTicketsActivity : ProtectedActivity<AppBarRecyclerBinding>(R.layout.
 
     @ProvidePresenter
     fun providePresenter(): AirTicketsPresenter {
-        return AirTicketsPresenter(ActivityUtils.getObject<SearchTicketsModel>(intent, "model")!! as SearchTicketsModel)
+        return AirTicketsPresenter(ActivityUtils.getObject<SearchTicketsModel>(intent, "model")!!)
     }
 
 }

@@ -72,8 +72,8 @@ class SearchFlightTicketsActivity
     private fun onDirectionSwap(view: View) {
         if (presenter.model.departure == null && presenter.model.arrival == null) return
 
-        val direction = floatArrayOf(binding.btnSwap.rotation, binding.btnSwap.rotation + 180)
-        ObjectAnimator.ofFloat(binding.btnSwap, "rotation", *direction)
+        val rotationValues = floatArrayOf(binding.btnSwap.rotation, binding.btnSwap.rotation + 180)
+        ObjectAnimator.ofFloat(binding.btnSwap, "rotation", *rotationValues)
             .apply {
                 duration = 500
                 addCallbacks(onEnd = { binding.btnSwap.rotation = 0f })
@@ -129,8 +129,7 @@ class SearchFlightTicketsActivity
         }
 
         if (requestCode == 8 && resultCode == Activity.RESULT_OK) {
-            val newModel = data.getObject<SearchTicketsModel>("model")
-            presenter.changeCounts(newModel!! as SearchTicketsModel)
+            presenter.changeCounts(data.getObject<SearchTicketsModel>("model")!!)
         }
     }
 

@@ -23,8 +23,8 @@ class OfficeActivity : ProtectedActivity<ContainerBinding2>(R.layout.activity_of
     }
 
     private val office: BankModel
-        get() = ActivityUtils.getObject<BankModel>(intent, "value")!! as BankModel
+        get() = ActivityUtils.getObject<BankModel>(intent, "value")!!
 
     private val country: CountryModel
-        get() = ActivityUtils.getObject<CountryModel>(intent, "model")!! as CountryModel
+        get() = ActivityUtils.getObject<CountryModel>(intent, "model")!!
 }

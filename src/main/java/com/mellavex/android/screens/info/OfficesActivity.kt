@@ -22,5 +22,5 @@ class OfficesActivity : ProtectedActivity<ContainerBinding2>(R.layout.activity_o
     }
 
     private val country: CountryModel
-        get() = ActivityUtils.getObject<CountryModel>(intent, "model")!! as CountryModel
+        get() = ActivityUtils.getObject<CountryModel>(intent, "model")!!
 }

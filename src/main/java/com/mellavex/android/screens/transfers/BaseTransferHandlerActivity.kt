@@ -209,8 +209,8 @@ abstract class BaseTransferHandlerActivity(
         }
     }
 
-    private fun pop(i: Int) {
-        for (index in 0 until i) {
+    private fun pop(count: Int) {
+        for (index in 0 until count) {
             supportFragmentManager.popBackStack()
         }
     }

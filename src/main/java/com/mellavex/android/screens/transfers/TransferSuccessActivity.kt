@@ -80,8 +80,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
         super.onActivityResult(requestCode, resultCode, data)
         if (resultCode == Activity.RESULT_OK && requestCode == 3) {
             binding.model?.let {
-                val newValue = ActivityUtils.getObject<ReceiverModel>(data, "model")!! as ReceiverModel
-                it.receiverModel = newValue
+                it.receiverModel = ActivityUtils.getObject<ReceiverModel>(data, "model")!!
             }
             binding.invalidateAll()
         }
@@ -89,7 +88,7 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
 
     @ProvidePresenter
     fun providePresenter(): TransferSuccessPresenter {
-        val model = ActivityUtils.getObject<TransferModel>(intent, "model")!! as TransferModel
+        val model = ActivityUtils.getObject<TransferModel>(intent, "model")!!
         return TransferSuccessPresenter(model)
     }
 
@@ -128,8 +127,8 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
             val canvas = Canvas(bitmap)
             val obliqueWidth = dpToPx(15f)
             // number of teeth, then their height adjusted so they fill the width exactly
-            val angleWidth = round(width.toFloat() / obliqueWidth / 2).toInt()
-            val toothHeight = width.toFloat() / angleWidth / 2
+            val toothCount = round(width.toFloat() / obliqueWidth / 2).toInt()
+            val toothHeight = width.toFloat() / toothCount / 2
             val paint = Paint()
             paint.color = color(R.color.white)
             val radius = dpToPx(4f).toFloat()
@@ -139,18 +138,18 @@ class TransferSuccessActivity : ProtectedActivity<ActivityTransferSuccessBinding
             canvas.save()
             canvas.translate(0f, bottom)
             val toothWidth = toothHeight * 2
-            val mPath = Path()
-            mPath.moveTo(0f, 0f)
-            mPath.lineTo(0f, toothHeight)
-            mPath.lineTo(toothWidth / 2, 0f)
-            for (i in 0 until angleWidth - 1) {
-                mPath.lineTo((i + 1) * toothWidth, toothHeight)
-                mPath.lineTo((i + 1) * toothWidth + toothWidth / 2, 0f)
+            val path = Path()
+            path.moveTo(0f, 0f)
+            path.lineTo(0f, toothHeight)
+            path.lineTo(toothWidth / 2, 0f)
+            for (i in 0 until toothCount - 1) {
+                path.lineTo((i + 1) * toothWidth, toothHeight)
+                path.lineTo((i + 1) * toothWidth + toothWidth / 2, 0f)
             }
-            mPath.lineTo(angleWidth * toothWidth, toothHeight)
-            mPath.lineTo(angleWidth * toothWidth, 0f)
-            mPath.lineTo(0f, 0f)
-            canvas.drawPath(mPath, paint)
+            path.lineTo(toothCount * toothWidth, toothHeight)
+            path.lineTo(toothCount * toothWidth, 0f)
+            path.lineTo(0f, 0f)
+            canvas.drawPath(path, paint)
             canvas.restore()
             CacheManager.bitmapCache[key] = bitmap
             return bitmap

@@ -29,7 +29,7 @@ class AviaOrderMixedAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         return when (viewType) {
-            -1 -> AviaOrderHolder(parent)
+            TYPE_HEADER -> AviaOrderHolder(parent)
             1 -> AviaUserHolder(parent)
             else -> TicketDescrHolder(parent)
         }

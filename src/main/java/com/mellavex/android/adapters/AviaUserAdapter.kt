@@ -17,7 +17,7 @@ class AviaUserAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> =
         when (viewType) {
-            -2 -> FlightUserFooterHolder(parent)
+            TYPE_FOOTER -> FlightUserFooterHolder(parent)
             else -> FlightUserHolder(parent, countries)
         }
 }

@@ -22,8 +22,8 @@ class AviaVariantsAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding> {
         return when (viewType) {
-            -2 -> EmptyTicketsHolder(parent)
-            -1 -> TicketsHeaderHolder(parent, isInProgress)
+            TYPE_FOOTER -> EmptyTicketsHolder(parent)
+            TYPE_HEADER -> TicketsHeaderHolder(parent, isInProgress)
             else -> TicketHolder(parent)
         }
     }

@@ -18,7 +18,7 @@ class DirectionsAdapter(
 
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<out ViewDataBinding> {
-        return if (viewType == -2) {
+        return if (viewType == TYPE_FOOTER) {
             TicketFooterHolder(parent)
         } else {
             TicketDescriptionHolder(parent) { footer?.allVariants?.isNotEmpty() == true }

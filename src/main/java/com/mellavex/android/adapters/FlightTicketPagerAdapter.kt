@@ -29,8 +29,8 @@ class FlightTicketPagerAdapter(
         val args = (obj as FlightTicketFragment).arguments
         val model = ActivityUtils.getObject<UserFlightModel>(args, "model")
         val id = model?.id
-        for ((i, v) in items.withIndex()) {
-            if (id != null && v.id == id) {
+        for ((i, item) in items.withIndex()) {
+            if (id != null && item.id == id) {
                 return i
             }
         }

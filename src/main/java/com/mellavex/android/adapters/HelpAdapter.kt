@@ -15,11 +15,11 @@ class HelpAdapter(
 ) : FooterAdapter<HelpModel, Any, Unit>(context, items) {
 
     // Keeps only one item expanded: collapses every other expanded item.
-    private fun onStateChanged(m: HelpModel) {
-        if (!m.expand) return
+    private fun onStateChanged(changedItem: HelpModel) {
+        if (!changedItem.expand) return
         for (i in 0 until items.size) {
             val item = items[i]
-            if (item != m && item.expand) {
+            if (item != changedItem && item.expand) {
                 item.expand = false
                 notifyItemChanged(toNotifyPosition(i), ItemAction.COLLAPSE)
             }
@@ -28,7 +28,7 @@ class HelpAdapter(
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         return when (viewType) {
-            -1-> HelpHeaderHolder(parent)
+            TYPE_HEADER-> HelpHeaderHolder(parent)
             else -> HelpHolder(parent, this::onStateChanged)
         }
     }

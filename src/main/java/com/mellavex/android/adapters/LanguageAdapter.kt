@@ -20,7 +20,7 @@ class LanguageAdapter(context: Context, items: List<LanguageModel>) : FooterAdap
 
     override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): BindingViewHolder<*> {
         return when(viewType) {
-            -1-> LogoHolder(parent)
+            TYPE_HEADER-> LogoHolder(parent)
             else -> LanguageHolder(parent, { selected }, { selected = it })
         }
     }

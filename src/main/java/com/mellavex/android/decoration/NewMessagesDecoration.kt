@@ -73,21 +73,21 @@ class NewMessagesDecoration : RecyclerView.ItemDecoration() {
             animator.start()
             return
         }
-        val alpha = ValueAnimator.ofInt(alpha, 0).apply {
+        val alphaAnimator = ValueAnimator.ofInt(alpha, 0).apply {
             addUpdateListener {
                 this@NewMessagesDecoration.alpha = it.animatedValue as Int
                 parent?.invalidateItemDecorations()
             }
             duration = 400
         }
-        val offSet = ValueAnimator.ofInt(offSet, 0).apply {
+        val offsetAnimator = ValueAnimator.ofInt(offSet, 0).apply {
             addUpdateListener {
                 this@NewMessagesDecoration.offSet = it.animatedValue as Int
                 parent?.invalidateItemDecorations()
             }
             duration = 400
         }
-        animator.playTogether(alpha, offSet)
+        animator.playTogether(alphaAnimator, offsetAnimator)
         animator.start()
     }
 

@@ -5,7 +5,7 @@ import java.util.concurrent.atomic.AtomicReference
 internal class SettingsTypesForConvertClosure(private val mapOfTypes: AtomicReference<Map<String, Char>?>) :
         (String) -> Char? {
     // Lazily builds the map of preference keys to their value type codes
-    override fun invoke(it: String): Char? {
+    override fun invoke(key: String): Char? {
         if (mapOfTypes.get() == null) {
             mapOfTypes.set(mapOf(
                     "showGuide" to 'b',
@@ -25,6 +25,6 @@ internal class SettingsTypesForConvertClosure(private val mapOfTypes: AtomicRefe
                     "pushToken" to 's',
                     "config" to 's'))
         }
-        return mapOfTypes.get()?.get(it)
+        return mapOfTypes.get()?.get(key)
     }
 }

@@ -2,6 +2,7 @@ package com.mellavex.android.server
 
 import android.annotation.SuppressLint
 import android.provider.Settings
+import app.error.Request
 import com.briletec.utils.AppHelper
 import java.util.TimeZone
 
@@ -26,7 +27,7 @@ object AuthApi {
         val tz = TimeZone.getDefault()
         // offset from UTC in minutes
         request.params = mapOf("deviceId" to deviceId, "timezoneOffset" to tz.getOffset(System.currentTimeMillis()) / 1000 / 60)
-        request.progressMode = 0
+        request.progressMode = Request.NONE
         return request
     }
 

@@ -1,5 +1,6 @@
 package com.mellavex.android.server
 
+import app.error.Request
 import com.mellavex.android.model.flights.AviaSearchModel
 import com.mellavex.android.model.flights.AviaUserModel
 
@@ -34,7 +35,7 @@ object AviaApi {
     fun search(search: AviaSearchModel): ApiRequest {
         val request = ApiRequest("api/avia/search")
         request.params = search
-        request.progressMode = 0
+        request.progressMode = Request.NONE
         request.readTimeout = 120000L
         return request
     }

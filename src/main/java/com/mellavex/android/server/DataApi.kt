@@ -1,5 +1,6 @@
 package com.mellavex.android.server
 
+import app.error.Request
 import com.mellavex.android.model.banners.BannerType
 import com.mellavex.android.model.transfer.CurrencyRateType
 import com.mellavex.android.model.utils.CountryType
@@ -15,7 +16,7 @@ object DataApi {
     fun banners(type: BannerType = BannerType.AD): ApiRequest {
         val request = ApiRequest("api/Data/Banners")
         request.params = mapOf("type" to type.ordinal)
-        request.progressMode = 0
+        request.progressMode = Request.NONE
         return request
     }
 
@@ -27,7 +28,7 @@ object DataApi {
 
     fun config(): ApiRequest {
         val request = ApiRequest("api/data/config")
-        request.cacheMode = 1
+        request.cacheMode = Request.ACTIVE
         return request
     }
 
@@ -47,7 +48,7 @@ object DataApi {
         val request = ApiRequest("api/Data/CurrencyRates")
         request.params = mapOf("countryId" to countryId, "currencyId" to currencyId, "type" to type.ordinal,
                 "amount" to amount, "payment" to payment)
-        request.progressMode = 0
+        request.progressMode = Request.NONE
         return request
     }
 
@@ -57,7 +58,7 @@ object DataApi {
 
     fun usersCount(): ApiRequest {
         val request = ApiRequest("api/data/userscount")
-        request.cacheMode = 1
+        request.cacheMode = Request.ACTIVE
         return request
     }
 }

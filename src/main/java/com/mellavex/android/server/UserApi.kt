@@ -1,5 +1,6 @@
 package com.mellavex.android.server
 
+import app.error.Request
 import com.mellavex.android.model.SettingsModel
 import com.mellavex.android.model.user.OperationFilter
 import com.mellavex.android.model.user.ProfileModel
@@ -69,7 +70,7 @@ object UserApi {
         val request = ApiRequest("api/User/UpdateSettings")
         request.params = model
         request.silentError = true
-        request.progressMode = 0
+        request.progressMode = Request.NONE
         return request
     }
 }

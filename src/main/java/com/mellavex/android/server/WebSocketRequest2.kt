@@ -1,5 +1,6 @@
 package com.mellavex.android.server
 
+import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.os.Build
 import android.util.Log
@@ -37,7 +38,7 @@ open class WebSocketRequest2 : Request {
                         EncryptedTypedPreferences(
                             AppHelper.context,
                             "CookiePersistence",
-                            0
+                            Context.MODE_PRIVATE
                         ) { 's' }
                     )
                 )
@@ -78,11 +79,11 @@ open class WebSocketRequest2 : Request {
     }
 
     protected override suspend fun <T> execute(): Response<T> {
-        val request = okhttp3.Request.Builder()
-        request.url(action)
-        headers.forEach { request.addHeader(it.key, it.value) }
+        val builder = okhttp3.Request.Builder()
+        builder.url(action)
+        headers.forEach { builder.addHeader(it.key, it.value) }
 
-        val okRequest = request.build()
+        val okRequest = builder.build()
 
         // the socket is opened once the continuation is set: it may open before this returns
         @Suppress("UNCHECKED_CAST")

@@ -55,11 +55,11 @@ fun stringOrEmpty(@StringRes stringRes: Int, vararg args: Any) =
     stringOrNull(stringRes, *args).orEmpty()
 
 fun ProgressView.customise(){
-    val c1 = AppUtils.createPIDrawable()
-    c1.setProgressRotation(0.4f)
-    val c2 = AppUtils.createPIDrawable()
-    c2.setProgressRotation(0.3f)
-    this.changeProgressDrawable(c1, c2)
+    val firstSpinner = AppUtils.createPIDrawable()
+    firstSpinner.setProgressRotation(0.4f)
+    val secondSpinner = AppUtils.createPIDrawable()
+    secondSpinner.setProgressRotation(0.3f)
+    this.changeProgressDrawable(firstSpinner, secondSpinner)
 }
 
 fun plural(@PluralsRes strId: Int, count: Int, vararg args: Any): String {
@@ -85,11 +85,11 @@ fun stringArray(@ArrayRes arrayRes: Int): Array<String> = AppHelper.context.reso
 fun int(@IntegerRes id: Int) = AppHelper.context.resources.getInteger(id)
 
 fun roundTo(value: Double, maxDigits: Int, down: Boolean): Double {
-    val d = min(maxDigits, value.toInt().toString().length) - 1
-    val divider = 10.0.pow(d.toDouble())
+    val exponent = min(maxDigits, value.toInt().toString().length) - 1
+    val divider = 10.0.pow(exponent.toDouble())
 
-    val v = (value / divider).run { if (down) floor(this) else ceil(this) }
-    return v * divider
+    val rounded = (value / divider).run { if (down) floor(this) else ceil(this) }
+    return rounded * divider
 }
 
 /**
@@ -99,10 +99,10 @@ fun RecyclerView.fastSmoothScrollToPosition(targetItem: Int) {
     layoutManager?.let { lm ->
         if (lm is LinearLayoutManager) {
             val first = lm.findFirstVisibleItemPosition()
-            val d = first - targetItem
+            val distance = first - targetItem
             val newFast = when {
-                d > 10 -> targetItem + 10
-                d < -10 -> targetItem - 10
+                distance > 10 -> targetItem + 10
+                distance < -10 -> targetItem - 10
                 else -> first
             }
             if (newFast != first)
@@ -137,14 +137,14 @@ fun EditText.hideKeyboardWhenDone(activity: Activity?) {
 fun Matcher.notMatches() = !matches()
 fun Pattern.matcherOrNull(sequence: CharSequence?) = if (sequence != null) matcher(sequence) else null
 
-inline fun Editable.enableOnly(filter: String, noinline l: ((isError: Boolean) -> Unit)? = null) {
+inline fun Editable.enableOnly(filter: String, noinline onCharChecked: ((isError: Boolean) -> Unit)? = null) {
     var i = 0
     while (i < this.length) {
         if (!filter.contains(this[i])) {
             this.delete(i, i + 1)
-            l?.invoke(true)
+            onCharChecked?.invoke(true)
         } else {
-            l?.invoke(false)
+            onCharChecked?.invoke(false)
             i++
         }
     }
@@ -170,7 +170,7 @@ inline var View.transitionNameCompat: String?
 
 inline var View.elevationCompat: Float
     get() = ViewCompat.getElevation(this)
-    set(v) = ViewCompat.setElevation(this, v)
+    set(value) = ViewCompat.setElevation(this, value)
 
 inline fun Context.getAttr(@AttrRes attr: Int): Int = with(obtainStyledAttributes(intArrayOf(attr))) {
     val id = getResourceId(0, 0)

@@ -38,7 +38,7 @@ class BottomReachedScrollListener(
     override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
         super.onScrolled(recyclerView, dx, dy)
         if (layoutManager.childCount == 0 ||
-            (recyclerView.scrollState == 0 && lastPosition != -1)
+            (recyclerView.scrollState == RecyclerView.SCROLL_STATE_IDLE && lastPosition != RecyclerView.NO_POSITION)
         ) return
         if (dy != 0 && !stopObserving) onBottomReached?.invoke(true)
         val anchorView = layoutManager.getChildAt(anchor) ?: return

@@ -34,9 +34,9 @@ fun Camera.setPreviewSize(reqWidth: Int, reqHeight: Int) {
             val next = sizes[i]
             if(next.width < 800) continue
             val nextRatio = next.width.toFloat() / next.height
-            val d1 = abs(nextRatio - needed)
-            val d2 = abs(selectedRatio - needed)
-            if (abs(d1 - d2) < 0.1f && next.width > selected.width || d1 < d2) {
+            val nextDiff = abs(nextRatio - needed)
+            val selectedDiff = abs(selectedRatio - needed)
+            if (abs(nextDiff - selectedDiff) < 0.1f && next.width > selected.width || nextDiff < selectedDiff) {
                 selected = next
                 selectedRatio = nextRatio
             }

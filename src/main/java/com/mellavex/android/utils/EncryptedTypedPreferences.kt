@@ -271,19 +271,19 @@ class EncryptedTypedPreferences(context: Context, name: String, mode: Int, types
         fun convert(oldPrefs: SharedPreferences, newPrefs: SharedPreferences) {
             val old = oldPrefs.all
             if (old.isEmpty()) return
-            val neu = newPrefs.edit()
+            val editor = newPrefs.edit()
             for (key in old.keys) {
-                val any = old[key]
-                when (any) {
-                    is Boolean -> neu.putBoolean(key, any)
-                    is Float -> neu.putFloat(key, any)
-                    is Int -> neu.putInt(key, any)
-                    is Long -> neu.putLong(key, any)
-                    is String -> neu.putString(key, any)
-                    is Set<*> -> neu.putStringSet(key, any as Set<String?>)
+                val value = old[key]
+                when (value) {
+                    is Boolean -> editor.putBoolean(key, value)
+                    is Float -> editor.putFloat(key, value)
+                    is Int -> editor.putInt(key, value)
+                    is Long -> editor.putLong(key, value)
+                    is String -> editor.putString(key, value)
+                    is Set<*> -> editor.putStringSet(key, value as Set<String?>)
                 }
             }
-            neu.apply()
+            editor.apply()
             oldPrefs.edit().clear().apply()
         }
     }

@@ -9,7 +9,7 @@ import androidx.annotation.DrawableRes
 import com.briletec.ui.utils.drawableOrNull
 
 fun SpannableStringBuilder.append(@DrawableRes id: Int, width: Int = -1, height: Int = -1){
-    val builder = SpannableString("*")
+    val spannable = SpannableString("*")
     drawableOrNull(id)?.let{
         val bitmap = (it as? BitmapDrawable)?.bitmap
 
@@ -19,8 +19,8 @@ fun SpannableStringBuilder.append(@DrawableRes id: Int, width: Int = -1, height:
         it.setBounds(0, 0, w, h)
 
         val span = ImageSpan(it)
-        builder.setSpan(span, 0, builder.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
-        append(builder)
+        spannable.setSpan(span, 0, spannable.length, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
+        append(spannable)
     }
 }
 

@@ -13,7 +13,7 @@ import moxy.viewstate.strategy.StateStrategyType
 interface ChatView2 : BaseUserView {
     fun init(chat: ChatModel, scrollBehavior: ScrollBehavior)
 
-    fun addNewMessage(message: ChatModel)
+    fun addNewMessage(chat: ChatModel)
 
     fun showUploadingProgress(progress: Int)
 
@@ -37,9 +37,9 @@ interface ChatView2 : BaseUserView {
 
     override fun showError(error: String?) = super.showError(error)
 
-    override fun openSupportChat(profile: ProfileModel, channel: String?) = super.openSupportChat(profile, channel)
+    override fun openSupportChat(profile: ProfileModel, message: String?) = super.openSupportChat(profile, message)
 
-    override fun openSupportChat(channel: String?) = super.openSupportChat(channel)
+    override fun openSupportChat(message: String?) = super.openSupportChat(message)
 
     override fun requestUpdate() = super.requestUpdate()
 

@@ -37,9 +37,9 @@ interface SummaryView : BaseUserView {
 
     override fun showError(error: String?) = super.showError(error)
 
-    override fun openSupportChat(profile: ProfileModel, channel: String?) = super.openSupportChat(profile, channel)
+    override fun openSupportChat(profile: ProfileModel, message: String?) = super.openSupportChat(profile, message)
 
-    override fun openSupportChat(channel: String?) = super.openSupportChat(channel)
+    override fun openSupportChat(message: String?) = super.openSupportChat(message)
 
     override fun requestUpdate() = super.requestUpdate()
 

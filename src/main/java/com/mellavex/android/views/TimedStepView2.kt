@@ -28,9 +28,9 @@ interface TimedStepView2 : TimedStepView {
     @StateStrategyType(AddToEndSingleStrategy::class)
     override fun changeStepCount(count: Int)
 
-    override fun openSupportChat(profile: ProfileModel, channel: String?)
+    override fun openSupportChat(profile: ProfileModel, message: String?)
 
-    override fun openSupportChat(channel: String?)
+    override fun openSupportChat(message: String?)
 
     override fun enableTimer()
 

@@ -37,5 +37,5 @@ interface TransferView : BaseUserView {
 
     fun init(trans : TransferModel?)
 
-    fun exit(code : String)
+    fun exit(message : String)
 }

@@ -159,14 +159,14 @@ class FlightUserHolder(parent: ViewGroup,
 	
 	val activity get() = context as? Activity
 	private fun updateAll(item: Any) {
-		val item1 = (item as AviaUserModel)
-		binding.aviaUser = item1
+		val user = (item as AviaUserModel)
+		binding.aviaUser = user
 		binding.executePendingBindings()
 		
 		// Ask the list to scroll so that the first field with an error is visible
-		if (item1.sendScrollOffset) {
-			item1.sendScrollOffset = false
-			val target = binding.root.findViewById<TextInputLayout>(item1.firstVisibleError)
+		if (user.sendScrollOffset) {
+			user.sendScrollOffset = false
+			val target = binding.root.findViewById<TextInputLayout>(user.firstVisibleError)
 			target.requestFocus()
 			context.sendLocalBroadcast(Intent("currency.salam.android.ACTION_SCROLL_TO_POSITION")
 					.putExtra("position", adapterPosition)

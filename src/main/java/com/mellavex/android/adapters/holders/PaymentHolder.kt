@@ -32,8 +32,8 @@ class PaymentHolder(parent: ViewGroup) : BindingViewHolder<PaymentItemBinding>(p
                 }
             binding.payment?.analyticEvent?.also {
                 try {
-                    val s = it.split('.')
-                    Analytics.logEvent(s[0], s[1], s[2])
+                    val parts = it.split('.')
+                    Analytics.logEvent(parts[0], parts[1], parts[2])
                 } catch (e: Throwable) {
                     e.printStackTrace()
                 }

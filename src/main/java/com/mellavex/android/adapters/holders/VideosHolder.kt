@@ -71,9 +71,9 @@ class VideosHolder(parent: ViewGroup, private val parentScope: CoroutineScope) :
     }
 
     private fun updateAll(value: Any?) {
-        val data = value as? VideosModel ?: return
+        val model = value as? VideosModel ?: return
         adapter.items.clear()
-        adapter.items.addAll(data.data)
+        adapter.items.addAll(model.data)
         adapter.notifyDataSetChanged()
         binding.root.isGone = adapter.items.isEmpty()
         onPageChanged(binding.viewpager.currentItem)

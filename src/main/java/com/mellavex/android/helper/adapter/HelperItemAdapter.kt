@@ -45,7 +45,7 @@ import com.mellavex.android.model.helper.ValuePickerModel
 internal class HelperItemAdapter(
     context: Context,
     items: List<ScriptTypeProvider>,
-    private val onAnswer: (int: Int?, HelperFieldType?, String, Any?) -> Unit,
+    private val onAnswer: (id: Int?, HelperFieldType?, String, Any?) -> Unit,
     private val onGoToPayment: () -> Unit,
     private val onActionClick: (HelperAction) -> Unit,
     private val onEditClick: (ScriptTypeProvider) -> Unit,

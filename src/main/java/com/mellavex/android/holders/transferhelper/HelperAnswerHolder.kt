@@ -29,8 +29,7 @@ class HelperAnswerHolder(parent: ViewGroup, private val onEditClick: (ScriptType
 
     init {
         binding.btnEdit.setOnClickListener {
-            val item = item as HelperAnswerModel
-            onEditClick(item)
+            onEditClick(item as HelperAnswerModel)
         }
     }
 
@@ -92,8 +91,8 @@ class HelperAnswerHolder(parent: ViewGroup, private val onEditClick: (ScriptType
             addUpdateListener { binding.tvMessage.alpha = it.animatedValue as Float }
             duration = 100
         }
-        val animAnimAlphaSet = AnimatorSet()
-        animAnimAlphaSet.playTogether(animWidth, animAlpha)
+        val animWidthAlphaSet = AnimatorSet()
+        animWidthAlphaSet.playTogether(animWidth, animAlpha)
 
         val animTint = ValueAnimator.ofFloat(0f, 1f)
         animTint.apply {
@@ -105,10 +104,10 @@ class HelperAnswerHolder(parent: ViewGroup, private val onEditClick: (ScriptType
             duration = 200
         }
 
-        var animEditBtnSet: ValueAnimator? = null
+        var animEditBtn: ValueAnimator? = null
         if (item.editEnable) {
-            animEditBtnSet = ValueAnimator.ofFloat(binding.btnEdit.scaleX, 1f)
-            animEditBtnSet.apply {
+            animEditBtn = ValueAnimator.ofFloat(binding.btnEdit.scaleX, 1f)
+            animEditBtn.apply {
                 addUpdateListener {
                     binding.btnEdit.scaleX = it.animatedValue as Float
                     binding.btnEdit.scaleY = binding.btnEdit.scaleX
@@ -121,9 +120,9 @@ class HelperAnswerHolder(parent: ViewGroup, private val onEditClick: (ScriptType
         }
 
         animatorSet = AnimatorSet()
-        if (animEditBtnSet != null)
-            animatorSet?.playSequentially(animAnimAlphaSet, animTint, animEditBtnSet)
-        else animatorSet?.playSequentially(animAnimAlphaSet, animTint)
+        if (animEditBtn != null)
+            animatorSet?.playSequentially(animWidthAlphaSet, animTint, animEditBtn)
+        else animatorSet?.playSequentially(animWidthAlphaSet, animTint)
         animatorSet?.startDelay = 200
         animatorSet?.start()
     }

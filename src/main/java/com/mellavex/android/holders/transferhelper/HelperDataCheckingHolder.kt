@@ -50,7 +50,7 @@ class HelperDataCheckingHolder(
 
     // Continues the checking sequence once the given drawable has finished playing
     private fun createDrawableCallback(view: ImageView, drawable: LottieDrawable): Job? {
-        val callback = context.asActivity()?.lifecycleScope?.launchUI {
+        return context.asActivity()?.lifecycleScope?.launchUI {
             drawable.awaitEnd()
             val dataChecking = binding.dataChecking as HelperDataCheckingModel
             when (view.id) {
@@ -93,8 +93,6 @@ class HelperDataCheckingHolder(
             }
             update(dataChecking)
         }
-
-        return callback
     }
 
     private fun createProgressBarAnimation() {
@@ -119,7 +117,7 @@ class HelperDataCheckingHolder(
 
     // Fades the title in while sliding it up from 60dp below its position
     private fun startAnimation(): Job? {
-        val job = context.asActivity()?.lifecycleScope?.launchHere {
+        return context.asActivity()?.lifecycleScope?.launchHere {
             animatorSet?.cancel()
             binding.titleText.apply {
                 alpha = 0f
@@ -149,8 +147,6 @@ class HelperDataCheckingHolder(
                 animatorSet?.start()
             }
         }
-
-        return job
     }
 
     fun startDrawableAnimation(view: ImageView) {

@@ -57,14 +57,14 @@ class HelperMessageBlockHolder(
         binding.container.layoutParams.height = ViewGroup.LayoutParams.WRAP_CONTENT
         binding.container.requestLayout()
 
-        val scale = ValueAnimator.ofFloat(0f, 1f).apply {
+        val containerAlpha = ValueAnimator.ofFloat(0f, 1f).apply {
             addUpdateListener {
                 binding.container.alpha = it.animatedValue as Float
             }
         }
-        scale.duration = 200
+        containerAlpha.duration = 200
         animatorSet = AnimatorSet().apply {
-            playTogether(scale)
+            playTogether(containerAlpha)
         }
         animatorSet?.start()
         delay(1000)
@@ -130,14 +130,14 @@ class HelperMessageBlockHolder(
         animatorSet?.start()
     }
 
-    private fun setButton(b: HelperButton?) {
-        binding.btnAction.text = b?.text
-        binding.btnAction.visibility = if (b?.text?.isNotEmpty() == true)
+    private fun setButton(button: HelperButton?) {
+        binding.btnAction.text = button?.text
+        binding.btnAction.visibility = if (button?.text?.isNotEmpty() == true)
             View.VISIBLE
         else
             View.GONE
         binding.btnAction.setOnClickListener(
-            if (b != null) View.OnClickListener { b.action?.let { onActionClick.invoke(it) } } else null
+            if (button != null) View.OnClickListener { button.action?.let { onActionClick.invoke(it) } } else null
         )
     }
 

@@ -59,8 +59,8 @@ class HelperNamePickerHolder(
     }
 
     private var updateJob: Job? = null
-    private fun updateAll(obj: Any) {
-        val model = obj as HelperReceiverPickerModel
+    private fun updateAll(item: Any) {
+        val model = item as HelperReceiverPickerModel
         binding.receiver = model
         binding.executePendingBindings()
         if (model.fieldType == HelperFieldType.RECEIVER) {

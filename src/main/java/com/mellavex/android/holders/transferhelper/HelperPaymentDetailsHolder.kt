@@ -16,8 +16,8 @@ class HelperPaymentDetailsHolder(
     parent: ViewGroup,
     private val addNextBlock: () -> Unit
 ) : BindingViewHolder<HelperPaymentDetailsBinding>(parent, R.layout.item_helper_payment_details) {
-    private fun updateAll(obj: Any) {
-        binding.helperPaymentDetails = obj as HelperPaymentDetailsModel
+    private fun updateAll(item: Any) {
+        binding.helperPaymentDetails = item as HelperPaymentDetailsModel
         binding.executePendingBindings()
     }
 

@@ -26,8 +26,8 @@ class HelperPaymentHolder(
         }
     }
 
-    private fun updateAll(obj: Any) {
-        binding.helperPayment = obj as HelperPaymentModel
+    private fun updateAll(item: Any) {
+        binding.helperPayment = item as HelperPaymentModel
         binding.executePendingBindings()
     }
 

@@ -22,8 +22,8 @@ class HelperPaymentMethodHolder(
     }
 
     @SuppressLint("RestrictedApi")
-    private fun updateAll(obj: Any) {
-        binding.paymentCard = obj as HelperPaymentCardModel
+    private fun updateAll(item: Any) {
+        binding.paymentCard = item as HelperPaymentCardModel
         binding.executePendingBindings()
         val isSelected = selected() == binding.paymentCard?.pan
         binding.cardView.setCardBackgroundColor(

@@ -31,20 +31,20 @@ class TransferHelperHeaderHolder(
                 binding.ivAvatar.scaleY = value
             }
         }
-        val animator1 = ObjectAnimator.ofFloat(binding.ivAvatar, "alpha", 0f, 1f).apply {
+        val avatarAlphaAnimator = ObjectAnimator.ofFloat(binding.ivAvatar, "alpha", 0f, 1f).apply {
             duration = 600
         }
-        val set1 = AnimatorSet().apply {
-            playTogether(animatorScale, animator1)
+        val avatarSet = AnimatorSet().apply {
+            playTogether(animatorScale, avatarAlphaAnimator)
         }
-        val animator4 = ObjectAnimator.ofFloat(binding.tvName, "alpha", 0f, 1f).apply {
+        val nameAlphaAnimator = ObjectAnimator.ofFloat(binding.tvName, "alpha", 0f, 1f).apply {
             duration = 200
         }
-        val animator6 = ObjectAnimator.ofFloat(binding.tvDescr, "alpha", 0f, 1f).apply {
+        val descrAlphaAnimator = ObjectAnimator.ofFloat(binding.tvDescr, "alpha", 0f, 1f).apply {
             duration = 200
         }
         animatorSet = AnimatorSet().apply {
-            playSequentially(set1, animator4, animator6)
+            playSequentially(avatarSet, nameAlphaAnimator, descrAlphaAnimator)
         }
         animatorSet?.addCallbacks(
             onEnd = {

@@ -64,8 +64,7 @@ data class ChatMessageModel(
 
     val formattedInfo: String
         get() {
-            var text = "${author ?: ""}, $formattedTime".trim(',')
-            return text.trim()
+            return "${author ?: ""}, $formattedTime".trim(',').trim()
         }
 
     val statusDrawable: Drawable

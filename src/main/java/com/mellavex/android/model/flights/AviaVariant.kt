@@ -51,11 +51,11 @@ data class AviaVariant(
 
     val countFormatted: String
         get() {
-            val s = search ?: return ""
+            val searchModel = search ?: return ""
             return buildString {
-                append(s.adultCount).append(" ").append(R.plurals.adult.plural(approxCount = s.adultCount))
-                if (s.childCount > 0) append(", ").append(s.childCount).append(" ").append(R.plurals.child.plural(approxCount = s.childCount))
-                if (s.babyCount > 0) append(", ").append(s.babyCount).append(" ").append(R.plurals.baby.plural(approxCount = s.babyCount))
+                append(searchModel.adultCount).append(" ").append(R.plurals.adult.plural(approxCount = searchModel.adultCount))
+                if (searchModel.childCount > 0) append(", ").append(searchModel.childCount).append(" ").append(R.plurals.child.plural(approxCount = searchModel.childCount))
+                if (searchModel.babyCount > 0) append(", ").append(searchModel.babyCount).append(" ").append(R.plurals.baby.plural(approxCount = searchModel.babyCount))
             }
         }
 

@@ -22,17 +22,17 @@ class PassNumberValidator : FieldValidator {
             }
         }
         //Исключаем одинаковые подряд 5 и более
-        var isDouble: Char? = null
-        var isSeq = 1
+        var prevChar: Char? = null
+        var sameCount = 1
         text.forEach {
-            if (isDouble != it) {
-                isSeq = 1
-                isDouble = it
+            if (prevChar != it) {
+                sameCount = 1
+                prevChar = it
                 return@forEach
             }
-            isSeq++
-            isDouble = it
-            if (isSeq == 5) return errTxt
+            sameCount++
+            prevChar = it
+            if (sameCount == 5) return errTxt
         }
         return null
     }

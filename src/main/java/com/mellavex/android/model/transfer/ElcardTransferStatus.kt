@@ -37,8 +37,8 @@ enum class ElcardTransferStatus(
         }
 
     companion object {
-        fun valueOf(integer: Int?): ElcardTransferStatus {
-            return if(integer != null && integer >= 0 && integer < values().size) values()[integer] else UNKNOWN
+        fun valueOf(ordinal: Int?): ElcardTransferStatus {
+            return if(ordinal != null && ordinal >= 0 && ordinal < values().size) values()[ordinal] else UNKNOWN
         }
     }
 }

@@ -109,9 +109,9 @@ data class ValueModel(
             it.toIsoCode = actualCurrency(!rubSelected)?.isoCode ?: ""
             it.toSymbol = actualCurrency(!rubSelected)?.symbol ?: ""
         }
-        val sPay = mellaVex?.payment ?: 0.0
+        val ourPayment = mellaVex?.payment ?: 0.0
         rates.forEach {
-            it.difference = it.payment - sPay
+            it.difference = it.payment - ourPayment
         }
     }
 
@@ -130,11 +130,11 @@ data class ValueModel(
     }
 
     fun checkLimitErrors(limits: LimitsModel, config: ConfigModel) {
-        val value = payment ?: 0.0
+        val paymentValue = payment ?: 0.0
         error = config.minBy(type).let { min ->
             config.maxBy(type).let { max ->
                 when {
-                    limits.isNotValidDaily(value) -> string(
+                    limits.isNotValidDaily(paymentValue) -> string(
                         R.string.day_limit_was_occurred, AmountFormatter.format(
                             when (rubSelected) {
                                 true -> limits.maxValidPayment
@@ -143,7 +143,7 @@ data class ValueModel(
                             }, currency?.symbol, suffix = currency?.isoCode
                         )
                     )
-                    limits.isNotValidMonthly(value) -> string(
+                    limits.isNotValidMonthly(paymentValue) -> string(
                         R.string.monthly_limit_was_occurred, AmountFormatter.format(
                             when (rubSelected) {
                                 true -> limits.maxValidPayment
@@ -152,12 +152,12 @@ data class ValueModel(
                             }, currency?.symbol, suffix = currency?.isoCode
                         )
                     )
-                    !valueText.isNullOrEmpty() && value < min -> string(
+                    !valueText.isNullOrEmpty() && paymentValue < min -> string(
                         R.string.min_transfer_value,
                         AmountFormatter.format(if (rubSelected) min * 1.0 else roundTo(min / (mellaVex?.rate
                             ?: 1.0), 3, false), currency?.symbol)
                     )
-                    !valueText.isNullOrEmpty() && value > max -> string(
+                    !valueText.isNullOrEmpty() && paymentValue > max -> string(
                         R.string.max_transfer_value,
                         AmountFormatter.format(if (rubSelected) max * 1.0 else roundTo(max / (mellaVex?.rate
                             ?: 1.0), 3, true), currency?.symbol)

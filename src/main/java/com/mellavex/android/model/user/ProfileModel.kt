@@ -100,8 +100,7 @@ data class ProfileModel(
             ) ?: "" else ""
         }
         set(value) {
-            val date = value?.toDateOrNull()
-            birthDate = date?.unixTimeStamp
+            birthDate = value?.toDateOrNull()?.unixTimeStamp
         }
 
     val fullAddress: String

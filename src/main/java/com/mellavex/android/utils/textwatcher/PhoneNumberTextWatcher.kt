@@ -49,22 +49,20 @@ class PhoneNumberTextWatcher : FormattingTextWatcher() {
         fun extendFormatPhone(
             phone: String
         ): String {
-            val text9 = Editable.Factory.getInstance().newEditable(phone)
+            val text = Editable.Factory.getInstance().newEditable(phone)
             val watcher = PhoneNumberTextWatcher()
-            watcher.afterTextChanged(text9)
-            return "+7 $text9"
+            watcher.afterTextChanged(text)
+            return "+7 $text"
         }
 
         fun extendFormatPhoneWithAsterisks(
             phone: String
         ): String {
-            var resultPhone: String
-
-            val text9 = Editable.Factory.getInstance().newEditable(phone)
+            val formatted = Editable.Factory.getInstance().newEditable(phone)
             val watcher = PhoneNumberTextWatcher()
-            watcher.afterTextChanged(text9)
+            watcher.afterTextChanged(formatted)
 
-            var number = text9.digitsOnly
+            var number = formatted.digitsOnly
 
             when {
                 number.length < 10 -> {
@@ -79,12 +77,10 @@ class PhoneNumberTextWatcher : FormattingTextWatcher() {
                 }
             }
 
-            val text10 = Editable.Factory.getInstance().newEditable(number)
-            insertChars(text10)
+            val masked = Editable.Factory.getInstance().newEditable(number)
+            insertChars(masked)
 
-            resultPhone = "+7 $text10"
-
-            return resultPhone
+            return "+7 $masked"
         }
 
         fun formatPhone(

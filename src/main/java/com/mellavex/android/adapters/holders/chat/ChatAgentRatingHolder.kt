@@ -25,26 +25,26 @@ class ChatAgentRatingHolder(parent: ViewGroup) :
 
     init {
         binding.secondIcon.setOnClickListener {
-            val t = item as ChatAgentRatingViewModel
-            t.rateType = ChatRateAgentType.GOOD
-            onRateClicked(t)
+            val model = item as ChatAgentRatingViewModel
+            model.rateType = ChatRateAgentType.GOOD
+            onRateClicked(model)
         }
         binding.icon.setOnClickListener {
-            val t = item as ChatAgentRatingViewModel
-            t.rateType = ChatRateAgentType.BAD
-            onRateClicked(t)
+            val model = item as ChatAgentRatingViewModel
+            model.rateType = ChatRateAgentType.BAD
+            onRateClicked(model)
         }
     }
 
     private fun activateTimer() {
-        val t = item as ChatAgentRatingViewModel
+        val model = item as ChatAgentRatingViewModel
         rateJob?.cancel()
         rateJob = context.asActivity()?.lifecycleScope?.launchHere {
-            while (t.rateDate != null && t.rateDate!! >= System.currentTimeMillis()) {
+            while (model.rateDate != null && model.rateDate!! >= System.currentTimeMillis()) {
                 delay(1000L)
             }
             context.sendLocalBroadcast(
-                Intent("currency.salam.android.ACTION_RATE_DATE_EXPIRED").putExtra("model", t)
+                Intent("currency.salam.android.ACTION_RATE_DATE_EXPIRED").putExtra("model", model)
             )
         }
     }

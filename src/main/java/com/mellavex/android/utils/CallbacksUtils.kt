@@ -201,20 +201,11 @@ inline fun AppCompatActivity.extendedReceiver(noinline block: (Intent) -> Unit, 
     // Create
     val broadcastReceiver = AppUiUtils.createReceiver(block)
 
-    // Register
-    var registered = false
-    if (lifecycle.currentState.isAtLeast(Lifecycle.State.CREATED)) {
-        AppUiUtils.register(broadcastReceiver, this, *actions)
-        registered = true
-    }
-
+    // Register: at ON_CREATE, which addObserver also replays at once to an activity already created
     lifecycle.addObserver(object : LifecycleObserver {
         @OnLifecycleEvent(Lifecycle.Event.ON_CREATE)
         fun register() {
-            if (!registered) {
-                AppUiUtils.register(broadcastReceiver, this@extendedReceiver, *actions)
-                registered = true
-            }
+            AppUiUtils.register(broadcastReceiver, this@extendedReceiver, *actions)
         }
 
         @OnLifecycleEvent(Lifecycle.Event.ON_DESTROY)

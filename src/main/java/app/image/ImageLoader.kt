@@ -58,13 +58,13 @@ class ImageLoader(val imageView: AppCompatImageView) {
     var callback: ResponseListener? = null
     private val internalCallback: ResponseListener = object : ResponseListener {
         override fun onProgress(request: Request?, progress: Float) {
-            (imageView.drawable as ProgressDrawable?)?.stop()
-            (imageView.drawable as ProgressDrawable?)?.progress = progress
+            (imageView.drawable as? ProgressDrawable)?.stop()
+            (imageView.drawable as? ProgressDrawable)?.progress = progress
         }
     }
 
-    // resolved once, when the loader is created
-    internal val effectiveCallback: ResponseListener = callback ?: internalCallback
+    // the caller's listener while one is set, else the loader's own
+    internal val effectiveCallback: ResponseListener get() = callback ?: internalCallback
 
     private var resumeOnAttach = false
 
@@ -281,7 +281,7 @@ class ImageLoader(val imageView: AppCompatImageView) {
                 } else {
                     simpleLoad(this, request).join()
                 }
-            }?.also { it.invokeOnCompletion { loadJob = null } }
+            }?.also { job -> job.invokeOnCompletion { if (loadJob === job) loadJob = null } }
         }
     }
 

@@ -9,6 +9,7 @@ import android.content.pm.ResolveInfo
 import android.graphics.Bitmap
 import android.provider.MediaStore
 import android.view.View
+import android.view.ViewGroup
 import android.widget.TextView
 import androidx.fragment.app.DialogFragment
 import androidx.recyclerview.widget.RecyclerView
@@ -80,6 +81,15 @@ class ChatTest {
         assertEquals(listOf("Where is my transfer?"), messages.filter { it.isAuthor }.map { it.text })
         val mine = chat.presenter.chatModel.messages.single { it.isUser }
         assertEquals(MessageStatus.READ, mine.status)
+        // a message held down shows its actions, and the divider above the input takes the input's height as its margin
+        // until back lets the message go
+        var held: View = TransferFlow.views().first { it is TextView && it.text.toString() == "Where is my transfer?" }
+        while (!held.isLongClickable) held = held.parent as View
+        held.performLongClick()
+        val inputDown = { (chat.findViewById<View>(R.id.message_anchor).layoutParams as ViewGroup.MarginLayoutParams).topMargin }
+        TransferFlow.run { inputDown() == chat.binding.bottomContainer.height }
+        chat.onBackPressed()
+        TransferFlow.run { inputDown() == 0 }
 
         TransferFlow.run { Host.texts().contains("Please rate the operator") }
         // an operator's message while the rating is asked for leaves one rating card

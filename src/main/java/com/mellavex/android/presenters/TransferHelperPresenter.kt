@@ -643,7 +643,7 @@ class TransferHelperPresenter : AppPresenter<TransferHelperView>() {
                 payment)
                 .call<ApiResult<Array<CurrencyRateModel>>>(this@TransferHelperPresenter, CurrencyRatesTypeToken().superType)
                 .result()
-        } ?: return false
+        } ?: return true
 
         currencyRates = rates.toList()
 

@@ -26,6 +26,9 @@ import com.mellavex.android.model.transfer.TransferType
 import com.mellavex.android.screens.transfers.TransferHelperActivity
 import com.mellavex.android.transfers.TransferFlow
 import com.mellavex.server.ReplacementServer
+import com.mellavex.server.transferRoutes
+import okhttp3.mockwebserver.MockResponse
+import okhttp3.mockwebserver.SocketPolicy
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
@@ -37,6 +40,7 @@ import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.annotation.Config
+import java.time.Duration
 
 // With Remote Config's aisha_enabled (the server's "remoteconfig"), a Russian-speaking user without operations
 // gets the choice on the CIS card of the transfer tab; the helper Aisha opens and guides a transfer to Kyrgyzstan step by step,
@@ -104,6 +108,14 @@ class HelperTest {
         val currency = newest<CurrencyPickerViewHolder>()
         assertFalse(TransferFlow.shows(TransferFlow.string(R.string.aisha_banks)))
         pick(currency, "USD")
+        // rates that can't be had (the connection drops): the error shows and the amount is asked again
+        server.route("api/Data/CurrencyRates") { MockResponse().setSocketPolicy(SocketPolicy.DISCONNECT_AFTER_REQUEST) }
+        newest<ValuePickerHolder>().binding.etValue.setText("100")
+        newest<ValuePickerHolder>().binding.btnSelect.performClick()
+        TransferFlow.run { TransferFlow.shows(TransferFlow.string(R.string.error_code_100)) }
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5))
+        assertTrue(Host.current.findViewById<RecyclerView>(R.id.recycler_view).findViewHolderForAdapterPosition(0) is ValuePickerHolder)
+        server.transferRoutes()
         newest<ValuePickerHolder>().binding.etValue.setText("100")
         newest<ValuePickerHolder>().binding.btnSelect.performClick()
         newest<HelperNamePickerHolder>().binding.apply {

@@ -13,7 +13,14 @@ class WebSocketRequest : WebSocketRequest2 {
     }
 
     override fun copy(): WebSocketRequest {
-        return WebSocketRequest(this)
+        return WebSocketRequest(this).also {
+            it.onOpen = onOpen
+            it.onTextMessage = onTextMessage
+            it.onBytesMessage = onBytesMessage
+            it.onClosing = onClosing
+            it.onClosed = onClosed
+            it.onFailure = onFailure
+        }
     }
 
     constructor(request: Request) : super(request) {

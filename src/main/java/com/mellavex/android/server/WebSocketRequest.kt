@@ -13,14 +13,7 @@ class WebSocketRequest : WebSocketRequest2 {
     }
 
     override fun copy(): WebSocketRequest {
-        return WebSocketRequest(this).also {
-            it.onOpen = onOpen
-            it.onTextMessage = onTextMessage
-            it.onBytesMessage = onBytesMessage
-            it.onClosing = onClosing
-            it.onClosed = onClosed
-            it.onFailure = onFailure
-        }
+        return WebSocketRequest(this)
     }
 
     constructor(request: Request) : super(request) {

@@ -25,8 +25,17 @@ open class WebSocketRequest2 : Request {
         headers[userAgent.first] = userAgent.second
     }
 
+    // A copy keeps the socket's listeners
     constructor(request: Request) : super(request) {
         headers[userAgent.first] = userAgent.second
+        (request as? WebSocketRequest2)?.let {
+            onOpen = it.onOpen
+            onTextMessage = it.onTextMessage
+            onBytesMessage = it.onBytesMessage
+            onClosing = it.onClosing
+            onClosed = it.onClosed
+            onFailure = it.onFailure
+        }
     }
 
     private val client: OkHttpClient
@@ -67,15 +76,7 @@ open class WebSocketRequest2 : Request {
     }
 
     override fun copy(): Request {
-        return WebSocketRequest2(this).also {
-            it.logTag = logTag
-            it.onOpen = onOpen
-            it.onTextMessage = onTextMessage
-            it.onBytesMessage = onBytesMessage
-            it.onClosing = onClosing
-            it.onClosed = onClosed
-            it.onFailure = onFailure
-        }
+        return WebSocketRequest2(this).also { it.logTag = logTag }
     }
 
     protected override suspend fun <T> execute(): Response<T> {
